@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the card and camera preview views. Both fields are final and set once here.
+ */
+public abstract class CardPreviewBinding extends ViewDataBinding {
+
+    public CardPreviewBinding(View rootView, CardView cardView,
+                                 PreviewView previewView) {
+        // CameraBinding, the subclass shown, observes nothing, and that matches this 0.
+        super(rootView, 0, null);
+        this.cardView = cardView;
+        this.previewView = previewView;
+    }
+
+    public static final int STATE_NONE = 0;
+    public final CardView cardView;
+    public final PreviewView previewView;
+}

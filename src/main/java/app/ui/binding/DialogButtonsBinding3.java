@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a dialog with a title, a message, a footer and two buttons. It declares no
+ * bindable variable.
+ */
+public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView messageText;
+
+    @NonNull
+    public final AppCompatButton positiveButton;
+
+    @NonNull
+    public final AppCompatButton negativeButton;
+
+    @NonNull
+    public final AppCompatTextView footerText;
+
+	public DialogButtonsBinding3(View root,
+								   @NonNull ConstraintLayout rootLayout,
+								   @NonNull AppCompatTextView titleText,
+								   @NonNull AppCompatTextView messageText,
+								   @NonNull AppCompatButton positiveButton,
+								   @NonNull AppCompatButton negativeButton,
+								   @NonNull AppCompatTextView footerText) {
+        // Passes 0 here, while ControlCheckAlertBinding2, which holds a view model, passes 1.
+        super(root, 0, null);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.footerText = footerText;
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes a single image view, set once in the constructor.
+ */
+public abstract class ImageBaseBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final AppCompatImageView imageView;
+
+    public ImageBaseBinding(View root, AppCompatImageView image) {
+        super(root, 0, null);
+        imageView = image;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelterio.wms.ui.inventory.InventoryOperationsViewModel;
+
+/**
+ * Holds the view model and eleven view references. The views are final and set once in the
+ * constructor, while mViewModel can be reassigned at any time.
+ */
+public abstract class ListBindingBase extends m_2 {
+
+  public static final int DEFAULT_ID;
+
+  public InventoryOperationsViewModel mViewModel;
+
+  public final AppCompatImageView headerIcon;
+
+  public final AppCompatImageView actionIcon;
+
+  public final ProgressBar progressBar;
+
+  public final CardView headerCard;
+
+  public final CardView actionCard;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatImageView infoIcon;
+
+  public final CardView infoCard;
+
+  public final AppCompatTextView textTitle;
+
+  public final AppCompatImageView toolbarTitleText;
+
+  public final CardView topCard;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  public ListBindingBase(View root, AppCompatImageView headerIcon, AppCompatImageView actionIcon, ProgressBar progressBar, CardView headerCard, CardView actionCard, RecyclerView recyclerView, AppCompatImageView infoIcon, CardView infoCard, AppCompatTextView textTitle, AppCompatImageView toolbarTitleText, CardView topCard) {
+    // Every subclass passes the same fixed 8 and null to m_2.
+    super(root, 8, null);
+    this.headerIcon = headerIcon;
+    this.actionIcon = actionIcon;
+    this.progressBar = progressBar;
+    this.headerCard = headerCard;
+    this.actionCard = actionCard;
+    this.recyclerView = recyclerView;
+    this.infoIcon = infoIcon;
+    this.infoCard = infoCard;
+    this.textTitle = textTitle;
+    this.toolbarTitleText = toolbarTitleText;
+    this.topCard = topCard;
+  }
+}

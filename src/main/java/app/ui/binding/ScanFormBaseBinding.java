@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the scan form; it binds no view model, so everything shown is set from
+ * outside.
+ */
+public abstract class ScanFormBaseBinding extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  @NonNull
+  public final LinearLayout actionRow;
+
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final LinearLayout bottomRow;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final LinearLayout leftPanel;
+
+  @NonNull
+  public final MaterialCardView materialCard;
+
+  @NonNull
+  public final FrameLayout overlayFrame;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView quantityText;
+
+  @NonNull
+  public final EditText secondInputField;
+
+  @NonNull
+  public final LinearLayout footerRow;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final CardView summaryCard;
+
+  @NonNull
+  public final LinearLayout toolbarRow;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * The parameter order differs from the field order; the subclass passes views by position, so
+   * reordering parameters silently swaps same-typed views such as the two EditTexts.
+   */
+  public ScanFormBaseBinding(View view, EditText inputField, TextView hintText, TextView titleText,
+      CardView cardContainer, MaterialCardView materialCard, LinearLayout actionRow,
+      FrameLayout overlayFrame, ImageView iconImage, LinearLayout bottomRow, TextView quantityText,
+      EditText secondInputField, LinearLayout footerRow, TextView statusText, CardView summaryCard,
+      LinearLayout toolbarRow, TextView priceText, TextView subtitleText, LinearLayout leftPanel) {
+    // Every field is final and assigned exactly once here.
+    super(view, 0, null);
+    this.inputField = inputField;
+    this.hintText = hintText;
+    this.titleText = titleText;
+    this.cardContainer = cardContainer;
+    this.materialCard = materialCard;
+    this.actionRow = actionRow;
+    this.overlayFrame = overlayFrame;
+    this.iconImage = iconImage;
+    this.bottomRow = bottomRow;
+    this.quantityText = quantityText;
+    this.secondInputField = secondInputField;
+    this.footerRow = footerRow;
+    this.statusText = statusText;
+    this.summaryCard = summaryCard;
+    this.toolbarRow = toolbarRow;
+    this.priceText = priceText;
+    this.subtitleText = subtitleText;
+    this.leftPanel = leftPanel;
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the root container, which the subclasses pass from slot 0.
+ */
+public abstract class SingleContainerBinding extends ViewDataBinding {
+
+    public final ViewGroup container;
+
+    public SingleContainerBinding(View root, ViewGroup container) {
+        super(root, 0, null);
+        this.container = container;
+    }
+}

@@ -1,0 +1,77 @@
+package com.pelterio.wms
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
+import androidx.work.WorkManager
+import com.pelterio.wms.di.ApiModule
+import com.pelterio.wms.di.DatabaseModule
+import com.pelterio.wms.di.FactoryModule
+import com.pelterio.wms.di.NetworkModule
+import com.pelterio.wms.di.RepositoryModule
+import com.pelterio.wms.di.ViewModelModule
+import com.pelterio.wms.di.WorkerModule
+import com.pelterio.wms.ui.readwrite.SharedPreference
+import com.sunmi.rfid.RFIDManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+
+/**
+ * Process-wide references, set in onCreate. Being lateinit, reading them before onCreate runs
+ * throws UninitializedPropertyAccessException.
+ */
+class WMSApplication : Application() {
+    companion object{
+        lateinit var mContext: WMSApplication
+        lateinit var readWriteViewModel: SharedPreference
+        lateinit var contextInstance: WMSApplication
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // Must run in attachBaseContext, before any class from a secondary dex file is loaded.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mContext = this
+        contextInstance = this
+        readWriteViewModel = SharedPreference.instance.value
+        RFIDManager.getInstance().setPrintLog(true);
+        // The RFID connection is opened once per process; the only disconnect is in onTerminate.
+        RFIDManager.getInstance().connect(mContext);
+        startKoin {
+            androidLogger(Level.NONE) // Replace Level.DEBUG with Level.NONE to disable logging
+            androidContext(this@WMSApplication)
+            // WorkManager creates its workers through Koin
+            val workerFactory = DelegatingWorkerFactory()
+            workerFactory.addFactory(KoinWorkerFactory())
+            val configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
+            // WorkManager.initialize may run only once per process. It needs the Context
+            // registered by androidContext above, so it must stay after that call. Workers resolve
+            // through Koin only when they are created, so definitions from WorkerModule, loaded
+            // below, are still found.
+            WorkManager.initialize(koin.get<Context>(), configuration)
+            modules(
+                ApiModule.module,
+                ViewModelModule.module,
+                RepositoryModule.module,
+                NetworkModule.module,
+                FactoryModule.module,
+                DatabaseModule.module,
+                WorkerModule.module
+                )
+        }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        RFIDManager.getInstance().disconnect()
+    }
+}

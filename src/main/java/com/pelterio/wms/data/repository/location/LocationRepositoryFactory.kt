@@ -1,0 +1,24 @@
+package com.pelterio.wms.data.repository.location
+
+import api.WmsApi
+import com.pelterio.wms.data.model.common.Config
+import com.pelterio.wms.data.model.common.Type
+import com.pelterio.wms.database.dao.SessionDao
+import com.pelterio.wms.utils.PrefsManager
+import javax.inject.Inject
+import repository.QrCodeLocationRepository
+
+class LocationRepositoryFactory @Inject constructor(
+    private val wmsApi: WmsApi,
+    private val dao: SessionDao,
+    private val myPreferences: PrefsManager
+){
+    fun createRepository(config: Config?): LocationRepository2 {
+        // A null config or any type other than BARCODE or QRCODE throws NotImplementedError.
+        return when (config?.type) {
+            Type.BARCODE -> LocationBarcodeRepository(config, wmsApi, dao, myPreferences)
+            Type.QRCODE -> QrCodeLocationRepository(8)
+            else -> TODO("Not yet implemented")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelterio.wms.data.repository.location;
+
+import com.pelterio.wms.data.model.common.Type;
+
+/**
+ * Ordinal lookup table for switches over {@link Type}.
+ */
+public abstract class LocationTypeMapper {
+    public static final int[] $SwitchMap$com$pelterio$wms$data$model$common$Type;
+
+    static {
+        // Sized by the enum so every ordinal has a slot. Barcode gives 1, RFID 2, and any other
+        // constant 0, which no case label matches.
+        int[] map = new int[Type.values().length];
+        try {
+            map[Type.Barcode.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[Type.RFID.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$pelterio$wms$data$model$common$Type = map;
+    }
+}

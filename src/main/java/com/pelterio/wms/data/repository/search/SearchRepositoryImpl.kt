@@ -1,0 +1,21 @@
+package com.pelterio.wms.data.repository.search
+
+import api.WmsApi
+import com.pelterio.wms.data.model.SearchResponse
+import com.pelterio.wms.utils.PrefsManager
+
+class SearchRepositoryImpl(private val wmsApi: WmsApi, private val myPreferences: PrefsManager) : SearchRepository {
+    override suspend fun search(query: String, category: String): List<SearchItem> {
+        val response: SearchResponse? = try {
+            val accessToken = myPreferences.accessToken
+            val serverUrl = myPreferences.serverUrl
+            // The path is appended directly to serverUrl, so the stored URL must end with a slash.
+            wmsApi.search(accessToken, serverUrl + "api/get_wms_search", query, category, 10)
+        } catch (e: Throwable) {
+            null
+        }
+        // Failures and missing results both yield an empty list, so callers cannot tell an error
+        // from no matches.
+        return response?.searchItems ?: emptyList()
+    }
+}

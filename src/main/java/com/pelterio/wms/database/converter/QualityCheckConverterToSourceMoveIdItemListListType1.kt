@@ -1,0 +1,9 @@
+package com.pelterio.wms.database.converter
+
+import com.pelterio.wms.data.model.QualityCheckData
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<QualityCheckData> at runtime so Gson handles each element as that type.
+ */
+class QualityCheckConverterToSourceMoveIdItemListListType1 : TypeToken<List<QualityCheckData>>()

@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * Declares no members; LocationDao implements it without gaining any obligation.
+ */
+public interface CatalogDao {
+}

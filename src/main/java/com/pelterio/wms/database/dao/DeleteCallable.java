@@ -1,0 +1,62 @@
+package com.pelterio.wms.database.dao;
+
+import app.db.config.SqlStatement;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * Argument order is owner, key, kind. Swapping the two ints would bind the kind as the key.
+     */
+    public DeleteCallable(Object obj, int i, int i2) {
+        this.kind = i2;
+        this.owner = obj;
+        this.key = i;
+    }
+
+    // Value bound to the first parameter of the delete statement.
+    public final int key;
+
+    @Override
+    public final Object call() {
+        // Kind 0 expects the owner to be a QualityCheckDaoImpl, and any other kind expects a
+        // DeleteDao. A mismatched owner fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                SqlStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.a();
+                statementA.bindLong(1, this.key);
+                androidx.room.o_2 db = ((QualityCheckDaoImpl) this.owner).database;
+                db.c();
+                // c() runs before the update, and o() only after the update succeeds. j() and then
+                // d() run in finally, even when the update throws.
+                try {
+                    statementA.executeUpdateDelete();
+                    db.o();
+                    return M5.h_2.a;
+                } finally {
+                    db.j();
+                    androidx.room.y_2 deletionAdapter = ((QualityCheckDaoImpl) this.owner).deletionAdapter;
+                    deletionAdapter.d(statementA);
+                }
+            default:
+                SqlStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.a();
+                statementA2.bindLong(1, this.key);
+                androidx.room.o_2 db2 = ((DeleteDao) this.owner).__db;
+                db2.c();
+                // Same order as kind 0: o() only on success, with j() and d() always running in
+                // finally.
+                try {
+                    statementA2.executeUpdateDelete();
+                    db2.o();
+                    return M5.h_2.a;
+                } finally {
+                    db2.j();
+                    androidx.room.y_2 deleteAdapter = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem;
+                    deleteAdapter.d(statementA2);
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+/**
+ * The insertion adapter receives this DAO as its owner. Only the kind-3 delete statement is kept,
+ * in __deviceDao.
+ */
+public final class DeviceDao_Impl implements DeviceDao {
+    public final WMSDataBase_Impl __db;
+    public final parsing.JsonMapParser __deviceConverter = new parsing.JsonMapParser(16);
+    public final DeleteQueryStatement __deviceDao;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
+
+    public DeviceDao_Impl(WMSDataBase_Impl database) {
+        this.__db = database;
+        this.__insertionAdapterOfLicensingAllDeviceResponseItem = new MultiEntityInsertionAdapter(this, database, 0);
+        new DeleteQueryStatement(database, 2);
+        this.__deviceDao = new DeleteQueryStatement(database, 3);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+import converters.ConverterHolder;
+
+/**
+ * Only the insert adapter is held in a field; the delete statement built after it with 7 is not
+ * kept.
+ */
+public final class LocationDao3 implements ProductDao3 {
+    public final WMSDataBase_Impl __db;
+    public final MultiEntityInsertionAdapter __insertAdapterOfProductLocation;
+    public final ConverterHolder __preparedStmtOfDeleteAll = new ConverterHolder(18);
+
+    public LocationDao3(WMSDataBase_Impl wMSDataBase_Impl) {
+        this.__db = wMSDataBase_Impl;
+        this.__insertAdapterOfProductLocation = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 3);
+        new DeleteQueryStatement(wMSDataBase_Impl, 7);
+    }
+}

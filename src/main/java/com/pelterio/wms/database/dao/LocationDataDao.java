@@ -1,0 +1,221 @@
+package com.pelterio.wms.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.pelterio.wms.data.model.LocationDataItem;
+import com.pelterio.wms.database.WMSDataBase_Impl;
+import com.pelterio.wms.database.converter.CurrentStocktemConverter$toCurrentStockItemList$type$1;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * DAO for the LocationData table, providing bulk insert, clear-all and a lookup by barcode, all
+ * run against __db.
+ */
+public final class LocationDataDao implements SessionDao {
+  public final stockconverters.ConverterHolder __CurrentStocktemConverter = new stockconverters.ConverterHolder(20);
+
+  public final WMSDataBase_Impl __db;
+
+  public final MultiEntityInsertionAdapter __insertionAdapterOfLocationDataItem;
+
+  public final DeleteQueryStatement __preparedStmtOfClearAll;
+
+  public LocationDataDao(WMSDataBase_Impl __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLocationDataItem = new MultiEntityInsertionAdapter(this, __db, 8);
+    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 16);
+  }
+
+  /**
+   * The whole list goes through one f() call. o() is reached only if f() returns normally, while
+   * j() always runs, even when an item fails.
+   */
+  public final void insertAll(final List<LocationDataItem> stockList) {
+    // Every method here calls b() before anything else; keep that order when adding one.
+    this.__db.b();
+    this.__db.c();
+    try {
+      this.__insertionAdapterOfLocationDataItem.f(stockList);
+      this.__db.o();
+    } finally {
+      this.__db.j();
+    }
+  }
+
+  public final void clearAll() {
+    this.__db.b();
+    // The statement is taken before c() and returned through d() in finally, so it goes back even
+    // when n() throws.
+    final c1.f _stmt = this.__preparedStmtOfClearAll.a();
+    this.__db.c();
+    try {
+      _stmt.n();
+      this.__db.o();
+    } finally {
+      this.__db.j();
+      this.__preparedStmtOfClearAll.d(_stmt);
+    }
+  }
+
+  /**
+   * Returns the first row whose barcode matches, or null when no row matches.
+   */
+  public final LocationDataItem findByBarcode(final String barcode) {
+    final String _sql = "SELECT * FROM LocationData WHERE barcode =? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    // SQLite placeholders are numbered from 1, and this query has exactly one.
+    int _argIndex = 1;
+    if (barcode == null) {
+      _statement.o(_argIndex);
+    } else {
+      _statement.m(_argIndex, barcode);
+    }
+    this.__db.b();
+    final Cursor _cursor = x.c_2.D(this.__db, _statement);
+    try {
+      final int _cursorIndexOfId = w3.e_2.w(_cursor, "id");
+      final int _cursorIndexOfLastInventoryDate = w3.e_2.w(_cursor, "lastInventoryDate");
+      final int _cursorIndexOfStorageCategory = w3.e_2.w(_cursor, "storageCategory");
+      final int _cursorIndexOfIsReturnLocation = w3.e_2.w(_cursor, "isReturnLocation");
+      final int _cursorIndexOfLocationType = w3.e_2.w(_cursor, "locationType");
+      final int _cursorIndexOfInventoryFrequency = w3.e_2.w(_cursor, "inventoryFrequency");
+      final int _cursorIndexOfLocationName = w3.e_2.w(_cursor, "locationName");
+      final int _cursorIndexOfCurrentStock = w3.e_2.w(_cursor, "currentStock");
+      final int _cursorIndexOfNextInventoryDate = w3.e_2.w(_cursor, "nextInventoryDate");
+      final int _cursorIndexOfRemovalStrategy = w3.e_2.w(_cursor, "removalStrategy");
+      final int _cursorIndexOfCompany = w3.e_2.w(_cursor, "company");
+      final int _cursorIndexOfComment = w3.e_2.w(_cursor, "comment");
+      final int _cursorIndexOfParentLocation = w3.e_2.w(_cursor, "parentLocation");
+      final int _cursorIndexOfBarcode = w3.e_2.w(_cursor, "barcode");
+      final int _cursorIndexOfIsScrapLocation = w3.e_2.w(_cursor, "isScrapLocation");
+      final LocationDataItem _result;
+      // LIMIT 1 allows at most one row, so only the first match is ever mapped.
+      if (_cursor.moveToFirst()) {
+        final Integer _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpLastInventoryDate;
+        if (_cursor.isNull(_cursorIndexOfLastInventoryDate)) {
+          _tmpLastInventoryDate = null;
+        } else {
+          _tmpLastInventoryDate = _cursor.getString(_cursorIndexOfLastInventoryDate);
+        }
+        final String _tmpStorageCategory;
+        if (_cursor.isNull(_cursorIndexOfStorageCategory)) {
+          _tmpStorageCategory = null;
+        } else {
+          _tmpStorageCategory = _cursor.getString(_cursorIndexOfStorageCategory);
+        }
+        // Boolean columns are stored as integers: 0 maps to false, any other value to true, and
+        // NULL to null.
+        final Boolean _tmpIsReturnLocation;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsReturnLocation)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsReturnLocation);
+        }
+        if (_tmp == null) {
+          _tmpIsReturnLocation = null;
+        } else {
+          _tmpIsReturnLocation = _tmp != 0;
+        }
+        final String _tmpLocationType;
+        if (_cursor.isNull(_cursorIndexOfLocationType)) {
+          _tmpLocationType = null;
+        } else {
+          _tmpLocationType = _cursor.getString(_cursorIndexOfLocationType);
+        }
+        final Integer _tmpInventoryFrequency;
+        if (_cursor.isNull(_cursorIndexOfInventoryFrequency)) {
+          _tmpInventoryFrequency = null;
+        } else {
+          _tmpInventoryFrequency = _cursor.getInt(_cursorIndexOfInventoryFrequency);
+        }
+        final String _tmpLocationName;
+        if (_cursor.isNull(_cursorIndexOfLocationName)) {
+          _tmpLocationName = null;
+        } else {
+          _tmpLocationName = _cursor.getString(_cursorIndexOfLocationName);
+        }
+        final List _tmpCurrentStock;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfCurrentStock)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfCurrentStock);
+        }
+        // currentStock holds a JSON list parsed by Gson. A NULL column gives a null list, not an
+        // empty one, and malformed JSON throws.
+        _tmpCurrentStock = _tmp_1 == null ? null
+                : (List) new Gson()
+                .fromJson(_tmp_1, new CurrentStocktemConverter$toCurrentStockItemList$type$1().getType());
+        final String _tmpNextInventoryDate;
+        if (_cursor.isNull(_cursorIndexOfNextInventoryDate)) {
+          _tmpNextInventoryDate = null;
+        } else {
+          _tmpNextInventoryDate = _cursor.getString(_cursorIndexOfNextInventoryDate);
+        }
+        final String _tmpRemovalStrategy;
+        if (_cursor.isNull(_cursorIndexOfRemovalStrategy)) {
+          _tmpRemovalStrategy = null;
+        } else {
+          _tmpRemovalStrategy = _cursor.getString(_cursorIndexOfRemovalStrategy);
+        }
+        final String _tmpCompany;
+        if (_cursor.isNull(_cursorIndexOfCompany)) {
+          _tmpCompany = null;
+        } else {
+          _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+        }
+        final String _tmpComment;
+        if (_cursor.isNull(_cursorIndexOfComment)) {
+          _tmpComment = null;
+        } else {
+          _tmpComment = _cursor.getString(_cursorIndexOfComment);
+        }
+        final String _tmpParentLocation;
+        if (_cursor.isNull(_cursorIndexOfParentLocation)) {
+          _tmpParentLocation = null;
+        } else {
+          _tmpParentLocation = _cursor.getString(_cursorIndexOfParentLocation);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final Boolean _tmpIsScrapLocation;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfIsScrapLocation)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsScrapLocation);
+        }
+        if (_tmp_2 == null) {
+          _tmpIsScrapLocation = null;
+        } else {
+          _tmpIsScrapLocation = _tmp_2 != 0;
+        }
+        // Arguments are positional, so a new column needs its value inserted at the matching
+        // constructor position.
+        _result = new LocationDataItem(_tmpId,_tmpLastInventoryDate,_tmpStorageCategory,_tmpIsReturnLocation,_tmpLocationType,_tmpInventoryFrequency,_tmpLocationName,_tmpCurrentStock,_tmpNextInventoryDate,_tmpRemovalStrategy,_tmpCompany,_tmpComment,_tmpParentLocation,_tmpBarcode,_tmpIsScrapLocation);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Runs even if Gson throws, so the cursor is always closed and the statement released.
+      _cursor.close();
+      _statement.l();
+    }
+  }
+}

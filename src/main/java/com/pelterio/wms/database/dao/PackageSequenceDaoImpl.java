@@ -1,0 +1,16 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+public final class PackageSequenceDaoImpl implements PackageSequenceDao {
+    public final WMSDataBase_Impl database;
+
+    public final PackageSequenceInsertAdapter insertAdapter;
+
+    public PackageSequenceDaoImpl(final WMSDataBase_Impl __db) {
+        this.database = __db;
+        this.insertAdapter = new PackageSequenceInsertAdapter(__db);
+        // Query 17 in DeleteQueryStatement empties the package_sequence table.
+        new DeleteQueryStatement(__db, 17);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * No members; ProductDao implements it without any extra obligation.
+ */
+public interface PackingDao {
+}

@@ -1,0 +1,21 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+public final class PickDao implements SerialDao {
+  public final WMSDataBase_Impl __db;
+
+  public final InsertAdapter __insertionAdapterOfPickEntity;
+
+  public final DeleteQueryStatement __preparedStmtOfClearAll;
+
+  /**
+   * Insertion here uses InsertAdapter, which gets only the database and not this DAO.
+   */
+  public PickDao(WMSDataBase_Impl __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPickEntity = new InsertAdapter(__db, 3);
+    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 13);
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+/**
+ * Keeps its database together with an insertion adapter and a clear-all statement.
+ */
+public final class ProductDao implements PackingDao {
+  public final packageconverters.ConverterHolder __PackagesListConverter = new packageconverters.ConverterHolder(21);
+
+  public final WMSDataBase_Impl __db;
+
+  public final MultiEntityInsertionAdapter __insertionAdapterOfProduct;
+
+  public final DeleteQueryStatement __preparedStmtOfClearAll;
+
+  /**
+   * The insertion adapter receives this DAO and the database; the clear statement receives only
+   * the database.
+   */
+  public ProductDao(WMSDataBase_Impl __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfProduct = new MultiEntityInsertionAdapter(this, __db, 7);
+    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 14);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * Declares no members, so an implementing class gains no required methods.
+ */
+public interface ProductDao2 {
+}

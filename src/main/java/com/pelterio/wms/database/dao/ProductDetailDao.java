@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * DAO contract for product details, implemented by ProductDetailDaoImpl.
+ */
+public interface ProductDetailDao {
+}

@@ -1,0 +1,25 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+import holders.ConverterHolder;
+
+public final class ProductDetailDaoImpl implements ProductDetailDao {
+    public final WMSDataBase_Impl database;
+
+    public final MultiEntityInsertionAdapter insertAdapter;
+
+    public final DeleteQueryStatement deleteStatement;
+
+    public ProductDetailDaoImpl(final WMSDataBase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 10);
+        // Query 19 deletes every row of ProductDetailData and takes no arguments.
+        this.deleteStatement = new DeleteQueryStatement(database, 19);
+    }
+
+
+    public final ConverterHolder converter = new ConverterHolder(23);
+
+
+}

@@ -1,0 +1,25 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+import jsonparsing.JsonMapParser;
+
+public final class ProductDetailSingleDaoImpl implements ProductDetailSingleDao {
+    public final WMSDataBase_Impl database;
+
+    public final MultiEntityInsertionAdapter insertAdapter;
+
+    public final DeleteQueryStatement deleteStatement;
+
+    public ProductDetailSingleDaoImpl(final WMSDataBase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 11);
+        // Query 20 deletes every row of ProductDetailSingleData and takes no arguments.
+        this.deleteStatement = new DeleteQueryStatement(database, 20);
+    }
+
+
+    public final JsonMapParser converter = new JsonMapParser(24);
+
+
+}

@@ -1,0 +1,25 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+import holders.ConverterHolder;
+
+public final class QualityAlertStageDaoImpl implements QualityAlertStageDao {
+    public final WMSDataBase_Impl database;
+
+    public final MultiEntityInsertionAdapter insertAdapter;
+
+    public final DeleteQueryStatement deleteStatement;
+
+    public QualityAlertStageDaoImpl(final WMSDataBase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 12);
+        // Query 21 deletes every row of QualityAlertStage and takes no arguments.
+        this.deleteStatement = new DeleteQueryStatement(database, 21);
+    }
+
+
+    public final ConverterHolder converter = new ConverterHolder(29);
+
+
+}

@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * Declares no members. QualityCheckDaoImpl implements TransferInterface instead.
+ */
+public interface QualityCheckDao {
+}

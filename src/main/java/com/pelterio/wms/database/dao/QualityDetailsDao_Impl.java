@@ -1,0 +1,23 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+/**
+ * Kind 11 of DaoQueryCallable reads one QualityDetailsData row through __db. The insertion adapter
+ * receives this DAO as its owner.
+ */
+public final class QualityDetailsDao_Impl implements QualityDetailsDao {
+
+    public final typeconverters.ConverterHolder __qualityDetailsConverter = new typeconverters.ConverterHolder(24);
+
+    public final WMSDataBase_Impl __db;
+
+    public final MultiEntityInsertionAdapter __insertionAdapterOfQualityDetailsData;
+    public final DeleteQueryStatement __preparedStmtOfDeleteAll;
+
+    public QualityDetailsDao_Impl(WMSDataBase_Impl database) {
+        this.__db = database;
+        this.__insertionAdapterOfQualityDetailsData = new MultiEntityInsertionAdapter(this, database, 13);
+        this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 23);
+    }
+}

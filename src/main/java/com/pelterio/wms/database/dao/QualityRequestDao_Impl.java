@@ -1,0 +1,20 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
+/**
+ * Kind 12 of DaoQueryCallable reads QualityRequest rows through __db. Despite their names, the two
+ * converter fields hold an insertion adapter and a delete statement.
+ */
+public final class QualityRequestDao_Impl implements QualityRequestDao {
+    public final WMSDataBase_Impl __db;
+    public final typeconverters.ConverterHolder __qualityCheckConverter = new typeconverters.ConverterHolder(25);
+    public final MultiEntityInsertionAdapter __qualityRequestConverter;
+    public final DeleteQueryStatement __qualityRequestConverter_1;
+
+    public QualityRequestDao_Impl(WMSDataBase_Impl database) {
+        this.__db = database;
+        this.__qualityRequestConverter = new MultiEntityInsertionAdapter(this, database, 14);
+        this.__qualityRequestConverter_1 = new DeleteQueryStatement(database, 24);
+    }
+}

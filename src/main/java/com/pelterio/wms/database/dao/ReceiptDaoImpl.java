@@ -1,0 +1,21 @@
+package com.pelterio.wms.database.dao;
+
+import com.pelterio.wms.database.WMSDataBase_Impl;
+import converters.ConverterHolder;
+
+/**
+ * Keeps the database, the insert adapter and the delete adapter for delivery orders in fields,
+ * unlike StockQuantDao and OperationDao.
+ */
+public final class ReceiptDaoImpl implements ReceiptDao2 {
+    public final DeleteQueryStatement __deleteAdapterOfDeliveryOrderEntity;
+    public final WMSDataBase_Impl __db;
+    public final MultiEntityInsertionAdapter __insertAdapterOfDeliveryOrderEntity;
+    public final ConverterHolder __preparedStmtOfDeleteAll = new ConverterHolder(23);
+
+    public ReceiptDaoImpl(WMSDataBase_Impl wMSDataBase_Impl) {
+        this.__db = wMSDataBase_Impl;
+        this.__insertAdapterOfDeliveryOrderEntity = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 5);
+        this.__deleteAdapterOfDeliveryOrderEntity = new DeleteQueryStatement(wMSDataBase_Impl, 10);
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * DAO contract for receiving data; it declares no members.
+ */
+public interface ReceivingDao {
+
+
+}

@@ -1,0 +1,7 @@
+package com.pelterio.wms.database.dao;
+
+/**
+ * No members; LocationDataDao implements it and gains no contract.
+ */
+public interface SessionDao {
+}

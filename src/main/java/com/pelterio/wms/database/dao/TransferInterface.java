@@ -1,0 +1,4 @@
+package com.pelterio.wms.database.dao;
+
+public interface TransferInterface {
+}

@@ -1,0 +1,15 @@
+package com.pelterio.wms.di;
+
+import modules.Module;
+
+import common.BindingAdapters;
+
+/** @noinspection ALL*/
+
+public abstract class RepositoryModule{
+
+    /**
+     * Built once when the class loads, from the single INSTANCE passed in.
+     */
+    public static final Module module = BindingAdapters.module( RepositoryModuleKt$repositoryModule$1.INSTANCE);
+}

@@ -1,0 +1,488 @@
+package com.pelterio.wms.ui.controlcheckalert
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ControlCheckAlertBinding
+import com.pelterio.wms.R
+import com.pelterio.wms.WMSApplication
+import com.pelterio.wms.data.model.QualityAlertPostItem
+import com.pelterio.wms.data.model.QualityCheckPostItem
+import com.pelterio.wms.data.model.QualityRequest
+import com.pelterio.wms.data.model.QualityRequestPostData
+import com.pelterio.wms.data.repository.FromServerRepositoryImpl
+import com.pelterio.wms.utils.NetworkManager
+import com.pelterio.wms.utils.PrefsManager
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows the first quality control, check or alert record for the "quality_type" argument. It posts
+ * a pass/fail result or an alert stage change for that record: to the server when online, or
+ * through the view model's offline save when not.
+ */
+class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
+
+    private lateinit var bindingView: ControlCheckAlertBinding
+    private val viewModel by viewModel<ControlCheckAlertViewModel>()
+    private var myPreferences: PrefsManager? = null
+
+    private var qualityType: String? = null
+    private var itemName: String? = null
+    /**
+     * Both ids start at 0. They are set from the first record of the loaded list and reset to null
+     * after a successful post or an offline save.
+     */
+    private var checkId: Int? = 0
+    private var alertId: Int? = 0
+    private var firstStageId: Int? = 0
+    private var secondStageId: Int? = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        bindingView = ControlCheckAlertBinding.inflate(layoutInflater, container, false)
+        bindingView.viewModel = viewModel
+        myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
+
+        qualityType = arguments?.getString("quality_type")
+        itemName = arguments?.getString("name")
+        // Types are matched by substring, in the order control, check, alert. A type containing
+        // more than one of these words takes the first match, and the observers below use the same
+        // order.
+        qualityType?.let {
+            if (it.contains("control")) {
+                bindingView.statusText.text = getString(R.string.control_alert) + "/" + itemName
+            } else if (it.contains("check")) {
+                bindingView.statusText.text = getString(R.string.quality_check_pass) + "/" + itemName
+
+            } else if (it.contains("alert")) {
+                bindingView.statusText.text = getString(R.string.quality_alert) + "/" + itemName
+            }
+        }
+        val context = context
+        // When online, details are fetched and read from the view model. When offline, or when
+        // there is no context, the repository's stored details are observed instead. Both paths
+        // fill the screen from the first item of the matching list.
+        if (context != null && NetworkManager.isOnline(context)) {
+            viewModel.getQualityDetailsInformation(
+                myPreferences!!.accessToken, "",
+                "", "", myPreferences!!.getServerUrl() + "api/get_quality_details"
+            )
+            // A null data leaves the screen unchanged. An empty list makes get(0) throw
+            // IndexOutOfBoundsException.
+            viewModel.qualityDetails.observe(viewLifecycleOwner, Observer { it ->
+                if (qualityType?.contains("control") == true)
+                    it.data?.let {
+
+                        val items = it.quality_control.dataList
+
+                        // Control records only show the id; the buttons keep their layout styling.
+                        checkId = items.get(0)
+                            .id
+                        bindingView.controlId.text = checkId.toString()
+
+                    }
+                else if (qualityType?.contains("check") == true)
+                    it.data?.let {
+                        val items = it.quality_check.dataList
+                        checkId = items.get(0).id
+                        bindingView.controlId.text = checkId.toString()
+                        // Check records use primary-coloured cancel and save buttons and a green
+                        // pass-coloured confirm button.
+                        bindingView.cancelButton!!.background =
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.rounded_corner_background
+                            )
+                        bindingView.cancelText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.primaryColor
+                            )
+                        )
+                        bindingView.cancelImage.setImageResource(R.drawable.ic_button_close_primary)
+                        bindingView.saveImage.background = ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.rounded_corner_background
+                        )
+                        bindingView.saveText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.primaryColor
+                            )
+                        )
+                        bindingView.saveImage.setImageResource(R.drawable.ic_button_check_primary)
+                        bindingView.confirmButton.background =
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.rounded_corner_green_background
+                            )
+                        bindingView.confirmText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.passColor
+                            )
+                        )
+                        bindingView.confirmImage.setImageResource(R.drawable.ic_button_check_pass)
+                        bindingView.saveButton.background = ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.rounded_corner_background
+                        )
+                        bindingView.saveText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.primaryColor
+                            )
+                        )
+                        bindingView.saveImage.setImageResource(R.drawable.ic_button_save_primary)
+                    }
+                else if (qualityType?.contains("alert") == true)
+                    it.data?.let {
+                        val items = it.quality_alert.dataList
+                        // Alerts set checkId and alertId to the same record id, so both the check
+                        // buttons and the stage buttons post against this record.
+                        checkId = items.get(0).id
+                        alertId = items.get(0).id
+                        bindingView.controlId.text = alertId.toString()
+                        // The reason card is visible only for alerts.
+                        bindingView.cardCheckAlertType.visibility = View.VISIBLE
+                        bindingView.cancelButton!!.background =
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.alert_button_background
+                            )
+                        bindingView.cancelText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.stockItemErrorTextColor
+                            )
+                        )
+                        bindingView.cancelImage.setImageResource(R.drawable.ic_close_no)
+                        bindingView.alertText.text = items.get(0).reason
+                        bindingView.confirmButton.background =
+                            ContextCompat.getDrawable(
+                                requireContext(),
+                                R.drawable.alert_button_background
+                            )
+                        bindingView.cancelText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                R.color.stockItemErrorTextColor
+                            )
+                        )
+                        bindingView.closeImage.setImageResource(R.drawable.ic_button_close_red)
+                    }
+            })
+        }else{
+            myPreferences!!.accessToken
+            // The cast requires the injected repository to be FromServerRepositoryImpl; any other
+            // implementation throws ClassCastException here.
+            val repository= viewModel.repository as FromServerRepositoryImpl
+            // Stored details expose the lists directly, without the data wrapper used by the
+            // online response.
+            repository.observeQualityDetails().observe(viewLifecycleOwner, Observer { it ->
+                it.let {
+                    if (qualityType?.contains("control")==true)
+                        it.quality_control.dataList.let {
+                            checkId = it.get(0).id
+                            bindingView.controlId.text=checkId.toString()
+                        }
+                    else if (qualityType?.contains("check")==true)
+                        it.quality_check.dataList.let {
+                            checkId = it.get(0).id
+                            bindingView.controlId.text=checkId.toString()
+                            bindingView.cancelButton!!.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
+                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
+                            bindingView.cancelImage.setImageResource(R.drawable.ic_button_close_primary)
+                            bindingView.saveImage.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
+                            bindingView.saveText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
+                            bindingView.saveImage.setImageResource(R.drawable.ic_button_check_primary)
+                            bindingView.confirmButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_green_background)
+                            bindingView.confirmText.setTextColor(ContextCompat.getColor(requireContext(), R.color.passColor))
+                            bindingView.confirmImage.setImageResource(R.drawable.ic_button_check_pass)
+                            bindingView.saveButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
+                            bindingView.saveText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
+                            bindingView.saveImage.setImageResource(R.drawable.ic_button_save_primary)
+
+                        }
+                    else if (qualityType?.contains("alert")==true)
+                        it.quality_alert.dataList.let {
+                            checkId = it.get(0).id
+                            alertId = it.get(0).id
+                            bindingView.controlId.text=alertId.toString()
+                            bindingView.cardCheckAlertType.visibility=View.VISIBLE
+                            bindingView.cancelButton!!.background = ContextCompat.getDrawable(requireContext(), R.drawable.alert_button_background)
+                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.stockItemErrorTextColor))
+                            bindingView.cancelImage.setImageResource(R.drawable.ic_close_no)
+                            bindingView.alertText.text = it.get(0).reason.toString()
+                            bindingView.confirmButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.alert_button_background)
+                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.stockItemErrorTextColor))
+                            bindingView.closeImage.setImageResource(R.drawable.ic_button_close_red)
+                        }
+                }})
+        }
+        val repository = viewModel.repository as FromServerRepositoryImpl
+        // The order of the stage list decides the buttons. The first stage labels cancel and
+        // supplies firstStageId; the second labels confirm and supplies secondStageId. Later
+        // stages are ignored, and with fewer than two stages the missing id stays 0.
+        repository.qualityAlertStageDAO.getAllQualityAlertStages()
+            .observe(viewLifecycleOwner, Observer { stages ->
+                for ((index, stage) in stages.withIndex()) {
+                    if (index == 0) {
+                        bindingView.cancelText.text = stage.name
+                        firstStageId = stage.id
+                    }
+                    if (index == 1) {
+                        bindingView.confirmText.text = stage.name
+                        secondStageId = stage.id
+                    }
+                }
+            })
+        observeApiResponse()
+        observeSaveCompleted()
+
+        bindingView.apply {
+            saveButton.setOnClickListener(this@ControlCheckAlertFragment)
+            cancelButton!!.setOnClickListener(this@ControlCheckAlertFragment)
+            confirmButton.setOnClickListener(this@ControlCheckAlertFragment)
+            closeButton!!.setOnClickListener(this@ControlCheckAlertFragment)
+            scanIcon.setOnClickListener(this@ControlCheckAlertFragment)
+        }
+
+        return bindingView.root
+    }
+
+    companion object {
+        /**
+         * These lists live in the companion object, so they outlive this fragment instance and are
+         * shared across instances. Each button clears and refills only its own list but sends
+         * both. Items left in the other list from an earlier press therefore go out too, until a
+         * success or an offline save clears them.
+         */
+        val qualityCheckItems = ArrayList<QualityCheckPostItem>()
+        val qualityAlertItems = ArrayList<QualityAlertPostItem>()
+    }
+
+
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+        when (item.itemId) {
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * On "success" the server message is shown and the pending items, ids and stored alert and
+     * check rows are cleared. On "fail" the message is shown if present. Any other status does
+     * nothing. A null response or null result shows the generic error.
+     */
+    private fun observeApiResponse() {
+        viewModel.sendResult.observe(viewLifecycleOwner,Observer { response ->
+
+            if (response != null) {
+                if (response.result != null) {
+                    if (response.result.status == "success") {
+                        try {
+                            Toast.makeText(
+                                activity,
+                                response.result.message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            qualityCheckItems.clear()
+                            qualityAlertItems.clear()
+                            checkId = null
+                            alertId = null
+                            val repository = viewModel.repository as FromServerRepositoryImpl
+                            // Stored rows are removed only on success, so the stored copies remain
+                            // after a "fail" or an error response.
+                            repository.qualityAlertDAO.deleteAllData()
+                            repository.qualityCheckDAO.deleteAllData()
+                        } catch (ex: Exception) {
+                            ex.message?.let { Log.w("TrackingFragment", it) }
+                            Toast.makeText(
+                                activity,
+                                ex.message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } else if (response.result.status == "fail") {
+                        response.result.message?.let {
+                            Toast.makeText(
+                                requireContext(),
+                                it, Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } else {
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.something_went_wrong),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            } else {
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.something_went_wrong),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        })
+    }
+
+    private fun observeSaveCompleted() {
+        // A completed offline save triggers the same reset as a successful post: lists, ids and
+        // stored alert and check rows.
+        viewModel.saveCompleted.observe(viewLifecycleOwner,Observer {
+            if (it == true) {
+                qualityCheckItems.clear()
+                qualityAlertItems.clear()
+                checkId = null
+                alertId = null
+                val repository = viewModel.repository as FromServerRepositoryImpl
+                repository.qualityAlertDAO.deleteAllData()
+                repository.qualityCheckDAO.deleteAllData()
+            }
+
+        })
+    }
+
+    /**
+     * Every button builds a QualityRequest with 1 as its first argument. It posts the request when
+     * online and saves it through the view model otherwise. Cancel and confirm move the alert to
+     * the first or second stage; close and save mark the check "fail" or "pass".
+     */
+    override fun onClick(v: View) {
+        var qualityCheckPostItem: QualityCheckPostItem = QualityCheckPostItem()
+        var qualityAlertPostItem: QualityAlertPostItem = QualityAlertPostItem()
+        when (v.id) {
+            R.id.cancel_button -> {
+                qualityAlertItems.clear()
+                qualityAlertPostItem = QualityAlertPostItem()
+                // After a completed post or offline save, alertId stays null until details load
+                // again, so this item then carries a null id.
+                qualityAlertPostItem.id = alertId
+                qualityAlertPostItem.stageId = firstStageId
+                qualityAlertItems.add(qualityAlertPostItem)
+                val qualityRequestPostData =
+                    QualityRequestPostData(qualityCheckItems, qualityAlertItems)
+                val qualityRequest = QualityRequest(1, qualityRequestPostData)
+                val context = context
+                // Without a context, for example once detached, the request takes the offline
+                // path.
+                if (context != null && NetworkManager.isOnline(context)) {
+                    if(qualityAlertItems.isNotEmpty()) {
+                        viewModel.sendQualityCheckData(
+                            qualityRequest,
+                            myPreferences!!.accessToken,
+                            myPreferences!!.getServerUrl() + "api/post_quality_state"
+                        )
+                    }
+                } else {
+                    if(qualityAlertItems.isNotEmpty()) {
+                        viewModel.saveOfflineQualityCheckData(qualityRequest)
+                    }
+                }
+            }
+
+            R.id.confirm_button -> {
+                qualityAlertItems.clear()
+                qualityAlertPostItem = QualityAlertPostItem()
+                qualityAlertPostItem.id = alertId
+                qualityAlertPostItem.stageId = secondStageId
+                qualityAlertItems.add(qualityAlertPostItem)
+                val qualityRequestPostData =
+                    QualityRequestPostData(qualityCheckItems, qualityAlertItems)
+                val qualityRequest = QualityRequest(1, qualityRequestPostData)
+                val context = context
+                if (context != null && NetworkManager.isOnline(context)) {
+                    if(qualityAlertItems.isNotEmpty()) {
+                        viewModel.sendQualityCheckData(
+                            qualityRequest,
+                            myPreferences!!.accessToken,
+                            myPreferences!!.getServerUrl() + "api/post_quality_state"
+                        )
+                    }
+                } else {
+                    if(qualityAlertItems.isNotEmpty()) {
+                        viewModel.saveOfflineQualityCheckData(qualityRequest)
+                    }
+                }
+            }
+
+            R.id.close_button -> {
+                qualityCheckItems.clear()
+                qualityCheckPostItem = QualityCheckPostItem()
+                // After a completed post or offline save, checkId stays null until details load
+                // again.
+                qualityCheckPostItem.id = checkId
+                qualityCheckPostItem.state = "fail"
+                qualityCheckItems.add(qualityCheckPostItem)
+                val qualityRequestPostData =
+                    QualityRequestPostData(qualityCheckItems, qualityAlertItems)
+                val qualityRequest = QualityRequest(1, qualityRequestPostData)
+                val context = context
+                if (context != null && NetworkManager.isOnline(context)) {
+                    if(qualityCheckItems.isNotEmpty()) {
+                        viewModel.sendQualityCheckData(
+                            qualityRequest,
+                            myPreferences!!.accessToken,
+                            myPreferences!!.getServerUrl() + "api/post_quality_state"
+                        )
+                    }
+                } else {
+                    if(qualityCheckItems.isNotEmpty()) {
+                        viewModel.saveOfflineQualityCheckData(qualityRequest)
+                    }
+                }
+            }
+
+            R.id.save_button -> {
+                qualityCheckItems.clear()
+                qualityCheckPostItem = QualityCheckPostItem()
+                qualityCheckPostItem.id = checkId
+                qualityCheckPostItem.state = "pass"
+                qualityCheckItems.add(qualityCheckPostItem)
+                val qualityRequestPostData =
+                    QualityRequestPostData(qualityCheckItems, qualityAlertItems)
+                val qualityRequest = QualityRequest(1, qualityRequestPostData)
+                val context = context
+                if (context != null && NetworkManager.isOnline(context)) {
+                    if(qualityCheckItems.isNotEmpty()) {
+                        viewModel.sendQualityCheckData(
+                            qualityRequest,
+                            myPreferences!!.accessToken,
+                            myPreferences!!.getServerUrl() + "api/post_quality_state"
+                        )
+                    }
+                } else {
+                    if(qualityCheckItems.isNotEmpty()) {
+                        viewModel.saveOfflineQualityCheckData(qualityRequest)
+                    }
+                }
+            }
+            R.id.scan_icon->{
+                // Type and name are passed on under the same keys this fragment reads from its
+                // arguments.
+                var bundle = bundleOf("quality_type" to qualityType,"name" to itemName)
+                findNavController().navigate(R.id.action_nav_check_alert_to_nav_camera,bundle)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.pelterio.wms.ui.home
+
+import com.pelterio.wms.utils.AppResult
+import common.reportError
+
+internal suspend fun HomeViewModel.getBarcodeInformationSuspend(token: String,
+    createDate: String?,
+    writeDate: String?,
+    pickingTypeId: String,
+    url: String
+){
+    // pickingTypeId is sent to the repository as the barcode.
+    val result =
+        repository.fetchBarcodeInformation(
+            authToken = token,url = url,barcode = pickingTypeId)
+    // Loading is cleared before the result is handled, for success and error alike.
+    isLoading.set(false)
+    when (result) {
+        is AppResult.Success -> {
+            val response = result.successData
+            barcodeData.value = response
+            // Success resets errorEvent to null, replacing any earlier error.
+            errorEvent.value = null
+
+        }
+        is AppResult.Error -> {
+            reportError(result, errorEvent)
+
+        }
+
+    }
+}

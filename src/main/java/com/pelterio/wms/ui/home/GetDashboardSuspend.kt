@@ -1,0 +1,28 @@
+package com.pelterio.wms.ui.home
+
+import com.pelterio.wms.utils.AppResult
+import common.reportError
+
+internal suspend fun HomeViewModel.getDashboardSuspend(token: String,
+    createDate: String?,
+    writeDate: String?,
+    url: String
+){
+    // Only the token and url reach the repository call.
+    val result =
+        repository.fetchDashboard(
+            authToken = token,url = url)
+    isLoading.set(false)
+    when (result) {
+        is AppResult.Success -> {
+            // Success only clears errorEvent; the response is not stored.
+            errorEvent.value = null
+
+        }
+        is AppResult.Error -> {
+            reportError(result, errorEvent)
+
+        }
+
+    }
+}

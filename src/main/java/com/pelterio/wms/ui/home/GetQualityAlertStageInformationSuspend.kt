@@ -1,0 +1,29 @@
+package com.pelterio.wms.ui.home
+
+import com.pelterio.wms.utils.AppResult
+import common.reportError
+
+internal suspend fun HomeViewModel.getQualityAlertStageInformationSuspend(token: String,
+    createDate: String?,
+    writeDate: String?,
+    pickingTypeId: String,
+    url: String
+){
+    // Only the token and url reach the repository call.
+    val result =
+        repository.fetchQualityAlertStages(
+            authToken = token,url = url)
+    isLoading.set(false)
+    when (result) {
+        is AppResult.Success -> {
+            // Success only clears errorEvent; the stages are not stored here.
+            errorEvent.value = null
+
+        }
+        is AppResult.Error -> {
+            reportError(result, errorEvent)
+
+        }
+
+    }
+}

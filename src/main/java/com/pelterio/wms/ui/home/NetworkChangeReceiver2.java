@@ -1,0 +1,57 @@
+package com.pelterio.wms.ui.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.j_2;
+
+import com.pelterio.wms.utils.BroadcastScanner;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.K_2;
+
+public final class NetworkChangeReceiver2 extends BroadcastReceiver {
+    public final int kind;
+    public final Fragment fragment;
+
+    /**
+     * Kind 0 expects a HomeFragmentV2 and any other kind a HomeFragment; a mismatched fragment
+     * fails with ClassCastException on receive.
+     */
+    public NetworkChangeReceiver2(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Fragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // Without a context no coroutine is started, because the launched work receives
+                // the context.
+                if (context != null) {
+                    HomeFragmentV2 homeFragment = (HomeFragmentV2) fragment;
+                    LifecycleCoroutineScopeImpl scope = j_2.f(homeFragment);
+                    kotlinx.coroutines.scheduling.e_2 defaultDispatcher = K_2.a;
+                    // Launched in the fragment's lifecycle scope, so the work is cancelled with
+                    // that lifecycle.
+                    C_2.q(scope, kotlinx.coroutines.internal.n_2.a, null,
+                            new HomeFragmentV2$NetworkChangeReceiver$onReceive$1(context, homeFragment, null), 2);
+                }
+                return;
+            default:
+                {
+                    // When no scanner is set, the broadcast is ignored.
+                    BroadcastScanner sunmiScanner = ((HomeFragment) fragment).sunmiScanner;
+                    if (sunmiScanner != null) {
+                        sunmiScanner.refresh();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelterio.wms.ui.home
+
+/**
+ * Resets source scan quantities locally; this function makes no network call.
+ */
+internal suspend fun HomeViewModel.resetMoveLineQuantitySuspend(){
+    val productDAO = repository.sourceInfoDataDAO
+    // The generated DAO runs this inside a database transaction
+    productDAO.resetSourceScanQuantities()
+}

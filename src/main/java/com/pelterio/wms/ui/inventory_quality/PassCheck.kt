@@ -1,0 +1,10 @@
+package com.pelterio.wms.ui.inventory_quality
+
+internal suspend fun InventoryQualityHostViewModel.passCheck(qualityCheckId: Int) {
+    // Uses postValue because the click listener launches this on Dispatchers.IO.
+    mutableLoading.postValue(true)
+
+    qualityCheckUpdate(qualityCheckId, PassStatusUpdate)
+
+    mutableLoading.postValue(false)
+}

@@ -1,0 +1,26 @@
+package com.pelterio.wms.ui.login
+
+import com.pelterio.wms.data.model.UserDetailResponse
+import com.pelterio.wms.data.repository.FromServerRepositoryImpl
+import com.pelterio.wms.utils.AppResult
+import common.reportError
+
+/**
+ * Loads the user detail; clears the event on success and reports the error otherwise.
+ */
+class UserDetailTask(private val viewModel: LoginViewModel, private val token: String, private val createDate: String, private val writeDate: String, private val url: String) {
+
+    suspend fun run() {
+        // Requires repository to be a FromServerRepositoryImpl; any other implementation makes
+        // this cast throw ClassCastException.
+        val result: AppResult<UserDetailResponse> = (viewModel.repository as FromServerRepositoryImpl).fetchUserDetail(token, url)
+        // Loading is reset before branching, whatever the outcome.
+        viewModel.isLoading.set(false)
+        when (result) {
+            is AppResult.Success -> {
+                viewModel.navigationEvent.value = null
+            }
+            is AppResult.Error -> reportError(result, viewModel.navigationEvent)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.pelterio.wms.ui.manualinput
+
+import androidx.lifecycle.Observer
+import com.pelterio.wms.WMSApplication
+import com.pelterio.wms.data.model.SourceInfoData
+import com.pelterio.wms.ui.readwrite.DebugLog
+import com.pelterio.wms.ui.readwrite.ReadBaseFragment
+import com.pelterio.wms.ui.readwrite.ReadWriteFragment
+import com.sunmi.uhf.fragment.readwrite.ReadWriteOperationFragment
+import livedata.LiveDataObserver
+
+/**
+ * Routes one LiveData by kind. The kind fixes both the expected value type and the target type,
+ * and a mismatch throws ClassCastException.
+ */
+class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+
+            0 -> {
+                val products = value as List<SourceInfoData>
+                val result = target as ManualInputFragment
+                result.binding.statusView.text = result.sourceName
+                // This needs at least one source whose name matches sourceName, because info[0]
+                // throws otherwise.
+                val info = products.filter { s -> s.name == result.sourceName }
+                val t = info[0].moveIds!!
+                val filter = t.filter { it!!.id!! == result.sourceId }
+                // With no move for sourceId, the fields stay as they were and expectedQty is not
+                // set.
+                if(filter.isEmpty()){
+                    return
+                }
+                result.binding.cancelButton.text = filter[0]!!.productUomQty!!.toInt().toString()
+                result.binding.codeInput.setText(filter[0]!!.quantityDone!!.toInt().toString())
+                result.binding.titleView.text =
+                    "${filter[0]!!.productCode} ${filter[0]!!.name}"
+                val quantIds = filter[0]!!.quantIds!!
+                // Location and lot are taken from the first quant only.
+                if (quantIds.isNotEmpty()) {
+                    result.binding.weightInput.setText(quantIds[0]!!.location.toString())
+                    result.binding.quantityInput.setText(quantIds[0]!!.lotSerial.toString())
+                }
+                result.expectedQty = filter[0]!!.productUomQty!!.toInt()
+
+            }
+
+            1 -> {
+                val key = value as Int?
+                val result = target as ReadBaseFragment
+                when {
+                    // Handle type 0 starts on key down and stops on key up, so reading runs while
+                    // the key is held. Type 1 toggles on each key down.
+                    key != null && key == 9002 -> {
+                        DebugLog.debug("uhf_key_event key down event.")
+                        // The preference is read on every event, so a change applies from the next
+                        // key press.
+                        val hType =
+                            (WMSApplication.mPreference.get(0, "key_handle_type") as Number).toInt()
+                        when (hType) {
+                            0 -> {
+                                result.onInventoryStart()
+                            }
+
+                            1 -> {
+                                if (result.playing) {
+                                    result.onInventoryStop()
+
+                                } else {
+                                    result.onInventoryStart()
+
+                                }
+                            }
+
+                            else -> DebugLog.info("key down event handle type $hType")
+                        }
+                    }
+
+                    // Key up matters only for handle type 0. In toggle mode it is ignored.
+                    key != null && key == 9001 -> {
+                        DebugLog.debug("uhf_key_event key up event.")
+                        val hType =
+                            (WMSApplication.mPreference.get(0, "key_handle_type") as Number).toInt()
+                        when (hType) {
+                            0 -> {
+                                result.onInventoryStop()
+                            }
+
+                            else -> DebugLog.info("key up event handle type $hType")
+                        }
+                    }
+
+                    else -> DebugLog.debug("uhf_key_event other key event.")
+                }
+            }
+
+            2 -> {
+                val isReading = value as Boolean
+                val result = target as ReadWriteFragment
+                result.updateState(isReading)
+            }
+
+            3 -> {
+                val isReading = value as Boolean
+                val result = target as ReadWriteOperationFragment
+                result.updateState(isReading)
+            }
+
+            else -> (target as LiveDataObserver<Any?>).onValue(value)
+        }
+    }
+}
