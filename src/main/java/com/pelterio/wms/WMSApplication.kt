@@ -6,13 +6,13 @@ import androidx.multidex.MultiDex
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
-import com.pelterio.wms.di.ApiModule
-import com.pelterio.wms.di.DatabaseModule
-import com.pelterio.wms.di.FactoryModule
-import com.pelterio.wms.di.NetworkModule
-import com.pelterio.wms.di.RepositoryModule
-import com.pelterio.wms.di.ViewModelModule
-import com.pelterio.wms.di.WorkerModule
+import com.pelterio.wms.di.apiModule
+import com.pelterio.wms.di.databaseModule
+import com.pelterio.wms.di.factoryModule
+import com.pelterio.wms.di.networkModule
+import com.pelterio.wms.di.repositoryModule
+import com.pelterio.wms.di.viewModelModule
+import com.pelterio.wms.di.workerModule
 import com.pelterio.wms.ui.readwrite.SharedPreference
 import com.sunmi.rfid.RFIDManager
 import org.koin.android.ext.koin.androidContext
@@ -42,7 +42,7 @@ class WMSApplication : Application() {
         super.onCreate()
         mContext = this
         contextInstance = this
-        readWriteViewModel = SharedPreference.instance.value
+        readWriteViewModel = SharedPreference.instance
         RFIDManager.getInstance().setPrintLog(true);
         // The RFID connection is opened once per process; the only disconnect is in onTerminate.
         RFIDManager.getInstance().connect(mContext);
@@ -59,13 +59,13 @@ class WMSApplication : Application() {
             // below, are still found.
             WorkManager.initialize(koin.get<Context>(), configuration)
             modules(
-                ApiModule.module,
-                ViewModelModule.module,
-                RepositoryModule.module,
-                NetworkModule.module,
-                FactoryModule.module,
-                DatabaseModule.module,
-                WorkerModule.module
+                apiModule,
+                viewModelModule,
+                repositoryModule,
+                networkModule,
+                factoryModule,
+                databaseModule,
+                workerModule
                 )
         }
     }

@@ -45,7 +45,7 @@ import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.WmsApi
+import api.WmsApi
 import retrofit2.Response
 
 /**

@@ -20,7 +20,7 @@ import com.pelterio.wms.utils.MyPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.WmsApi
+import api.WmsApi
 
 class InventoryRepositoryImpl @Inject constructor(
   private val serverRepository: ServerRepository,

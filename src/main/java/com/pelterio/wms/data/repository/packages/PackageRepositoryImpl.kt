@@ -4,7 +4,7 @@ import com.pelterio.wms.data.model.packages.PackageDetailsData
 import com.pelterio.wms.database.dao.PackageDaoImpl
 import com.pelterio.wms.database.dao.SettingsDao
 import com.pelterio.wms.utils.PrefsManager
-import network.WmsApi
+import api.WmsApi
 
 class PackageRepositoryImpl(
     private val api: WmsApi,

@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.print.PrintResponse
 import com.pelterio.wms.database.dao.ShipmentDao
 import com.pelterio.wms.database.dao.StockDao
 import com.pelterio.wms.utils.PrefsManager
-import network.WmsApi
+import api.WmsApi
 
 class OnlinePrintRepositoryImpl(
     private val api: WmsApi,

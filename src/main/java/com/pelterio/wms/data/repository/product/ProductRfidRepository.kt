@@ -8,7 +8,7 @@ import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.model.order.ProductVariant
 import com.pelterio.wms.database.dao.ReceivingDao
 import com.pelterio.wms.utils.PrefsManager
-import network.getProductDetail
+import api.getProductDetail
 
 class ProductRfidRepository(
     private val config: Config?,

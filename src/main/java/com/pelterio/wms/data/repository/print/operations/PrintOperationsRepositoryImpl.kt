@@ -3,7 +3,7 @@ package com.pelterio.wms.data.repository.print.operations
 import com.pelterio.wms.data.model.print.CarrierLabel
 import com.pelterio.wms.data.repository.print.PrintRepository
 import com.pelterio.wms.utils.PrefsManager
-import network.WmsApi
+import api.WmsApi
 
 class PrintOperationsRepositoryImpl(
     private val onlinePrintRepository: PrintRepository,
