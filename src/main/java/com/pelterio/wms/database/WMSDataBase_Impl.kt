@@ -1,89 +1,18 @@
 package com.pelterio.wms.database
 
-import schema.SchemaDelegate
-
 import android.content.Context
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomMasterTable
 import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import com.pelterio.wms.database.dao.AdjustmentDao
-import com.pelterio.wms.database.dao.AdjustmentDao_Impl
-import com.pelterio.wms.database.dao.BarcodeDao
-import com.pelterio.wms.database.dao.BarcodeDao_Impl
-import com.pelterio.wms.database.dao.CustomerDao
-import com.pelterio.wms.database.dao.CustomerDao_Impl
-import com.pelterio.wms.database.dao.DashboardDao
-import com.pelterio.wms.database.dao.DashboardDao_Impl
-import com.pelterio.wms.database.dao.DeleteDao
-import com.pelterio.wms.database.dao.DeleteDao_Impl
-import com.pelterio.wms.database.dao.DeviceDao
-import com.pelterio.wms.database.dao.DeviceDao_Impl
-import com.pelterio.wms.database.dao.EmptyStockQuantDao
-import com.pelterio.wms.database.dao.EmptyStockQuantDao_Impl
-import com.pelterio.wms.database.dao.EmptyStockQuantStatement
-import com.pelterio.wms.database.dao.EntityAdapter
-import com.pelterio.wms.database.dao.InventoryDao
-import com.pelterio.wms.database.dao.InventoryDao_Impl
-import com.pelterio.wms.database.dao.LocationDao
-import com.pelterio.wms.database.dao.LocationDao_Impl
-import com.pelterio.wms.database.dao.LocationQuantDao
-import com.pelterio.wms.database.dao.LocationQuantDao_Impl
-import com.pelterio.wms.database.dao.OperationDao
-import com.pelterio.wms.database.dao.OperationDao_Impl
-import com.pelterio.wms.database.dao.OrderDao
-import com.pelterio.wms.database.dao.OrderDao_Impl
-import com.pelterio.wms.database.dao.PackageDao
-import com.pelterio.wms.database.dao.PackageDao_Impl
-import com.pelterio.wms.database.dao.PackageSequenceDao
-import com.pelterio.wms.database.dao.PackageSequenceDao_Impl
-import com.pelterio.wms.database.dao.PickDao
-import com.pelterio.wms.database.dao.PickDao_Impl
-import com.pelterio.wms.database.dao.ProductDao
-import com.pelterio.wms.database.dao.ProductDao_Impl
-import com.pelterio.wms.database.dao.ProductDetailDao
-import com.pelterio.wms.database.dao.ProductDetailDao_Impl
-import com.pelterio.wms.database.dao.ProductDetailSingleDao
-import com.pelterio.wms.database.dao.ProductDetailSingleDao_Impl
-import com.pelterio.wms.database.dao.ProductOperationDao
-import com.pelterio.wms.database.dao.ProductOperationDao_Impl
-import com.pelterio.wms.database.dao.QualityAlertDao
-import com.pelterio.wms.database.dao.QualityAlertDao_Impl
-import com.pelterio.wms.database.dao.QualityAlertStageDao
-import com.pelterio.wms.database.dao.QualityAlertStageDao_Impl
-import com.pelterio.wms.database.dao.QualityCheckDao
-import com.pelterio.wms.database.dao.QualityCheckDao_Impl
-import com.pelterio.wms.database.dao.QualityDao
-import com.pelterio.wms.database.dao.QualityDao_Impl
-import com.pelterio.wms.database.dao.QualityDashboardDao
-import com.pelterio.wms.database.dao.QualityDashboardDao_Impl
-import com.pelterio.wms.database.dao.QualityDetailsDao
-import com.pelterio.wms.database.dao.QualityDetailsDao_Impl
-import com.pelterio.wms.database.dao.QualityRequestDao
-import com.pelterio.wms.database.dao.QualityRequestDao_Impl
-import com.pelterio.wms.database.dao.ReceiptDao
-import com.pelterio.wms.database.dao.ReceiptDao_Impl
-import com.pelterio.wms.database.dao.ScanDao
-import com.pelterio.wms.database.dao.ScanDao_Impl
-import com.pelterio.wms.database.dao.SharedStatement
-import com.pelterio.wms.database.dao.ShipmentDao
-import com.pelterio.wms.database.dao.ShipmentDao_Impl
-import com.pelterio.wms.database.dao.SourceInfoDao
-import com.pelterio.wms.database.dao.SourceInfoDao_Impl
-import com.pelterio.wms.database.dao.StockQuantDao
-import com.pelterio.wms.database.dao.StockQuantDao_Impl
-import com.pelterio.wms.database.dao.SubscriptionDao
-import com.pelterio.wms.database.dao.SubscriptionDao_Impl
-import com.pelterio.wms.database.dao.TransferDao
-import com.pelterio.wms.database.dao.TransferDao_Impl
-import com.pelterio.wms.database.dao.UserDetailDao
-import com.pelterio.wms.database.dao.UserDetailDao_Impl
-import com.pelterio.wms.database.dao.ValidateResponseDao
-import com.pelterio.wms.database.dao.ValidateResponseDao_Impl
+import com.pelterio.wms.database.dao.*
 
 import java.util.Arrays
 import java.util.Collections
@@ -96,19 +25,19 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var quality_dao_field: QualityDao_Impl? = null
+    var quality_dao_field: PackageDaoImpl? = null
 
     @JvmField
     @Volatile
-    var customerDao: CustomerDao_Impl? = null
+    var customerDao: LocationDao? = null
 
     @JvmField
     @Volatile
-    var userDetailDao: UserDetailDao_Impl? = null
+    var userDetailDao: TransferDao? = null
 
     @JvmField
     @Volatile
-    var dashboardDao: DashboardDao_Impl? = null
+    var dashboardDao: ReceiptDaoImpl? = null
 
     @JvmField
     @Volatile
@@ -120,7 +49,7 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var noOpScanDao: ScanDao_Impl? = null
+    var noOpScanDao: NoOpScanDao? = null
 
     @JvmField
     @Volatile
@@ -136,95 +65,95 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var qualityAlertStageDao: QualityAlertStageDao_Impl? = null
+    var qualityAlertStageDao: QualityAlertStageDaoImpl? = null
 
     @JvmField
     @Volatile
-    var locationDao: LocationDao_Impl? = null
+    var locationDao: LocationDataDao? = null
 
     @JvmField
     @Volatile
-    var productDao: ProductDao_Impl? = null
+    var productDao: ProductDao? = null
 
     @JvmField
     @Volatile
-    var inventoryDao: InventoryDao_Impl? = null
+    var inventoryDao: InventoryDao? = null
 
     @JvmField
     @Volatile
-    var pickDao: PickDao_Impl? = null
+    var pickDao: PickDao? = null
 
     @JvmField
     @Volatile
-    var packageSequenceDao: PackageSequenceDao_Impl? = null
+    var packageSequenceDao: PackageSequenceDaoImpl? = null
 
     @JvmField
     @Volatile
-    var packageDao: PackageDao_Impl? = null
+    var packageDao: TransferDao2? = null
 
     @JvmField
     @Volatile
-    var emptyStockQuantDao: EmptyStockQuantDao_Impl? = null
+    var emptyStockQuantDao: EmptyStockQuantDao? = null
 
     @JvmField
     @Volatile
-    var productOperationDao: ProductOperationDao_Impl? = null
+    var productOperationDao: ProductOperationDAOImpl? = null
 
     @JvmField
     @Volatile
-    var deleteDao: DeleteDao_Impl? = null
+    var deleteDao: DeleteDao? = null
 
     @JvmField
     @Volatile
-    var qualityCheckDao: QualityCheckDao_Impl? = null
+    var qualityCheckDao: QualityCheckDaoImpl? = null
 
     @JvmField
     @Volatile
-    var shipmentDao: ShipmentDao_Impl? = null
+    var shipmentDao: ShipmentDao? = null
 
     @JvmField
     @Volatile
-    var orderDao: OrderDao_Impl? = null
+    var orderDao: OrderDaoImpl? = null
 
     @JvmField
     @Volatile
-    var receiptDao: ReceiptDao_Impl? = null
+    var receiptDao: ReceiptDao? = null
 
     @JvmField
     @Volatile
-    var operationDao: OperationDao_Impl? = null
+    var operationDao: OperationDao? = null
 
     @JvmField
     @Volatile
-    var sourceInfoDao: SourceInfoDao_Impl? = null
+    var sourceInfoDao: SourceInfoDaoImpl? = null
 
     @JvmField
     @Volatile
-    var locationQuantDao: LocationQuantDao_Impl? = null
+    var locationQuantDao: LocationQuantDao? = null
 
     @JvmField
     @Volatile
-    var validateResponseDao: ValidateResponseDao_Impl? = null
+    var validateResponseDao: ValidateResponseDao? = null
 
     @JvmField
     @Volatile
-    var adjustmentDao: AdjustmentDao_Impl? = null
+    var adjustmentDao: AdjustmentDao? = null
 
     @JvmField
     @Volatile
-    var stockQuantDao: StockQuantDao_Impl? = null
+    var stockQuantDao: StockQuantDao? = null
 
     @JvmField
     @Volatile
-    var transferDao: TransferDao_Impl? = null
+    var transferDao: LocationDao3? = null
 
     @JvmField
     @Volatile
-    var productDetailDao: ProductDetailDao_Impl? = null
+    var productDetailDao: ProductDetailDaoImpl? = null
 
     @JvmField
     @Volatile
-    var productDetailSingleDao: ProductDetailSingleDao_Impl? = null
+    var productDetailSingleDao: ProductDetailSingleDaoImpl? = null
 
     @JvmField
     @Volatile
@@ -234,7 +163,7 @@ class WMSDataBase_Impl : WMSDataBase() {
     @Volatile
     var subscriptionDao: SubscriptionDao_Impl? = null
 
-    override fun pickDao(): PickDao {
+    override fun licensingAllDeviceResponseDao(): SerialDao {
         if (this.pickDao != null) {
             return this.pickDao!!
         } else {
@@ -243,7 +172,7 @@ class WMSDataBase_Impl : WMSDataBase() {
             // instance also waits on them.
             synchronized(this) {
                 if (this.pickDao == null) {
-                    this.pickDao = PickDao_Impl(this)
+                    this.pickDao = PickDao(this)
                 }
 
                 return this.pickDao!!
@@ -251,13 +180,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun productDao(): ProductDao {
+    override fun licensingAllOrderResponseDao(): PackingDao {
         if (this.productDao != null) {
             return this.productDao!!
         } else {
             synchronized(this) {
                 if (this.productDao == null) {
-                    this.productDao = ProductDao_Impl(this)
+                    this.productDao = ProductDao(this)
                 }
 
                 return this.productDao!!
@@ -265,13 +194,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun inventoryDao(): InventoryDao {
+    override fun licensingAllSubscriptionResponseDao(): CountDao {
         if (this.inventoryDao != null) {
             return this.inventoryDao!!
         } else {
             synchronized(this) {
                 if (this.inventoryDao == null) {
-                    this.inventoryDao = InventoryDao_Impl(this)
+                    this.inventoryDao = InventoryDao(this)
                 }
 
                 return this.inventoryDao!!
@@ -279,13 +208,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun dashboardDao(): DashboardDao {
+    override fun dashboardDao(): ReceiptDao2 {
         if (this.dashboardDao != null) {
             return this.dashboardDao!!
         } else {
             synchronized(this) {
                 if (this.dashboardDao == null) {
-                    this.dashboardDao = DashboardDao_Impl(this)
+                    this.dashboardDao = ReceiptDaoImpl(this)
                 }
 
                 return this.dashboardDao!!
@@ -293,13 +222,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun packageDao(): PackageDao {
+    override fun batchWaveValidateDao(): PackageDao {
         if (this.packageDao != null) {
             return this.packageDao!!
         } else {
             synchronized(this) {
                 if (this.packageDao == null) {
-                    this.packageDao = PackageDao_Impl(this)
+                    this.packageDao = TransferDao2(this)
                 }
 
                 return this.packageDao!!
@@ -313,7 +242,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.packageSequenceDao == null) {
-                    this.packageSequenceDao = PackageSequenceDao_Impl(this)
+                    this.packageSequenceDao = PackageSequenceDaoImpl(this)
                 }
 
                 return this.packageSequenceDao!!
@@ -321,16 +250,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun orderDao(): OrderDao {
+    override fun productDao(): OrderDao2 {
         if (this.orderDao != null) {
             return this.orderDao!!
         } else {
             synchronized(this) {
                 if (this.orderDao == null) {
-                    val dao = OrderDao_Impl()
-                    // The adapters are created but not handed to the DAO.
-                    EntityAdapter(this, 5)
-                    SharedStatement(this, 18)
+                    val dao = OrderDaoImpl(this)
                     // The field is set only after both constructors above return. If either
                     // throws, the field stays null, the lock is released with the exception, and
                     // the next call tries again.
@@ -348,7 +274,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.productDetailDao == null) {
-                    this.productDetailDao = ProductDetailDao_Impl(this)
+                    this.productDetailDao = ProductDetailDaoImpl(this)
                 }
 
                 return this.productDetailDao!!
@@ -362,7 +288,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.productDetailSingleDao == null) {
-                    this.productDetailSingleDao = ProductDetailSingleDao_Impl(this)
+                    this.productDetailSingleDao = ProductDetailSingleDaoImpl(this)
                 }
 
                 return this.productDetailSingleDao!!
@@ -370,13 +296,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun productOperationDao(): ProductOperationDao {
+    override fun operationProductDetailsDao(): ReceivingDao {
         if (this.productOperationDao != null) {
             return this.productOperationDao!!
         } else {
             synchronized(this) {
                 if (this.productOperationDao == null) {
-                    this.productOperationDao = ProductOperationDao_Impl(this)
+                    this.productOperationDao = ProductOperationDAOImpl(this)
                 }
 
                 return this.productOperationDao!!
@@ -390,7 +316,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.qualityAlertStageDao == null) {
-                    this.qualityAlertStageDao = QualityAlertStageDao_Impl(this)
+                    this.qualityAlertStageDao = QualityAlertStageDaoImpl(this)
                 }
 
                 return this.qualityAlertStageDao!!
@@ -398,7 +324,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityDashboardDao(): QualityDashboardDao {
+    override fun qualityDashboardDataDao(): LocationDao2 {
         if (this.qualityDashboardDao != null) {
             return this.qualityDashboardDao!!
         } else {
@@ -426,7 +352,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityAlertDao(): QualityAlertDao {
+    override fun qualityResponseDao(): QualityAlertDao {
         if (this.qualityAlertDao != null) {
             return this.qualityAlertDao!!
         } else {
@@ -440,13 +366,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun deleteDao(): DeleteDao {
+    override fun ivsProductDao(): QuantDao {
         if (this.deleteDao != null) {
             return this.deleteDao!!
         } else {
             synchronized(this) {
                 if (this.deleteDao == null) {
-                    this.deleteDao = DeleteDao_Impl(this)
+                    this.deleteDao = DeleteDao(this)
                 }
 
                 return this.deleteDao!!
@@ -454,13 +380,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun operationDao(): OperationDao {
+    override fun scanInOutDao(): ScanDao {
         if (this.operationDao != null) {
             return this.operationDao!!
         } else {
             synchronized(this) {
                 if (this.operationDao == null) {
-                    this.operationDao = OperationDao_Impl(this)
+                    this.operationDao = OperationDao(this)
                 }
 
                 return this.operationDao!!
@@ -474,7 +400,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.sourceInfoDao == null) {
-                    this.sourceInfoDao = SourceInfoDao_Impl(this)
+                    this.sourceInfoDao = SourceInfoDaoImpl(this)
                 }
 
                 return this.sourceInfoDao!!
@@ -482,13 +408,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun locationQuantDao(): LocationQuantDao {
+    override fun sourceInfoSingleDao(): ProductLocationDao {
         if (this.locationQuantDao != null) {
             return this.locationQuantDao!!
         } else {
             synchronized(this) {
                 if (this.locationQuantDao == null) {
-                    this.locationQuantDao = LocationQuantDao_Impl(this)
+                    this.locationQuantDao = LocationQuantDao(this)
                 }
 
                 return this.locationQuantDao!!
@@ -496,15 +422,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun emptyStockQuantDao(): EmptyStockQuantDao {
+    override fun sqProductDao(): ProductVariantDao {
         if (this.emptyStockQuantDao != null) {
             return this.emptyStockQuantDao!!
         } else {
             synchronized(this) {
                 if (this.emptyStockQuantDao == null) {
-                    val dao = EmptyStockQuantDao_Impl()
-                    // The statement is created but not handed to the DAO.
-                    EmptyStockQuantStatement(this)
+                    val dao = EmptyStockQuantDao(this)
                     // Same order as in orderDao: the field is set last, so a failed constructor
                     // leaves it null and the next call retries.
                     this.emptyStockQuantDao = dao
@@ -515,13 +439,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun userDetailDao(): UserDetailDao {
+    override fun userDetailDao(): OrderDao {
         if (this.userDetailDao != null) {
             return this.userDetailDao!!
         } else {
             synchronized(this) {
                 if (this.userDetailDao == null) {
-                    this.userDetailDao = UserDetailDao_Impl(this)
+                    this.userDetailDao = TransferDao(this)
                 }
 
                 return this.userDetailDao!!
@@ -529,13 +453,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun shipmentDao(): ShipmentDao {
+    override fun tokenDao(): StockDao {
         if (this.shipmentDao != null) {
             return this.shipmentDao!!
         } else {
             synchronized(this) {
                 if (this.shipmentDao == null) {
-                    this.shipmentDao = ShipmentDao_Impl(this)
+                    this.shipmentDao = ShipmentDao(this)
                 }
 
                 return this.shipmentDao!!
@@ -543,13 +467,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun transferDao(): TransferDao {
+    override fun batchWaveValidateRequestDao(): ProductDao3 {
         if (this.transferDao != null) {
             return this.transferDao!!
         } else {
             synchronized(this) {
                 if (this.transferDao == null) {
-                    this.transferDao = TransferDao_Impl(this)
+                    this.transferDao = LocationDao3(this)
                 }
 
                 return this.transferDao!!
@@ -561,13 +485,13 @@ class WMSDataBase_Impl : WMSDataBase() {
      * Backed by quality_dao_field rather than a field named after the getter. The read, both
      * checks and the write must all use that same field, or a second instance gets built.
      */
-    override fun qualityDao(): QualityDao {
+    override fun packageDao(): SettingsDao {
         if (this.quality_dao_field != null) {
             return this.quality_dao_field!!
         } else {
             synchronized(this) {
                 if (this.quality_dao_field == null) {
-                    this.quality_dao_field = QualityDao_Impl(this)
+                    this.quality_dao_field = PackageDaoImpl(this)
                 }
 
                 return this.quality_dao_field!!
@@ -575,13 +499,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun adjustmentDao(): AdjustmentDao {
+    override fun validateRequestDao(): ValidationDao {
         if (this.adjustmentDao != null) {
             return this.adjustmentDao!!
         } else {
             synchronized(this) {
                 if (this.adjustmentDao == null) {
-                    this.adjustmentDao = AdjustmentDao_Impl(this)
+                    this.adjustmentDao = AdjustmentDao(this)
                 }
 
                 return this.adjustmentDao!!
@@ -589,17 +513,31 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun validateResponseDao(): ValidateResponseDao {
+    override fun validateDao(): ReturnDao {
         if (this.validateResponseDao != null) {
             return this.validateResponseDao!!
         } else {
             synchronized(this) {
                 if (this.validateResponseDao == null) {
-                    this.validateResponseDao = ValidateResponseDao_Impl(this)
+                    this.validateResponseDao = ValidateResponseDao(this)
                 }
 
                 return this.validateResponseDao!!
             }
+        }
+    }
+
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (sql in CREATE_TABLES) db.execSQL("DELETE FROM `" + sql.split('`')[1] + "`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
         }
     }
 
@@ -638,7 +576,7 @@ class WMSDataBase_Impl : WMSDataBase() {
     public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
       val openHelperCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(
             config,
-            SchemaDelegate(this),
+            SchemaDelegate(),
             "ab0be0eaadc281d4f7bea0178bf75001",
             "1231ca7ceb46059c4994c88adb93a7a3"
       )
@@ -677,45 +615,45 @@ class WMSDataBase_Impl : WMSDataBase() {
       val typeConverters = HashMap<Class<*>, List<Class<*>>>()
       // Keys are DAO classes, so a second put for the same DAO replaces the earlier list rather
       // than adding to it.
-      typeConverters.put(ShipmentDao::class.java, Collections.emptyList())
-      typeConverters.put(OrderDao::class.java, Collections.emptyList())
-      typeConverters.put(ReceiptDao::class.java, Collections.emptyList())
-      typeConverters.put(OperationDao::class.java, Collections.emptyList())
+      typeConverters.put(StockDao::class.java, Collections.emptyList())
+      typeConverters.put(OrderDao2::class.java, Collections.emptyList())
+      typeConverters.put(QualityCheckDao::class.java, Collections.emptyList())
+      typeConverters.put(ScanDao::class.java, Collections.emptyList())
       typeConverters.put(SourceInfoDao::class.java, Collections.emptyList())
-      typeConverters.put(LocationQuantDao::class.java, Collections.emptyList())
-      typeConverters.put(ValidateResponseDao::class.java, Collections.emptyList())
-      typeConverters.put(AdjustmentDao::class.java, Collections.emptyList())
-      typeConverters.put(StockQuantDao::class.java, Collections.emptyList())
-      typeConverters.put(TransferDao::class.java, Collections.emptyList())
+      typeConverters.put(ProductLocationDao::class.java, Collections.emptyList())
+      typeConverters.put(ReturnDao::class.java, Collections.emptyList())
+      typeConverters.put(ValidationDao::class.java, Collections.emptyList())
+      typeConverters.put(ProductDao2::class.java, Collections.emptyList())
+      typeConverters.put(ProductDao3::class.java, Collections.emptyList())
       typeConverters.put(ProductDetailDao::class.java, Collections.emptyList())
       typeConverters.put(ProductDetailSingleDao::class.java, Collections.emptyList())
       typeConverters.put(DeviceDao::class.java, Collections.emptyList())
       typeConverters.put(SubscriptionDao::class.java, Collections.emptyList())
-      typeConverters.put(QualityDao::class.java, Collections.emptyList())
-      typeConverters.put(CustomerDao::class.java, Collections.emptyList())
-      typeConverters.put(UserDetailDao::class.java, Collections.emptyList())
-      typeConverters.put(DashboardDao::class.java, Collections.emptyList())
-      typeConverters.put(BarcodeDao::class.java, Collections.emptyList())
-      typeConverters.put(QualityDashboardDao::class.java, Collections.emptyList())
-      typeConverters.put(ScanDao::class.java, Collections.emptyList())
+      typeConverters.put(SettingsDao::class.java, Collections.emptyList())
+      typeConverters.put(CatalogDao::class.java, Collections.emptyList())
+      typeConverters.put(OrderDao::class.java, Collections.emptyList())
+      typeConverters.put(ReceiptDao2::class.java, Collections.emptyList())
+      typeConverters.put(ShipmentDao2::class.java, Collections.emptyList())
+      typeConverters.put(LocationDao2::class.java, Collections.emptyList())
+      typeConverters.put(ScanDaoProvider::class.java, Collections.emptyList())
       typeConverters.put(QualityDetailsDao::class.java, Collections.emptyList())
       typeConverters.put(QualityAlertDao::class.java, Collections.emptyList())
       typeConverters.put(QualityRequestDao::class.java, Collections.emptyList())
       typeConverters.put(QualityAlertStageDao::class.java, Collections.emptyList())
-      typeConverters.put(LocationDao::class.java, Collections.emptyList())
-      typeConverters.put(ProductDao::class.java, Collections.emptyList())
-      typeConverters.put(InventoryDao::class.java, Collections.emptyList())
-      typeConverters.put(PickDao::class.java, Collections.emptyList())
+      typeConverters.put(SessionDao::class.java, Collections.emptyList())
+      typeConverters.put(PackingDao::class.java, Collections.emptyList())
+      typeConverters.put(CountDao::class.java, Collections.emptyList())
+      typeConverters.put(SerialDao::class.java, Collections.emptyList())
       typeConverters.put(PackageSequenceDao::class.java, Collections.emptyList())
       typeConverters.put(PackageDao::class.java, Collections.emptyList())
-      typeConverters.put(EmptyStockQuantDao::class.java, Collections.emptyList())
-      typeConverters.put(ProductOperationDao::class.java, Collections.emptyList())
-      typeConverters.put(DeleteDao::class.java, Collections.emptyList())
-      typeConverters.put(QualityCheckDao::class.java, Collections.emptyList())
+      typeConverters.put(ProductVariantDao::class.java, Collections.emptyList())
+      typeConverters.put(ReceivingDao::class.java, Collections.emptyList())
+      typeConverters.put(QuantDao::class.java, Collections.emptyList())
+      typeConverters.put(TransferInterface::class.java, Collections.emptyList())
       return typeConverters
     }
 
-    override fun barcodeDao(): BarcodeDao {
+    override fun barcodeInfoDao(): ShipmentDao2 {
         if (this.barcodeDao != null) {
             return this.barcodeDao!!
         } else {
@@ -729,7 +667,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun deviceDao(): DeviceDao {
+    override fun batchInfoDao(): DeviceDao {
         if (this.deviceDao != null) {
             return this.deviceDao!!
         } else {
@@ -743,7 +681,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun subscriptionDao(): SubscriptionDao {
+    override fun batchInfoSingleDao(): SubscriptionDao {
         if (this.subscriptionDao != null) {
             return this.subscriptionDao!!
         } else {
@@ -757,13 +695,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun stockQuantDao(): StockQuantDao {
+    override fun batchValidateDao(): ProductDao2 {
         if (this.stockQuantDao != null) {
             return this.stockQuantDao!!
         } else {
             synchronized(this) {
                 if (this.stockQuantDao == null) {
-                    this.stockQuantDao = StockQuantDao_Impl(this)
+                    this.stockQuantDao = StockQuantDao(this)
                 }
 
                 return this.stockQuantDao!!
@@ -771,13 +709,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun customerDao(): CustomerDao {
+    override fun licensingAllCustomerResponseDao(): CatalogDao {
         if (this.customerDao != null) {
             return this.customerDao!!
         } else {
             synchronized(this) {
                 if (this.customerDao == null) {
-                    this.customerDao = CustomerDao_Impl(this)
+                    this.customerDao = LocationDao(this)
                 }
 
                 return this.customerDao!!
@@ -785,7 +723,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityDetailsDao(): QualityDetailsDao {
+    override fun controlDetailsDao(): QualityDetailsDao {
         if (this.qualityDetailsDao != null) {
             return this.qualityDetailsDao!!
         } else {
@@ -803,16 +741,13 @@ class WMSDataBase_Impl : WMSDataBase() {
      * Backed by the noOpScanDao field. Like orderDao and emptyStockQuantDao, this DAO is built
      * without a database argument.
      */
-    override fun scanDao(): ScanDao {
+    override fun controlPointDao(): ScanDaoProvider {
         if (this.noOpScanDao != null) {
             return this.noOpScanDao!!
         } else {
             synchronized(this) {
                 if (this.noOpScanDao == null) {
-                    val dao = ScanDao_Impl()
-                    // The adapters are created but not handed to the DAO.
-                    EntityAdapter(this, 1)
-                    SharedStatement(this, 9)
+                    val dao = NoOpScanDao(this)
                     // Assigned last, as in orderDao, so the unlocked read never returns a DAO
                     // whose setup threw.
                     this.noOpScanDao = dao
@@ -823,13 +758,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun receiptDao(): ReceiptDao {
+    override fun syncBatchWaveValidateResponseDao(): QualityCheckDao {
         if (this.receiptDao != null) {
             return this.receiptDao!!
         } else {
             synchronized(this) {
                 if (this.receiptDao == null) {
-                    this.receiptDao = ReceiptDao_Impl(this)
+                    this.receiptDao = ReceiptDao(this)
                 }
 
                 return this.receiptDao!!
@@ -837,13 +772,13 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityCheckDao(): QualityCheckDao {
+    override fun inventoryQualityDao(): TransferInterface {
         if (this.qualityCheckDao != null) {
             return this.qualityCheckDao!!
         } else {
             synchronized(this) {
                 if (this.qualityCheckDao == null) {
-                    this.qualityCheckDao = QualityCheckDao_Impl(this)
+                    this.qualityCheckDao = QualityCheckDaoImpl(this)
                 }
 
                 return this.qualityCheckDao!!
@@ -851,17 +786,93 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun locationDao(): LocationDao {
+    override fun locationInfoDao(): SessionDao {
         if (this.locationDao != null) {
             return this.locationDao!!
         } else {
             synchronized(this) {
                 if (this.locationDao == null) {
-                    this.locationDao = LocationDao_Impl(this)
+                    this.locationDao = LocationDataDao(this)
                 }
 
                 return this.locationDao!!
             }
         }
+    }
+
+    /** Creates, drops and opens the tables listed in [createInvalidationTracker]. */
+    inner class SchemaDelegate : RoomOpenHelper.Delegate(1) {
+        override fun createAllTables(db: SupportSQLiteDatabase) {
+            for (sql in CREATE_TABLES) db.execSQL(sql)
+            db.execSQL(RoomMasterTable.CREATE_QUERY)
+            db.execSQL(RoomMasterTable.createInsertQuery("ab0be0eaadc281d4f7bea0178bf75001"))
+        }
+
+        override fun dropAllTables(db: SupportSQLiteDatabase) {
+            for (sql in CREATE_TABLES) db.execSQL("DROP TABLE IF EXISTS " + sql.split('`')[1])
+            mCallbacks?.forEach { it.onDestructiveMigration(db) }
+        }
+
+        override fun onCreate(db: SupportSQLiteDatabase) {
+            mCallbacks?.forEach { it.onCreate(db) }
+        }
+
+        override fun onOpen(db: SupportSQLiteDatabase) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+            mCallbacks?.forEach { it.onOpen(db) }
+        }
+
+        override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            for (sql in CREATE_TABLES) {
+                val table = sql.split('`')[1]
+                if (!TableInfo.read(db, table).columns.keys.containsAll(sql.substringAfter('(').split(", ").map { it.split('`')[1] }))
+                    return RoomOpenHelper.ValidationResult(false, "$table does not have the expected columns")
+            }
+            return RoomOpenHelper.ValidationResult(true, null)
+        }
+    }
+
+    companion object {
+        /** One statement per table; the first column is the primary key. */
+        val CREATE_TABLES = arrayOf(
+            "CREATE TABLE IF NOT EXISTS `BatchInfoData` (`id` INTEGER PRIMARY KEY, `writeDate`, `move`, `writeUid`, `name`, `isWave`, `moveLine`, `company`, `state`, `scheduleDate`, `createUid`, `createDate`, `picking`)",
+            "CREATE TABLE IF NOT EXISTS `BatchInfoSingleData` (`id` INTEGER PRIMARY KEY, `writeDate`, `move`, `writeUid`, `name`, `isWave`, `moveLine`, `company`, `state`, `scheduleDate`, `createUid`, `createDate`, `picking`)",
+            "CREATE TABLE IF NOT EXISTS `BatchValidateResponse` (`id` INTEGER PRIMARY KEY, `data`, `count`, `status`, `message`)",
+            "CREATE TABLE IF NOT EXISTS `BatchWaveValidateRequest` (`batchId` INTEGER PRIMARY KEY, `moveLineIds`)",
+            "CREATE TABLE IF NOT EXISTS `BatchWaveValidateResponse` (`code` INTEGER PRIMARY KEY, `data`, `count`, `message`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `DashboardData` (`id` INTEGER PRIMARY KEY, `sumOutgoingQty`, `toProcessCount`, `sumIncomingQty`, `sumQtyAvailable`, `warehouseId`, `qualityModulesInstalled`, `wmsLicensingKey`, `qualityDashboardSum`)",
+            "CREATE TABLE IF NOT EXISTS `LicensingAllCustomerResponse` (`id` INTEGER PRIMARY KEY, `dateModifiedGmt`, `role`, `links`, `dateCreated`, `lastName`, `dateCreatedGmt`, `billing`, `dateModified`, `shipping`, `avatarUrl`, `firstName`, `email`, `isPayingCustomer`, `username`)",
+            "CREATE TABLE IF NOT EXISTS `LicensingAllOrderResponse` (`id` INTEGER PRIMARY KEY, `discountTotal`, `paymentUrl`, `orderKey`, `pricesIncludeTax`, `links`, `customerNote`, `lineItems`, `couponLines`, `billing`, `refunds`, `number`, `total`, `needsPayment`, `shipping`, `taxLines`, `datePaidGmt`, `datePaid`, `customerUserAgent`, `paymentMethodTitle`, `metaData`, `dateCompleted`, `currency`, `dateCompletedGmt`, `paymentMethod`, `shippingTax`, `transactionId`, `cartHash`, `dateModifiedGmt`, `shippingTotal`, `cartTax`, `currencySymbol`, `dateCreated`, `createdVia`, `isEditable`, `dateCreatedGmt`, `discountTax`, `totalTax`, `version`, `customerIpAddress`, `shippingLines`, `dateModified`, `parentId`, `feeLines`, `needsProcessing`, `customerId`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `LocationData` (`id` INTEGER PRIMARY KEY, `lastInventoryDate`, `storageCategory`, `isReturnLocation`, `locationType`, `inventoryFrequency`, `locationName`, `currentStock`, `nextInventoryDate`, `removalStrategy`, `company`, `comment`, `parentLocation`, `barcode`, `isScrapLocation`)",
+            "CREATE TABLE IF NOT EXISTS `package` (`id` TEXT PRIMARY KEY, `companyId`, `create_date`, `displayName`, `locationId`, `name`, `packDate`, `packageUse`, `quantIds`, `shippingWeight`, `warehouseId`, `weight`, `weightIsKg`, `weightUnit`, `weightUomRounding`, `writeDate`, `writeUid`, `shipDate`, `scac`, `cartonSscc`, `proNumber`, `billOfLoading`, `shipmentRefNumber`, `rfShipViaId`, `packageTypeId`, `trackingNumber`)",
+            "CREATE TABLE IF NOT EXISTS `ProductDetailData` (`id` INTEGER PRIMARY KEY, `data`, `count`, `status`, `message`)",
+            "CREATE TABLE IF NOT EXISTS `ProductDetailSingleData` (`id` INTEGER PRIMARY KEY, `data`, `count`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `QualityAlertStage` (`id` INTEGER PRIMARY KEY, `sequence`, `name`, `team`, `done`, `folded`)",
+            "CREATE TABLE IF NOT EXISTS `QualityDetailsData` (`id` INTEGER PRIMARY KEY, `qualityCheckStatus`, `qualityAlertStatus`, `qualityAlertMessage`, `controlPointStatus`, `qualityAlert`, `qualityCheckMessage`, `controlPoint`, `controlPointMessage`, `qualityCheck`)",
+            "CREATE TABLE IF NOT EXISTS `QualityRequest` (`id` INTEGER PRIMARY KEY, `data`)",
+            "CREATE TABLE IF NOT EXISTS `QualityResponse` (`code` INTEGER PRIMARY KEY, `data`, `count`, `message`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `SavedInventoryOperation` (`orderId` INTEGER PRIMARY KEY, `create_backorder`, `codes`, `products`, `packages`, `qualityChecks`)",
+            "CREATE TABLE IF NOT EXISTS `ScanInOutData` (`id` INTEGER PRIMARY KEY, `moveIds`, `name`)",
+            "CREATE TABLE IF NOT EXISTS `SourceInfoData` (`id` INTEGER PRIMARY KEY, `saleId`, `writeDate`, `move_ids`, `move_line_ids`, `writeUid`, `doneDate`, `purchaseId`, `scheduleDate`, `priority`, `company`, `sourceDoc`, `createUid`, `shippingPolicy`, `partnerId`, `name`, `rfidTag`, `state`, `deadline`, `createDate`, `operationTypeId`, `locationId`, `locationDestId`, `typeID`, `_operationType`, `restrictScanSourceLocation`, `restrictScanTrackingNumber`, `qualityChecks`, `qualityCheckTodo`, `qualityCheckFail`, `isOperationEnable`)",
+            "CREATE TABLE IF NOT EXISTS `SourceInfoSingleData` (`id` INTEGER PRIMARY KEY, `saleId`, `writeDate`, `moveSourceIds`, `moveIds`, `writeUid`, `doneDate`, `purchaseId`, `scheduleDate`, `priority`, `company`, `sourceDoc`, `createUid`, `shippingPolicy`, `partnerId`, `name`, `rfidTag`, `state`, `deadline`, `createDate`, `operationTypeId`, `locationId`, `locationDestId`)",
+            "CREATE TABLE IF NOT EXISTS `SyncBatchWaveValidateResponse` (`id` INTEGER PRIMARY KEY, `data`, `count`, `status`, `message`)",
+            "CREATE TABLE IF NOT EXISTS `Token` (`uid` INTEGER PRIMARY KEY, `accessToken`, `companyIds`, `country`, `partnerId`, `warehouseId`, `companyId`, `companyName`, `count`, `userContext`, `contactAddress`, `status`, `message`)",
+            "CREATE TABLE IF NOT EXISTS `UserDetailData` (`id` INTEGER PRIMARY KEY, `count`, `data`, `status`, `message`)",
+            "CREATE TABLE IF NOT EXISTS `ValidateRequest` (`orderId` INTEGER PRIMARY KEY, `products`, `barcode`, `isCreateBackorder`, `qualityCheck`)",
+            "CREATE TABLE IF NOT EXISTS `ValidateResponse` (`code` INTEGER PRIMARY KEY, `data`, `count`, `message`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `package_sequence` (`id` INTEGER PRIMARY KEY, `active`, `code`, `isMobileApp`, `name`, `numberIncrement`, `numberNext`, `numberNextActual`, `prefix`, `sequenceSize`, `suffix`)",
+            "CREATE TABLE IF NOT EXISTS `sq_product` (`id` INTEGER PRIMARY KEY, `name`, `inventoryDate`, `inventoryDiffQuantity`, `inventoryQuantity`, `locationBarcode`, `locationArray`, `lotSerialNumber`, `ownerId`, `productPackages`, `productArray`, `productUomId`, `onHand`, `userId`, `availableQuantity`, `reservedQuantity`, `productId`, `packageName`, `packageId`, `locationName`, `locationId`, `timestamp`)",
+            "CREATE TABLE IF NOT EXISTS `BarcodeData` (`id` INTEGER PRIMARY KEY, `route`, `barcode`)",
+            "CREATE TABLE IF NOT EXISTS `QualityControlData` (`id` INTEGER PRIMARY KEY, `measureOn`, `writeDate`, `writeUid`, `normUnit`, `measureFrequencyType`, `measureFrequencyValue`, `team`, `title`, `createUid`, `toleranceMax`, `testType`, `measureFrequencyUnitValue`, `norm`, `name`, `company`, `createDate`, `measureFrequencyUnit`, `toleranceMin`)",
+            "CREATE TABLE IF NOT EXISTS `QualityCheck` (`id` INTEGER PRIMARY KEY, `orderId`, `controlDate`, `lotId`, `measureOn`, `name`, `productIdArray`, `qualityState`, `teamIdArray`, `measure`, `measureUnit`, `pointIdArray`, `instruction`, `additionalNote`, `image`, `typeArray`, `isUploaded`)",
+            "CREATE TABLE IF NOT EXISTS `LicensingAllDeviceResponse` (`id` INTEGER PRIMARY KEY, `deviceName`, `userEmail`, `orderKey`, `dateModified`, `parentId`, `dateCreated`, `customerId`, `deviceUniqueId`, `parentSubscriptionId`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `LicensingAllSubscriptionResponse` (`id` INTEGER PRIMARY KEY, `orderKey`, `pricesIncludeTax`, `dateCreated`, `nextPaymentDateGmt`, `version`, `startDateGmt`, `endDateGmt`, `dateModified`, `datePaid`, `parentId`, `currency`, `customerId`, `trialEndDateGmt`, `status`)",
+            "CREATE TABLE IF NOT EXISTS `ProductData` (`id` INTEGER PRIMARY KEY, `writeDate`, `uomId`, `writeUid`, `name`, `listPrice`, `createUid`, `createDate`)",
+            "CREATE TABLE IF NOT EXISTS `OperationProduct` (`templateId` INTEGER PRIMARY KEY, `image`, `productOut`, `storageCapacity`, `variant`, `soldUnit`, `productIn`, `purchaseUnit`, `onHand`, `productCode`, `barcode`, `rfids`, `putaway`, `productName`, `expiration_date`, `tracking`, `inventory_location`, `productId`, `quantityDone`, `productUomQty`, `productInputStatus`)",
+            "CREATE TABLE IF NOT EXISTS `ProductVariant` (`id` INTEGER PRIMARY KEY, `productId`, `name`, `barcodes`, `values`)",
+            "CREATE TABLE IF NOT EXISTS `ProductBarcode` (`barcode` TEXT PRIMARY KEY, `variantId`)",
+            "CREATE TABLE IF NOT EXISTS `QualityDashboardData` (`id` INTEGER PRIMARY KEY, `qualityCheckCount`, `controlPointCount`, `qualityAlertCount`, `qualityDashboardSum`)"
+        )
     }
 }

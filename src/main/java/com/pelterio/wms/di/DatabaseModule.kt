@@ -91,7 +91,7 @@ val databaseModule = module {
         single<SerialDao> { get<WMSDataBase>().licensingAllDeviceResponseDao() }
         // This binding is keyed by whatever type getPreferences returns, since no type is given
         // explicitly.
-        single { PrefsManager.getPreferences(androidApplication()) }
+        single { PrefsManager.getInstance(androidApplication()) }
 
         single<PackageSequenceDao>{get<WMSDataBase>().packageSequenceDao()}
 

@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 public final class AdjustmentDao implements ValidationDao {
-  public final typeconverters.DaoConverter __IntegerListConverter = new typeconverters.DaoConverter(1);
+  public final converters.ConverterHolder lock = new converters.ConverterHolder(1);
 
   public final WMSDataBase_Impl __db;
 

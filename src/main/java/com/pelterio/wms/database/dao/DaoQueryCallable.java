@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import app.db.config.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import crashfiles.CrashFileDirs;
 import crashfiles.CrashFileFilter;
 import crashfiles.CrashFileUtils;
@@ -141,7 +141,7 @@ public final class DaoQueryCallable implements Callable {
                     QualityCheckData qualityCheckData = (QualityCheckData) this.argument;
                     // Each acquire is matched by a release in finally, even on failure. The
                     // release comes before the transaction ends.
-                    SqlStatement statement = insertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
                         insertAdapter.bind(statement, qualityCheckData);
@@ -364,7 +364,7 @@ public final class DaoQueryCallable implements Callable {
                 try {
                     MultiEntityInsertionAdapter multiEntityInsertionAdapter = deleteDao.__insertionAdapterOfOperation;
                     Operation operation = (Operation) this.argument;
-                    SqlStatement statement = multiEntityInsertionAdapter.acquire();
+                    SupportSQLiteStatement statement = multiEntityInsertionAdapter.acquire();
                     long rowId;
                     try {
                         multiEntityInsertionAdapter.bind(statement, operation);

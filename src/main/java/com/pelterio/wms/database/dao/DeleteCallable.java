@@ -1,6 +1,6 @@
 package com.pelterio.wms.database.dao;
 
-import app.db.config.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ public final class DeleteCallable implements Callable {
         // DeleteDao. A mismatched owner fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                SqlStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.a();
+                SupportSQLiteStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.a();
                 statementA.bindLong(1, this.key);
                 androidx.room.o_2 db = ((QualityCheckDaoImpl) this.owner).database;
                 db.c();
@@ -42,7 +42,7 @@ public final class DeleteCallable implements Callable {
                     deletionAdapter.d(statementA);
                 }
             default:
-                SqlStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.a();
+                SupportSQLiteStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.a();
                 statementA2.bindLong(1, this.key);
                 androidx.room.o_2 db2 = ((DeleteDao) this.owner).__db;
                 db2.c();

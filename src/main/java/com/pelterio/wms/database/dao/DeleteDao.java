@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import jsonparser.JsonMapParser;
 
 public final class DeleteDao implements QuantDao {
     /**
@@ -11,7 +10,7 @@ public final class DeleteDao implements QuantDao {
     public final DeleteQueryStatement __deleteAdapterOfProductLocationsItem;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocationsItem;
-    public final JsonMapParser __preparedStmtOfDeleteAll = new JsonMapParser(22);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(22);
 
     public DeleteDao(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;

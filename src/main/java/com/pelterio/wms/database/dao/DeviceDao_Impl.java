@@ -8,7 +8,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  */
 public final class DeviceDao_Impl implements DeviceDao {
     public final WMSDataBase_Impl __db;
-    public final parsing.JsonMapParser __deviceConverter = new parsing.JsonMapParser(16);
+    public final converters.ConverterHolder converterLock = new converters.ConverterHolder(16);
     public final DeleteQueryStatement __deviceDao;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
 

@@ -6,7 +6,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Keeps the database it was built with, plus one insertion adapter and one clear-all statement.
  */
 public final class LocationDao implements CatalogDao {
-  public final stockconverters.ConverterHolder __CurrentStocktemConverter = new stockconverters.ConverterHolder(21);
+  public final converters.ConverterHolder mutex = new converters.ConverterHolder(21);
 
   public final WMSDataBase_Impl __db;
 

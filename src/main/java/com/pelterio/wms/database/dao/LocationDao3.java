@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import converters.ConverterHolder;
 
 /**
  * Only the insert adapter is held in a field; the delete statement built after it with 7 is not
@@ -10,7 +9,7 @@ import converters.ConverterHolder;
 public final class LocationDao3 implements ProductDao3 {
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocation;
-    public final ConverterHolder __preparedStmtOfDeleteAll = new ConverterHolder(18);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(18);
 
     public LocationDao3(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelterio.wms.data.model.LocationDataItem;
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import com.pelterio.wms.database.converter.CurrentStocktemConverter$toCurrentStockItemList$type$1;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
  * run against __db.
  */
 public final class LocationDataDao implements SessionDao {
-  public final stockconverters.ConverterHolder __CurrentStocktemConverter = new stockconverters.ConverterHolder(20);
+  public final converters.ConverterHolder lock = new converters.ConverterHolder(20);
 
   public final WMSDataBase_Impl __db;
 
@@ -36,28 +35,28 @@ public final class LocationDataDao implements SessionDao {
    */
   public final void insertAll(final List<LocationDataItem> stockList) {
     // Every method here calls b() before anything else; keep that order when adding one.
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfLocationDataItem.f(stockList);
-      this.__db.o();
+      this.__insertionAdapterOfLocationDataItem.insert(stockList);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   public final void clearAll() {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is taken before c() and returned through d() in finally, so it goes back even
     // when n() throws.
-    final c1.f _stmt = this.__preparedStmtOfClearAll.a();
-    this.__db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClearAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.n();
-      this.__db.o();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfClearAll.d(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfClearAll.release(_stmt);
     }
   }
 
@@ -66,32 +65,32 @@ public final class LocationDataDao implements SessionDao {
    */
   public final LocationDataItem findByBarcode(final String barcode) {
     final String _sql = "SELECT * FROM LocationData WHERE barcode =? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite placeholders are numbered from 1, and this query has exactly one.
     int _argIndex = 1;
     if (barcode == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, barcode);
+      _statement.bindString(_argIndex, barcode);
     }
-    this.__db.b();
-    final Cursor _cursor = x.c_2.D(this.__db, _statement);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = w3.e_2.w(_cursor, "id");
-      final int _cursorIndexOfLastInventoryDate = w3.e_2.w(_cursor, "lastInventoryDate");
-      final int _cursorIndexOfStorageCategory = w3.e_2.w(_cursor, "storageCategory");
-      final int _cursorIndexOfIsReturnLocation = w3.e_2.w(_cursor, "isReturnLocation");
-      final int _cursorIndexOfLocationType = w3.e_2.w(_cursor, "locationType");
-      final int _cursorIndexOfInventoryFrequency = w3.e_2.w(_cursor, "inventoryFrequency");
-      final int _cursorIndexOfLocationName = w3.e_2.w(_cursor, "locationName");
-      final int _cursorIndexOfCurrentStock = w3.e_2.w(_cursor, "currentStock");
-      final int _cursorIndexOfNextInventoryDate = w3.e_2.w(_cursor, "nextInventoryDate");
-      final int _cursorIndexOfRemovalStrategy = w3.e_2.w(_cursor, "removalStrategy");
-      final int _cursorIndexOfCompany = w3.e_2.w(_cursor, "company");
-      final int _cursorIndexOfComment = w3.e_2.w(_cursor, "comment");
-      final int _cursorIndexOfParentLocation = w3.e_2.w(_cursor, "parentLocation");
-      final int _cursorIndexOfBarcode = w3.e_2.w(_cursor, "barcode");
-      final int _cursorIndexOfIsScrapLocation = w3.e_2.w(_cursor, "isScrapLocation");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLastInventoryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastInventoryDate");
+      final int _cursorIndexOfStorageCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storageCategory");
+      final int _cursorIndexOfIsReturnLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReturnLocation");
+      final int _cursorIndexOfLocationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+      final int _cursorIndexOfInventoryFrequency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inventoryFrequency");
+      final int _cursorIndexOfLocationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+      final int _cursorIndexOfCurrentStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentStock");
+      final int _cursorIndexOfNextInventoryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextInventoryDate");
+      final int _cursorIndexOfRemovalStrategy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "removalStrategy");
+      final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfParentLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentLocation");
+      final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfIsScrapLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isScrapLocation");
       final LocationDataItem _result;
       // LIMIT 1 allows at most one row, so only the first match is ever mapped.
       if (_cursor.moveToFirst()) {
@@ -156,7 +155,7 @@ public final class LocationDataDao implements SessionDao {
         // empty one, and malformed JSON throws.
         _tmpCurrentStock = _tmp_1 == null ? null
                 : (List) new Gson()
-                .fromJson(_tmp_1, new CurrentStocktemConverter$toCurrentStockItemList$type$1().getType());
+                .fromJson(_tmp_1, new com.google.gson.reflect.TypeToken<List<com.pelterio.wms.data.model.CurrentStockItem>>() {}.getType());
         final String _tmpNextInventoryDate;
         if (_cursor.isNull(_cursorIndexOfNextInventoryDate)) {
           _tmpNextInventoryDate = null;
@@ -215,7 +214,7 @@ public final class LocationDataDao implements SessionDao {
     } finally {
       // Runs even if Gson throws, so the cursor is always closed and the statement released.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import jsonparser.JsonMapParser;
 
 /**
  * Builds two UpdateAdapter instances, with 1 and 2, next to its insertion adapter, and stores none
  * of them.
  */
 public final class LocationQuantDao implements ProductLocationDao {
-    public final JsonMapParser __preparedStmtOfDeleteAll = new JsonMapParser(28);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(28);
 
     public LocationQuantDao(WMSDataBase_Impl wMSDataBase_Impl) {
         new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 19);

@@ -252,7 +252,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindString(2,data.writeDate!!)
             }
-            val  converterLock1 = (owner as BatchDataSingleDao).converterLock
+            val  converterLock1 = (owner as SubscriptionDao_Impl).converterLock
             val  _tmp = data.move
             val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<BatchMoveSingleItem>>() {}.type)
             if (_tmp_1 == null) {
@@ -1700,7 +1700,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             statement.bindLong(1,data.id!!.toLong())
         }
         // owner must be a SyncBatchWaveDao for variant 20.
-        val  sharedState1 = (owner as SyncBatchWaveDao).lock
+        val  sharedState1 = (owner as ReceiptDao).lock
         val  _tmp = data.data
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<SyncBatchWaveValidateResponseItem>>() {}.type)
         if (_tmp_1== null) {

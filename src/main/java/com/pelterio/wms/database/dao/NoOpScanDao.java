@@ -1,7 +1,18 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.database.WMSDataBase_Impl;
+
 /**
  * Has an empty body because ScanDaoProvider declares nothing to implement.
  */
 public final class NoOpScanDao implements ScanDaoProvider {
+    public final WMSDataBase_Impl __db;
+    public final InsertAdapter __insertionAdapter;
+    public final DeleteQueryStatement __preparedStmtOfDeleteAll;
+
+    public NoOpScanDao(WMSDataBase_Impl database) {
+        this.__db = database;
+        this.__insertionAdapter = new InsertAdapter(database, 1);
+        this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 9);
+    }
 }

@@ -1,13 +1,12 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import converters.ConverterHolder;
 
 /**
  * Builds its insertion adapter with 17 and its delete statement with 27, but stores neither.
  */
 public final class OperationDao implements ScanDao {
-    public final ConverterHolder __preparedStmtOfDeleteAll = new ConverterHolder(26);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(26);
 
     public OperationDao(WMSDataBase_Impl wMSDataBase_Impl) {
         new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 17);

@@ -6,13 +6,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelterio.wms.data.model.packages.PackageDetailsData;
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import com.pelterio.wms.database.converter.PackageQuntConverter$to$type$1;
+import com.pelterio.wms.database.converter.PackageQuntConverterToType1;
 import com.google.gson.Gson;
 
-import cursors.CursorColumns;
-import dbquery.CursorQueries;
-import listparsing.ListParser;
-import typeconverters.DaoConverters;
+import util.StringListConverter;
 
 import java.util.List;
 
@@ -31,7 +28,7 @@ public final class PackageDaoImpl implements SettingsDao {
     }
 
 
-    public final DaoConverters converter = new DaoConverters();
+    public final converters.ConverterHolder converter = new converters.ConverterHolder(0);
 
     /**
      * Returns the first package whose name equals the argument, or null when no row matches. A
@@ -43,7 +40,7 @@ public final class PackageDaoImpl implements SettingsDao {
 
         String query = "SELECT * FROM package WHERE name = ? LIMIT 1";
 
-        RoomSQLiteQuery statement = RoomSQLiteQuery.i(1, query);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
 
 
         if (name == null) {
@@ -55,63 +52,63 @@ public final class PackageDaoImpl implements SettingsDao {
         // Room rejects this blocking query inside a suspending transaction on this thread. The
         // check comes before the cursor is opened so the call fails before any query runs.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorQueries.query(this.database, statement);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
         try {
             // Column positions are looked up by name before any row is read, so the mapping works
             // whatever the column order in the table. The names must match the package table's
             // column names exactly.
             int idIndex;
-            idIndex = CursorColumns.indexOf(cursor, "id");
+            idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int companyIdIndex;
-            companyIdIndex = CursorColumns.indexOf(cursor, "companyId");
+            companyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
             int createDateIndex;
-            createDateIndex = CursorColumns.indexOf(cursor, "create_date");
+            createDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "create_date");
             int displayNameIndex;
-            displayNameIndex = CursorColumns.indexOf(cursor, "displayName");
+            displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
             int locationIdIndex;
-            locationIdIndex = CursorColumns.indexOf(cursor, "locationId");
+            locationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
             int nameIndex;
-            nameIndex = CursorColumns.indexOf(cursor, "name");
+            nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int packDateIndex;
-            packDateIndex = CursorColumns.indexOf(cursor, "packDate");
+            packDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packDate");
             int packageUseIndex;
-            packageUseIndex = CursorColumns.indexOf(cursor, "packageUse");
+            packageUseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageUse");
             int quantIdsIndex;
-            quantIdsIndex = CursorColumns.indexOf(cursor, "quantIds");
+            quantIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantIds");
             int shippingWeightIndex;
-            shippingWeightIndex = CursorColumns.indexOf(cursor, "shippingWeight");
+            shippingWeightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippingWeight");
             int warehouseIdIndex;
-            warehouseIdIndex = CursorColumns.indexOf(cursor, "warehouseId");
+            warehouseIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warehouseId");
             int weightIndex;
-            weightIndex = CursorColumns.indexOf(cursor, "weight");
+            weightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             int weightIsKgIndex;
-            weightIsKgIndex = CursorColumns.indexOf(cursor, "weightIsKg");
+            weightIsKgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weightIsKg");
             int weightUnitIndex;
-            weightUnitIndex = CursorColumns.indexOf(cursor, "weightUnit");
+            weightUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weightUnit");
             int weightUomRoundingIndex;
-            weightUomRoundingIndex = CursorColumns.indexOf(cursor, "weightUomRounding");
+            weightUomRoundingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weightUomRounding");
             int writeDateIndex;
-            writeDateIndex = CursorColumns.indexOf(cursor, "writeDate");
+            writeDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "writeDate");
             int writeUidIndex;
-            writeUidIndex = CursorColumns.indexOf(cursor, "writeUid");
+            writeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "writeUid");
             int shipDateIndex;
-            shipDateIndex = CursorColumns.indexOf(cursor, "shipDate");
+            shipDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipDate");
             int scacIndex;
-            scacIndex = CursorColumns.indexOf(cursor, "scac");
+            scacIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scac");
             int cartonSsccIndex;
-            cartonSsccIndex = CursorColumns.indexOf(cursor, "cartonSscc");
+            cartonSsccIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cartonSscc");
             int proNumberIndex;
-            proNumberIndex = CursorColumns.indexOf(cursor, "proNumber");
+            proNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "proNumber");
             int billOfLoadingIndex;
-            billOfLoadingIndex = CursorColumns.indexOf(cursor, "billOfLoading");
+            billOfLoadingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "billOfLoading");
             int shipmentRefNumberIndex;
-            shipmentRefNumberIndex = CursorColumns.indexOf(cursor, "shipmentRefNumber");
+            shipmentRefNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentRefNumber");
             int rfShipViaIdIndex;
-            rfShipViaIdIndex = CursorColumns.indexOf(cursor, "rfShipViaId");
+            rfShipViaIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rfShipViaId");
             int packageTypeIdIndex;
-            packageTypeIdIndex = CursorColumns.indexOf(cursor, "packageTypeId");
+            packageTypeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packageTypeId");
             int trackingNumberIndex;
-            trackingNumberIndex = CursorColumns.indexOf(cursor, "trackingNumber");
+            trackingNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trackingNumber");
 
 
             // Only the first row is read, and LIMIT 1 already caps the result at one row. With no
@@ -134,7 +131,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 // List columns are stored as text and turned back into a List here. The same parse
                 // is used for locationId, packageUse, warehouseId, writeUid, rfShipViaId and
                 // packageTypeId.
-                companyId = ListParser.parse(companyIdText);
+                companyId = StringListConverter.toList(companyIdText);
                 String createDate;
                 if (cursor.isNull(createDateIndex)) {
                     createDate = null;
@@ -155,7 +152,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     locationIdText = cursor.getString(locationIdIndex);
                 }
-                locationId = ListParser.parse(locationIdText);
+                locationId = StringListConverter.toList(locationIdText);
                 String packageName;
                 if (cursor.isNull(nameIndex)) {
                     packageName = null;
@@ -176,7 +173,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     packageUseText = cursor.getString(packageUseIndex);
                 }
-                packageUse = ListParser.parse(packageUseText);
+                packageUse = StringListConverter.toList(packageUseText);
                 List quantIds;
                 String quantIdsJson;
                 if (cursor.isNull(quantIdsIndex)) {
@@ -191,7 +188,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 if (quantIdsJson == null) {
                     quantIds = null;
                 } else {
-                    quantIds = ((List) (new Gson().fromJson(quantIdsJson, new PackageQuntConverter$to$type$1().getType())));
+                    quantIds = ((List) (new Gson().fromJson(quantIdsJson, new PackageQuntConverterToType1().getType())));
                 }
                 Double shippingWeight;
                 if (cursor.isNull(shippingWeightIndex)) {
@@ -207,7 +204,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     warehouseIdText = cursor.getString(warehouseIdIndex);
                 }
-                warehouseId = ListParser.parse(warehouseIdText);
+                warehouseId = StringListConverter.toList(warehouseIdText);
                 Float weight;
                 if (cursor.isNull(weightIndex)) {
                     weight = null;
@@ -257,7 +254,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     writeUidText = cursor.getString(writeUidIndex);
                 }
-                writeUid = ListParser.parse(writeUidText);
+                writeUid = StringListConverter.toList(writeUidText);
                 String shipDate;
                 if (cursor.isNull(shipDateIndex)) {
                     shipDate = null;
@@ -302,7 +299,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     rfShipViaIdText = cursor.getString(rfShipViaIdIndex);
                 }
-                rfShipViaId = ListParser.parse(rfShipViaIdText);
+                rfShipViaId = StringListConverter.toList(rfShipViaIdText);
                 List packageTypeId;
                 String packageTypeIdText;
 
@@ -311,7 +308,7 @@ public final class PackageDaoImpl implements SettingsDao {
                 } else {
                     packageTypeIdText = cursor.getString(packageTypeIdIndex);
                 }
-                packageTypeId = ListParser.parse(packageTypeIdText);
+                packageTypeId = StringListConverter.toList(packageTypeIdText);
                 String trackingNumber;
                 if (cursor.isNull(trackingNumberIndex)) {
                     trackingNumber = null;

@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.db.config.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelterio.wms.data.model.PackageSequenceResponse;
 
@@ -24,7 +24,7 @@ public final class PackageSequenceInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(final SqlStatement statement, final Object value) {
+    public void bind(final SupportSQLiteStatement statement, final Object value) {
         // Any other type of value fails here with a ClassCastException.
         final PackageSequenceResponse.PackageSequence entity = (PackageSequenceResponse.PackageSequence) value;
         // Bind positions are 1-based and follow the column list in createQuery. Reordering either

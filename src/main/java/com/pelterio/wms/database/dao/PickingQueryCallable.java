@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import converters.ConverterHolder;
 import cursorquery.CursorQueries;
 import holders.ListConverterHolder;
-import listconverter.StringListConverter;
+import util.StringListConverter;
 
 /**
  * Runs a query on the owner's database and maps every row to a SourceInfoData. Both kinds build

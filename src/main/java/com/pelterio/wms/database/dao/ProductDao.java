@@ -6,7 +6,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Keeps its database together with an insertion adapter and a clear-all statement.
  */
 public final class ProductDao implements PackingDao {
-  public final packageconverters.ConverterHolder __PackagesListConverter = new packageconverters.ConverterHolder(21);
+  public final converters.ConverterHolder lock = new converters.ConverterHolder(21);
 
   public final WMSDataBase_Impl __db;
 

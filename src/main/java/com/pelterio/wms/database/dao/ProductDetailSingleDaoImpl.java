@@ -2,7 +2,6 @@ package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-import jsonparsing.JsonMapParser;
 
 public final class ProductDetailSingleDaoImpl implements ProductDetailSingleDao {
     public final WMSDataBase_Impl database;
@@ -19,7 +18,7 @@ public final class ProductDetailSingleDaoImpl implements ProductDetailSingleDao 
     }
 
 
-    public final JsonMapParser converter = new JsonMapParser(24);
+    public final converters.ConverterHolder converter = new converters.ConverterHolder(24);
 
 
 }

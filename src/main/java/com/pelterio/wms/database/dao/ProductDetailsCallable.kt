@@ -5,8 +5,8 @@ import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.data.model.ProductVariantData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dbcursor.CursorColumns
-import dbquery.CursorQueries
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -27,7 +27,7 @@ class ProductDetailsCallable(
     override fun call(): Any? {
         return when(selector){
             0 -> {
-                val cursor = CursorQueries.query(dao.database, statement)
+                val cursor = query(dao.database, statement, false, null)
                 try {
                     // The list is pre-sized to the row count. An empty table gives an empty list.
                     val resultList = ArrayList<OperationProductDetails>(cursor.count)
@@ -78,15 +78,15 @@ class ProductDetailsCallable(
                 }
             }
             else -> {
-                val cursor = CursorQueries.query(dao.database, statement)
+                val cursor = query(dao.database, statement, false, null)
 
                 try {
                     // This branch looks columns up by name, so column order in its query does not
                     // matter.
-                    val _cursorIndexOfId = CursorColumns.getColumnIndex(cursor, "variantId")
-                    val _cursorIndexOfProductId = CursorColumns.getColumnIndex(cursor, "templateId")
-                    val _cursorIndexOfName = CursorColumns.getColumnIndex(cursor, "name")
-                    val _cursorIndexOfValues = CursorColumns.getColumnIndex(cursor, "values")
+                    val _cursorIndexOfId = getColumnIndex(cursor, "variantId")
+                    val _cursorIndexOfProductId = getColumnIndex(cursor, "templateId")
+                    val _cursorIndexOfName = getColumnIndex(cursor, "name")
+                    val _cursorIndexOfValues = getColumnIndex(cursor, "values")
 
                     return if (cursor.moveToFirst()) {
                         val _tmpId: Int?
@@ -113,7 +113,7 @@ class ProductDetailsCallable(
                         } else {
                             _tmpValues = cursor.getString(_cursorIndexOfValues)
                         }
-                        val _tmpValuesList: List<String?> = Gson().fromJson<List<String?>>(
+                        val _tmpValuesList: MutableList<String>? = Gson().fromJson<MutableList<String>>(
                             _tmpValues,
                             object : TypeToken<List<String?>?>() {}.type
                         )

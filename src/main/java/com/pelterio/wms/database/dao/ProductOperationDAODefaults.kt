@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao
 import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.data.model.ProductBarcodeData
 
-suspend fun ProductOperationDAO.insertOperationProductDetails(details: OperationProductDetails){
+suspend fun ReceivingDao.insertOperationProductDetails(details: OperationProductDetails){
     // The parent row is inserted first, before its variants and barcodes. A null variant list
     // inserts only the parent.
     insertOperationProducts(details)

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.database.WMSDataBase_Impl
 
-class ProductOperationDAOImpl(val database: WMSDataBase_Impl): ProductOperationDAO {
+class ProductOperationDAOImpl(val database: WMSDataBase_Impl): ReceivingDao {
 
     val insertAdapter = InsertAdapter(database, 6)
     val updateAdapter = InsertAdapter(database, 7)

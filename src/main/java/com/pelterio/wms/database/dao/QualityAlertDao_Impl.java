@@ -9,7 +9,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 public final class QualityAlertDao_Impl implements QualityAlertDao {
     public final WMSDataBase_Impl __db;
     public final DeleteQueryStatement __qualityCheckConverter_1;
-    public final support.IndexedConverter __qualityCheckConverter = new support.IndexedConverter(25);
+    public final converters.ConverterHolder converterLock = new converters.ConverterHolder(25);
     public final MultiEntityInsertionAdapter __qualityCheckConverter_2;
 
     public QualityAlertDao_Impl(WMSDataBase_Impl database) {

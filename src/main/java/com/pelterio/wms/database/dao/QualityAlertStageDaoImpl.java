@@ -2,7 +2,6 @@ package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-import holders.ConverterHolder;
 
 public final class QualityAlertStageDaoImpl implements QualityAlertStageDao {
     public final WMSDataBase_Impl database;
@@ -19,7 +18,7 @@ public final class QualityAlertStageDaoImpl implements QualityAlertStageDao {
     }
 
 
-    public final ConverterHolder converter = new ConverterHolder(29);
+    public final converters.ConverterHolder converter = new converters.ConverterHolder(29);
 
 
 }

@@ -8,7 +8,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  */
 public final class QualityDetailsDao_Impl implements QualityDetailsDao {
 
-    public final typeconverters.ConverterHolder __qualityDetailsConverter = new typeconverters.ConverterHolder(24);
+    public final converters.ConverterHolder converterLock = new converters.ConverterHolder(24);
 
     public final WMSDataBase_Impl __db;
 

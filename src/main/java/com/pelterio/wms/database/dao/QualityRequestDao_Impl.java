@@ -8,7 +8,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  */
 public final class QualityRequestDao_Impl implements QualityRequestDao {
     public final WMSDataBase_Impl __db;
-    public final typeconverters.ConverterHolder __qualityCheckConverter = new typeconverters.ConverterHolder(25);
+    public final converters.ConverterHolder converterLock = new converters.ConverterHolder(25);
     public final MultiEntityInsertionAdapter __qualityRequestConverter;
     public final DeleteQueryStatement __qualityRequestConverter_1;
 

@@ -1,14 +1,13 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import parsers.JsonMapParser;
 
 /**
  * Implements QualityCheckDao; its only retained state is the map converter field.
  */
 public final class ReceiptDao implements QualityCheckDao {
 
-    public final JsonMapParser __PutPriorityMapConverter = new JsonMapParser(29);
+    public final converters.ConverterHolder lock = new converters.ConverterHolder(29);
 
     public ReceiptDao(WMSDataBase_Impl __db) {
         new MultiEntityInsertionAdapter(this, __db, 20);

@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import converters.ConverterHolder;
 
 /**
  * Keeps the database, the insert adapter and the delete adapter for delivery orders in fields,
@@ -11,7 +10,7 @@ public final class ReceiptDaoImpl implements ReceiptDao2 {
     public final DeleteQueryStatement __deleteAdapterOfDeliveryOrderEntity;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfDeliveryOrderEntity;
-    public final ConverterHolder __preparedStmtOfDeleteAll = new ConverterHolder(23);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(23);
 
     public ReceiptDaoImpl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;

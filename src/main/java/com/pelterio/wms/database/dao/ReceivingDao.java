@@ -1,9 +1,12 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.OperationProductDetails;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+
 /**
- * DAO contract for receiving data; it declares no members.
+ * DAO of the OperationProduct tables, implemented by ProductOperationDAOImpl.
  */
 public interface ReceivingDao {
-
-
+    Object getAllOperationProducts(Continuation<? super List<OperationProductDetails>> continuation);
 }

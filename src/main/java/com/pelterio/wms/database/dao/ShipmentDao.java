@@ -6,7 +6,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Keeps its database, along with insertion and update adapters that are bound to it.
  */
 public final class ShipmentDao implements StockDao {
-  public final typeconverters.DaoConverter __PutPriorityMapConverter = new typeconverters.DaoConverter(0);
+  public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;
 

@@ -7,10 +7,12 @@ import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.database.WMSDataBase_Impl
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dbquery.CursorQueries
-import jsonlists.MoveLineIdsConverter
-import stringlists.StringListConverter
-import typeconverters.ConverterHolder
+import androidx.room.util.query
+import com.pelterio.wms.data.model.MoveSourceIds
+import com.pelterio.wms.data.model.QualityCheckData
+import com.pelterio.wms.data.model.SourceScanIdsItem
+import util.StringListConverter
+import converters.ConverterHolder
 
 /**
  * DAO for SourceInfoData rows. It inserts a batch inside one transaction, rewrites the scan ids
@@ -19,10 +21,10 @@ import typeconverters.ConverterHolder
 class SourceInfoDaoImpl(
     private val __db: WMSDataBase_Impl,
 ) : SourceInfoDao {
-    private val typeConverterCache = ConverterHolder(27)
+    val typeConverterCache = ConverterHolder(27)
 
-    private val __insertAdapterOfSourceInfoData: SharedInsertionAdapter =
-        SharedInsertionAdapter(this, __db, 18)
+    private val __insertAdapterOfSourceInfoData: MultiEntityInsertionAdapter =
+        MultiEntityInsertionAdapter(this, __db, 18)
 
     /**
      * The whole list is inserted under one transaction. If the insert throws,
@@ -38,7 +40,7 @@ class SourceInfoDaoImpl(
             // typeID is derived just before insert. For example, operationTypeId ["5", "Receipts"]
             // is stored with typeID "5", and an empty or null operationTypeId is stored with
             // typeID null.
-            __insertAdapterOfSourceInfoData.insert(convertStringSourceIdIntToInt(datas))
+            __insertAdapterOfSourceInfoData.insert(convertStringSourceIdIntToInt(datas).orEmpty().filterNotNull())
             __db.setTransactionSuccessful()
         } finally {
             // Runs whether or not the insert succeeded; it commits only if
@@ -113,7 +115,7 @@ class SourceInfoDaoImpl(
         // The query has no placeholders, so zero bind arguments.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = CursorQueries.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         return try {
             // These indexes are tied to the column order in the SELECT above. Adding, removing or
             // reordering a column there means renumbering every index below.
@@ -180,14 +182,14 @@ class SourceInfoDaoImpl(
                 }
                 // List-valued columns are stored as text and decoded by converters; a NULL column
                 // passes null to the converter.
-                val _tmpMoveIds = ConverterHolder.toMoveIds(_tmp)
+                val _tmpMoveIds = Gson().fromJson<List<MoveSourceIds>?>(_tmp, object : TypeToken<List<MoveSourceIds>?>() {}.type)
                 val _tmp_1: String?
                 if (_cursor.isNull(_columnIndexOfMoveLineIds)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_columnIndexOfMoveLineIds)
                 }
-                val _tmpMoveLineIds = MoveLineIdsConverter.toMoveLineIds(_tmp_1)
+                val _tmpMoveLineIds = Gson().fromJson<List<SourceScanIdsItem>?>(_tmp_1, object : TypeToken<List<SourceScanIdsItem>?>() {}.type)
                 val _tmp_2: String?
                 if (_cursor.isNull(_columnIndexOfWriteUid)) {
                     _tmp_2 = null
@@ -340,7 +342,7 @@ class SourceInfoDaoImpl(
                 } else {
                     _tmp_9 = _cursor.getString(_columnIndexOfQualityChecks)
                 }
-                val _tmpQualityChecks = ConverterHolder.toQualityChecks(_tmp_9)
+                val _tmpQualityChecks = Gson().fromJson<List<QualityCheckData>?>(_tmp_9, object : TypeToken<List<QualityCheckData>?>() {}.type)
                 val _tmpQualityCheckTodo: Boolean?
                 val _tmp_10: Int?
                 if (_cursor.isNull(_columnIndexOfQualityCheckTodo)) {
@@ -370,8 +372,8 @@ class SourceInfoDaoImpl(
                         id = _tmpId,
                         saleId = _tmpSaleId,
                         writeDate = _tmpWriteDate,
-                        moveIds = _tmpMoveIds,
-                        moveLineIds = _tmpMoveLineIds,
+                        moveSourceIds = _tmpMoveIds,
+                        moveIds = _tmpMoveLineIds,
                         writeUid = _tmpWriteUid,
                         doneDate = _tmpDoneDate,
                         purchaseId = _tmpPurchaseId,
@@ -391,7 +393,7 @@ class SourceInfoDaoImpl(
                         locationId = _tmpLocationId,
                         locationDestId = _tmpLocationDestId,
                         typeID = _tmpTypeID,
-                        operationType = _tmpOperationType,
+                        _operationType = _tmpOperationType,
                         restrictScanSourceLocation = _tmpRestrictScanSourceLocation,
                         restrictScanTrackingNumber = _tmpRestrictScanTrackingNumber,
                         qualityChecks = _tmpQualityChecks,

@@ -1,22 +1,22 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.data.model.StockQuantResponse;
-import listconverter.StringListConverter;
-import app.db.config.SqlStatement;
+import util.StringListConverter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one StockQuantResponse.SQProduct to the 22-parameter insert. Parameter N must stay in step
  * with the Nth column listed in c(); adding or moving a column means renumbering every bind after
  * it.
  */
-public final class SqProductInsertAdapter extends androidx.room.e_2 {
-    public SqProductInsertAdapter(androidx.room.o_2 database) {
+public final class SqProductInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public SqProductInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     // SQL that inserts or replaces one stock quant product row.
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE means a row that conflicts on a key or unique constraint is replaced instead
         // of making the insert fail. Inserting the same key twice keeps only the later row.
         return "INSERT OR REPLACE INTO `sq_product` (`id`,`name`,`inventoryDate`,`inventoryDiffQuantity`,`inventoryQuantity`,`locationBarcode`,`locationArray`,`lotSerialNumber`,`ownerId`,`productPackages`,`productArray`,`productUomId`,`onHand`,`userId`,`availableQuantity`,`reservedQuantity`,`productId`,`packageName`,`packageId`,`locationName`,`locationId`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -24,7 +24,7 @@ public final class SqProductInsertAdapter extends androidx.room.e_2 {
 
     // Binds the product's fields to the insert statement's parameters.
     @Override
-    public final void e(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The cast is unchecked, so any entity other than SQProduct throws ClassCastException
         // here.
         StockQuantResponse.SQProduct sQProduct = (StockQuantResponse.SQProduct) entity;

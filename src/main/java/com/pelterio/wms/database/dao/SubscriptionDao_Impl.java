@@ -8,7 +8,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  */
 public final class SubscriptionDao_Impl implements SubscriptionDao {
     public final WMSDataBase_Impl __db;
-    public final parsing.JsonMapParser __subscriptionConverter = new parsing.JsonMapParser(17);
+    public final converters.ConverterHolder converterLock = new converters.ConverterHolder(17);
     public final DeleteQueryStatement __subscriptionDao_1;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllSubscriptionResponseItem;
 

@@ -6,7 +6,7 @@ import com.pelterio.wms.data.model.Token
 import com.pelterio.wms.data.model.UserContext
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dbquery.CursorQueries
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -39,7 +39,7 @@ class TokenCursorCallable: Callable<Token?> {
 
             0 -> {
                 // The query runs outside try, so if it throws there is no cursor to close.
-                val cursor: Cursor = (CursorQueries.query(dao.database, this.statement))
+                val cursor: Cursor = query(dao.__db, this.statement, false, null)
 
                 var resultToken: Token?
                 try {
@@ -193,7 +193,7 @@ class TokenCursorCallable: Callable<Token?> {
             else -> {
 
                 // This branch owns the statement for a single call only.
-                val cursor: Cursor = CursorQueries.query(dao.database, statement)
+                val cursor: Cursor = query(dao.__db, statement, false, null)
 
                 val statResultToken: Token?
                 try {

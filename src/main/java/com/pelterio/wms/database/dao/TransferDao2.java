@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
-import holders.ListConverterHolder;
 
 /**
  * Keeps the database, the parcel insert adapter and the parcel-items delete adapter in fields.
@@ -10,7 +9,7 @@ public final class TransferDao2 implements PackageDao {
     public final DeleteQueryStatement __deleteAdapterOfQuParcelItems;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfQuParcel;
-    public final ListConverterHolder __preparedStmtOfDeleteAll = new ListConverterHolder(18);
+    public final converters.ConverterHolder sharedState = new converters.ConverterHolder(18);
 
     public TransferDao2(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;

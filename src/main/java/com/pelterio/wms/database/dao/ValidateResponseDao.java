@@ -4,7 +4,7 @@ import com.pelterio.wms.data.model.ValidateResponse;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 public final class ValidateResponseDao implements ReturnDao {
-  public final typeconverters.ResponseConverter __ValidateResponseConverter = new typeconverters.ResponseConverter(0);
+  public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;
 
@@ -19,32 +19,32 @@ public final class ValidateResponseDao implements ReturnDao {
   }
 
   /**
-   * o() is reached only if g() returns normally; j() runs in every case.
+   * setTransactionSuccessful is reached only if the insert returns normally; endTransaction runs in every case.
    */
   public final void insert(final ValidateResponse response) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfValidateResponse.g(response);
-      this.__db.o();
+      this.__insertionAdapterOfValidateResponse.insert(response);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   /**
-   * The statement from a() goes back through d() in finally, after j(), whether or not n() throws.
+   * The acquired statement is released in finally, after endTransaction, whether or not the delete throws.
    */
   public final void clear() {
-    this.__db.b();
-    final c1.f _stmt = this.__preparedStmtOfClear.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.n();
-      this.__db.o();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfClear.d(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfClear.release(_stmt);
     }
   }
 }
