@@ -14,7 +14,7 @@ data class Token(
     val accessToken: String? = null,
 
     @field:SerializedName("company_ids")
-    val companyIds: List<Int>? = null,
+    val companyIds: List<String?>? = null,
 
     @field:SerializedName("country")
     val country: String? = null,
@@ -23,7 +23,7 @@ data class Token(
     val partnerId: Int? = null,
 
     @field:SerializedName("warehouse_id")
-    val warehouseId: List<String>? = null,
+    val warehouseId: List<String?>? = null,
 
     @field:SerializedName("company_id")
     val companyId: Int? = null,
