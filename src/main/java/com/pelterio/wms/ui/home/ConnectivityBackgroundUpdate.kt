@@ -8,7 +8,7 @@ import com.pelterio.wms.utils.ViewUtils
 /**
  * Switches the icon background between two drawables according to current internet availability.
  */
-internal suspend inline fun HomeFragmentV2.updateConnectivityBackground(context: Context) {
+suspend fun HomeFragmentV2.updateConnectivityBackground(context: Context) {
 
     val isInternetAvailable = ViewUtils.isInternetAvailable(); // Get current internet status
 

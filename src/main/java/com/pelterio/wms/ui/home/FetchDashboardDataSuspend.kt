@@ -26,7 +26,7 @@ private fun processDashboardData(viewModel: HomeViewModel, data: DashboardData):
     PrefsManager.editor.putBoolean("quality_module", data.qualityModulesInstalled == true)
     PrefsManager.editor.apply()
 
-    return if (data.qualityModulesInstalled.equals(true)) {
+    return if (data.qualityModulesInstalled == true) {
         // The appended Quality entry uses id -1, so the id 0 filter never moves it.
         updatedList + ToProcessCountItem(
             "quality",

@@ -52,10 +52,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeFragment : Fragment(), View.OnClickListener{
 
-    private lateinit var bindingView: FormBindingBase
+    internal lateinit var bindingView: FormBindingBase
     private lateinit var networkReceiver: NetworkChangeReceiver
-    private var sunmiScanner: BroadcastScanner? = null
-    private val viewModel: HomeViewModel by viewModel()
+    @JvmField internal var sunmiScanner: BroadcastScanner? = null
+    internal val viewModel: HomeViewModel by viewModel()
     /**
      * The type ids start at 0 and are passed unchanged as operation_type_id by onClick.
      */
@@ -74,7 +74,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
     private val receiptList: MutableList<Any?> = ArrayList()
     private val transferList: MutableList<Any?> = ArrayList()
     private val keyListener: View.OnKeyListener = HomeKeyListener(this)
-    private var currentBarcode: String = ""
+    internal var currentBarcode: String = ""
     /**
      * Blue means online, orange offline. requireContext throws if the fragment is not attached, so
      * call this only while attached.
@@ -178,9 +178,9 @@ class HomeFragment : Fragment(), View.OnClickListener{
             else -> {}
         }
     }
-    private var scanHelper: DestinationResetListener? = null
+    internal var scanHelper: DestinationResetListener? = null
 
-    private var myPreferences: PrefsManager?=null
+    internal var myPreferences: PrefsManager?=null
 
     /**
      * This runs only on a "disable_scan" local broadcast. It touches the lateinit bindingView, so

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer as LiveDataObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ListScreenBinding
@@ -38,7 +39,7 @@ class HomeFragmentV2 : Fragment() {
     private var scannerManager: BroadcastScanner? = null
     internal var binding: ListScreenBinding? = null
     private var adapter: DiffListAdapter? = null
-    private val viewModel by viewModel<HomeViewModel>()
+    internal val viewModel by viewModel<HomeViewModel>()
     private var connectivityReceiver: NetworkChangeReceiver2? = null
 
     override fun onCreate(savedInstanceState: Bundle?){
@@ -61,18 +62,18 @@ class HomeFragmentV2 : Fragment() {
 
         binding!!.backButton.setOnClickListener(HomeClickListener(this, 0))
         binding!!.cardView.setOnClickListener(HomeClickListener(this, 1))
-        binding!!.refreshLayout.setOnRefreshListener(HomeCallback(this))
+        binding!!.refreshLayout.setOnRefreshListener(HomeFragmentResultListener(this))
         adapter = DiffListAdapter(BatchItemDiffCallback(14), 0)
         binding!!.listView.adapter = adapter
         binding!!.listView.layoutManager = object : GridLayoutManager(requireContext(), 3) {
-            override fun e(): Boolean {
+            override fun canScrollVertically(): Boolean {
               return false
             }
         }
 
         // Both the observer and the adapter's list are tied to the view lifecycle, so updates stop
         // before the binding is cleared.
-        viewModel.countItems.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.dashboardCounts.observe(viewLifecycleOwner, LiveDataObserver {
             adapter?.submitList(it)
         })
 
@@ -97,7 +98,7 @@ class HomeFragmentV2 : Fragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentFragmentManager.setFragmentResultListener("barcode_frag_result", this, HomeCallback(this))
+        parentFragmentManager.setFragmentResultListener("barcode_frag_result", this, HomeFragmentResultListener(this))
 
         connectivityReceiver = NetworkChangeReceiver2(this, 0)
         val filter = IntentFilter()
@@ -113,7 +114,7 @@ class HomeFragmentV2 : Fragment() {
             binding!!.subtitleText.text = (homeData.sumOutgoingQty?.toInt()?: 0).toString()
         })
 
-        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver { isProgress->
+        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver { isProgress->
             binding!!.progressBar.visibility = if (isProgress) View.VISIBLE else View.GONE
         })
 
@@ -121,19 +122,19 @@ class HomeFragmentV2 : Fragment() {
         // Scans arrive both as keyboard input and as broadcasts.
         scannerManager?.dataDistributeType = DATA_DISCRIBUTE_TYPE.TYPE_KEYBOARD_AND_BROADCAST
         scannerManager?.start()
-        scannerManager?.setOnBarcodeListener(ItemClickCallback(this, 0))
+        scannerManager?.setOnBarcodeListener(HomeScanCallback(this, 0))
 
         Dexter.withContext(requireContext())
             .withPermission(
                 Manifest.permission.CAMERA)
-            .withListener(PermissionListener2()).check()
+            .withListener(EmptyPermissionListener()).check()
     }
 
     /**
      * Resolves what the barcode refers to, then navigates there. A route not listed below leaves
      * the screen unchanged.
      */
-    internal fun scanNavigate( scanBarcode: String) {
+    internal fun scanNavigate( scanBarcode: String?) {
         lifecycleScope.launch {
             try {
                 val desId = viewModel.barcodeRoute(scanBarcode)

@@ -23,7 +23,7 @@ class HomeScanCallback(
                 }
             }
             else -> (fragment as HomeFragment).apply {
-                onScanBarcode(data)
+                scanNavigate(data)
             }
         }
     }

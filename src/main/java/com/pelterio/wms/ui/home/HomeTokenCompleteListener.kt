@@ -21,7 +21,7 @@ class HomeTokenCompleteListener(private val homeFragment: HomeFragment) : OnComp
             // must be non-null here or !! throws.
             ff.context?.let {
                 if (NetworkManager.isOnline(context = it)) {
-                    ff.homeViewModel.sendFirebaseTokenToServer(
+                    ff.viewModel.sendFirebaseTokenToServer(
                         ff.myPreferences!!.accessToken,
                         firebaseTokenRequest,
                         ff.myPreferences!!.getServerUrl() + "api/post_user_token"

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.DashboardData
+import com.pelterio.wms.data.model.ToProcessCountItem
+import com.pelterio.wms.data.model.user.WmsUser
 import com.pelterio.wms.data.model.FirebaseTokenRequest
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
@@ -19,25 +21,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    val serverRepository: BaseRepository,
+    val repository: BaseRepository,
     val barcodeRepository: BarcodeRepository,
-    val dashboardDao: ReceiptDao2,
+    val receiptDao: ReceiptDao2,
     val myPreferences: PrefsManager,
     val application: Application,
-    val userDetailDataDAO: OrderDao
+    val orderDao: OrderDao
 ) : ViewModel() {
 
     /**
      * The mutable backing fields are public, so callers can set them directly as well as observe
      * isLoading.
      */
-    val _isLoading = MutableLiveData<Boolean>(false)
-    val isLoading: LiveData<Boolean> = _isLoading
+    val loading = MutableLiveData<Boolean>(false)
     /**
      * This data-binding flag is set true when barcode or token requests start; nothing here resets
      * it.
      */
-    val loading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
 
     val dashboardData = MutableLiveData<DashboardData>()
     val userData = MutableLiveData<Any>()
@@ -45,7 +46,7 @@ class HomeViewModel(
     val errorData = MutableLiveData<Any>()
     val messageData = MutableLiveData<Any>()
     val scanData = MutableLiveData<Any>()
-    val helper = SingleLiveEvent<Any>()
+    val errorEvent = SingleLiveEvent<String?>()
     val _result = MutableLiveData<Any>()
     val result: LiveData<Any> = _result
     val _event = MutableLiveData<Any>()
@@ -54,33 +55,50 @@ class HomeViewModel(
     /**
      * Runs on IO; results arrive through the LiveData fields, not a return value.
      */
-    fun fetchDashboardData() {
-        viewModelScope.launch(Dispatchers.IO) {
-            fetchDashboardDataTask()
+    fun loadData() {
+        viewModelScope.launch {
+            fetchDashboardDataSuspend()
         }
     }
 
     /**
      * Each call returns a new LiveData whose block runs on IO once it has an active observer.
      */
-    fun fetchUserData() = liveData(Dispatchers.IO) {
-        fetchUserDataTask()
+    fun fetchUserData() = liveData<WmsUser>(Dispatchers.IO) {
+        fetchUserDataSuspend(this)
     }
 
 
     fun getBarcodeInformation(barcode: String?, url: String) {
-        loading.set(true)
+        isLoading.set(true)
         // No dispatcher is given, so the task starts on viewModelScope's main dispatcher. Only
         // barcode and url come from the caller, and barcode may be null.
         viewModelScope.launch {
-            getBarcodeInformationTask(barcode = barcode, serverCreds = "", sunmi = "", dt = "", url = url)
+            getBarcodeInformationSuspend(PrefsManager.getAccessToken(), "", "", barcode ?: "", url)
         }
     }
 
     fun sendFirebaseTokenToServer(token: String, request: FirebaseTokenRequest, url: String) {
-        loading.set(true)
+        isLoading.set(true)
         viewModelScope.launch {
-            sendFirebaseTokenToServerTask(token, request, url)
+            sendFirebaseTokenToServerSuspend(token, request, url)
         }
     }
+
+    val dashboardCounts = MutableLiveData<List<ToProcessCountItem>>()
+    val dashboardAllData = MutableLiveData<Any?>()
+    val licensingSubscriptionData = MutableLiveData<Any?>()
+    val qualityDashboardData = MutableLiveData<Any?>()
+    val firebaseTokenData = MutableLiveData<Any?>()
+    val licensingDevices: LiveData<Any?> get() = licensingSubscriptionData
+    val syncStatus: LiveData<Any> get() = barcodeData
+    val context: Application get() = application
+    val user = fetchUserData()
+
+    suspend fun barcodeRoute(barcode: String?) = barcodeRouteSuspend(barcode)
+    fun resetMoveLineQuantity() = viewModelScope.launch(Dispatchers.IO) { resetMoveLineQuantitySuspend() }
+    fun syncBarcodeData(token: String, url: String) = viewModelScope.launch { getBarcodeInformationSuspend(token, "", "", "", url) }
+    fun getDashboardAllData(token: String, createDate: String?, writeDate: String?, url: String) =
+        viewModelScope.launch { getDashboardAllDataSuspend(token, createDate, writeDate, url) }
+    fun getContentData() = fetchUserData()
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelterio.wms.utils.BroadcastScanner;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkChangeReceiver2 extends BroadcastReceiver {
     public final int kind;
@@ -35,12 +36,11 @@ public final class NetworkChangeReceiver2 extends BroadcastReceiver {
                 // the context.
                 if (context != null) {
                     HomeFragmentV2 homeFragment = (HomeFragmentV2) fragment;
-                    LifecycleCoroutineScopeImpl scope = j_2.f(homeFragment);
-                    kotlinx.coroutines.scheduling.e_2 defaultDispatcher = K_2.a;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
                     // Launched in the fragment's lifecycle scope, so the work is cancelled with
                     // that lifecycle.
-                    C_2.q(scope, kotlinx.coroutines.internal.n_2.a, null,
-                            new HomeFragmentV2$NetworkChangeReceiver$onReceive$1(context, homeFragment, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (s, continuation) -> ConnectivityBackgroundUpdateKt.updateConnectivityBackground(homeFragment, context, continuation));
                 }
                 return;
             default:

@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.login
 
 import com.pelterio.wms.data.model.TokenRequest
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 /**
  * Requests an access token, publishes it on success and reports the error otherwise.
@@ -20,6 +20,7 @@ class AccessTokenTask(private val viewModel: LoginViewModel, private val tokenRe
                 viewModel.navigationEvent.value = null
             }
             is AppResult.Error -> reportError(result, viewModel.navigationEvent)
+            AppResult.Loading -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.login
 
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 /**
  * Loads licensing subscription information; clears the event on success and reports the error otherwise.
@@ -20,6 +20,7 @@ class LicensingSubscriptionTask(private val viewModel: LoginViewModel, private v
                 viewModel.navigationEvent.value = null
             }
             is AppResult.Error -> reportError(result, viewModel.navigationEvent)
+            AppResult.Loading -> {}
         }
     }
 }

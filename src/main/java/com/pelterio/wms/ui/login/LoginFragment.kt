@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import binding.LoginBinding
+import app.ui.binding.LoginBinding2
 import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.model.DatabaseRequest
@@ -28,7 +28,7 @@ import javax.crypto.spec.PBEKeySpec
  * offline, it accepts only the credentials saved by the last complete preload.
  */
 class LoginFragment : Fragment(), View.OnClickListener {
-    lateinit var bindingView: LoginBinding
+    lateinit var bindingView: LoginBinding2
     var baseUrl: String = ""
     var userName: String? = null
     var password: String? = null
@@ -53,20 +53,20 @@ class LoginFragment : Fragment(), View.OnClickListener {
         bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login, container, false)
 
         bindingView.setLifecycleOwner(this)
-        bindingView.viewModel = viewModel
+        bindingView.setViewModel(viewModel)
 
-        preferenceManager = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        preferenceManager = PrefsManager.getInstance(WMSApplication.contextInstance)!!
 
         val textWatcher = InputTextWatcher()
         bindingView.usernameInput.addTextChangedListener(textWatcher)
 
         // Observer 0 handles the database list and starts the token request; observer 1 handles
         // the token and starts the preload.
-        viewModel.webDatabaseResult.observe(viewLifecycleOwner, LoginObserver(this,  0))
+        viewModel.databaseLiveData.observe(viewLifecycleOwner, LoginObserver(this,  0))
 
         bindingView.errorText.text = "2.0.13"
 
-        viewModel.tokenResult.observe(viewLifecycleOwner, LoginObserver(this, 1))
+        viewModel.accessTokenLiveData.observe(viewLifecycleOwner, LoginObserver(this, 1))
 
         bindingView.rootLayout.setOnClickListener(this)
         bindingView.loginButton.setOnClickListener(this)

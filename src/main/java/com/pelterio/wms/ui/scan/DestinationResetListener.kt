@@ -3,15 +3,14 @@ package com.pelterio.wms.ui.scan
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.pelterio.wms.ui.home.HomeCallback
 
 /**
  * When navigation is back at the starting destination with scanStatus "OK", passes scanData to the
  * home fragment once, then clears the shared state.
  */
 class DestinationResetListener(
-    private val navController: NavController,
-    private val homeHolder: HomeCallback
+    val navController: NavController,
+    private val homeHolder: (String?) -> Unit
 ) : NavController.OnDestinationChangedListener {
 
     // Registered before the start destination is stored, so the immediate first callback sees no start id
@@ -34,7 +33,7 @@ class DestinationResetListener(
 
             if (BarcodeScanFragment.scanStatus.equals("OK", ignoreCase = true)) {
                 val data = BarcodeScanFragment.scanData
-                homeHolder.getFragment().onScanBarcode(data)
+                homeHolder(data)
                 BarcodeScanFragment.scanStatus = ""
                 BarcodeScanFragment.scanData = ""
                 // Unregistering after delivery keeps the same scan from being passed twice.
