@@ -9,13 +9,14 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
+import app.text.reportError
 
 import kotlinx.coroutines.launch
 
 class BatchSourceInfoViewModel(val serverRepository: BaseRepository) : ViewModel() {
 
     val isLoading = ObservableBoolean(false)
-    val errorMessage = SingleLiveEvent<Any?>()
+    val errorMessage = SingleLiveEvent<String?>()
 
     val batchData = MutableLiveData<Any?>()
 
@@ -47,9 +48,10 @@ class BatchSourceInfoViewModel(val serverRepository: BaseRepository) : ViewModel
                 }
 
                 is AppResult.Error -> {
-                    errorMessage.reportError(response)
+                    reportError(response, errorMessage)
 
                 }
+                AppResult.Loading -> {}
             }
 
         }

@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
 
 class CameraActivity : AppCompatActivity() {
-    private lateinit var binding: CardPreviewBinding
+    lateinit var binding: CardPreviewBinding
     lateinit var cameraExecutor: ExecutorService
 
     /**

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class CameraFragment : Fragment() {
-    private var binding: CameraCardBaseBinding? = null
+    var binding: CameraCardBaseBinding? = null
     lateinit var cameraExecutor: ExecutorService
 
     /**

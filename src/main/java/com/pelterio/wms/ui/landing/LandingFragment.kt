@@ -51,8 +51,8 @@ class LandingFragment : Fragment(), View.OnClickListener, NavigationView.OnNavig
     var sessionManager: PrefsManager? = null
     private var toolbar: Toolbar? = null
     private lateinit var bindingView: MainDrawerBinding
-    private var headerText: TextView? = null
-    private var profileImage: CircleImageView? = null
+    internal var headerText: TextView? = null
+    internal var profileImage: CircleImageView? = null
     private var bottomNavigation: BottomNavigationView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

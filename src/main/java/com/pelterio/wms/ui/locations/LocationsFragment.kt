@@ -102,7 +102,7 @@ class LocationsFragment : Fragment() {
         }
     }
 
-    private fun print() {
+    fun print() {
         lifecycleScope.launch(Dispatchers.IO) {
             // withContext suspends, so startPrint finishes on the main thread before the request
             // starts.

@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class ManualSyncViewModel constructor(
-    private val serverRepository: BaseRepository,
-    private val inventoryRepository: InventoryRepository,
-    private val preferences: PrefsManager,
-    private val application: Application,
-    private val productRepository: ProductRepository2
+    val serverRepository: BaseRepository,
+    val inventoryRepository: InventoryRepository,
+    val myPreferences: PrefsManager,
+    val application: Application,
+    val productRepository: ProductRepository2
 ) : ViewModel() {
 
 
-    private val _isLoading = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
 
 
 
@@ -34,30 +34,30 @@ class ManualSyncViewModel constructor(
      * With no replay configured, a collector that subscribes after an emit never receives that
      * value.
      */
-    private val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<Any>()
     val events = mutableEvents
 
 
     /**
      * This stays true from creation until uploadSync reaches validation.
      */
-    private val mutableProgress = MutableLiveData(true)
+    val mutableProgress = MutableLiveData(true)
     val progress: LiveData<Boolean> = mutableProgress
 
-    private val mutableSyncState = MutableLiveData<Any?>()
+    val mutableSyncState = MutableLiveData<Any?>()
 
 
 
-    private val mutableValidation = MutableLiveData<Any?>()
+    val mutableValidation = MutableLiveData<Any?>()
 
 
 
-    private val mutableSourceData = MutableLiveData<Any>()
+    val mutableSourceData = MutableLiveData<Any>()
 
 
 
 
-    private val mutableUserDetail = MutableLiveData< Any?>()
+    val mutableUserDetail = MutableLiveData< Any?>()
 
 
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun ManualSyncViewModel.syncBody() {
-    mutableProgress.i(false)
+    mutableProgress.postValue(false)
     isLoading.set(true)
     coroutineScope {
         listOf(async { syncUploadPart() }, async { syncDownloadPart() }).awaitAll()
@@ -14,5 +14,5 @@ internal suspend fun ManualSyncViewModel.syncBody() {
     // Reached only after both upload and download finish without throwing.
     mutableEvents.emit(application.getString(R.string.sync_done))
     isLoading.set(false)
-    mutableProgress.i(true)
+    mutableProgress.postValue(true)
 }

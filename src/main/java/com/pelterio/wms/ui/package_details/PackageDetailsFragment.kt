@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackageDetailsFragment : Fragment() {
 
-  private var headerAdapter: SectionAdapter? = null
+  var headerAdapter: SectionAdapter? = null
   private var productAdapter: DiffListAdapter? = null
   private var concatAdapter: SectionAdapter? = null
   private var printer: PackagePrinter? = null
@@ -45,8 +45,8 @@ class PackageDetailsFragment : Fragment() {
     pckg?.let { viewModel.fetchData(it) }
   }
 
-  private var binding: PackageDetailsBinding? = null
-  private val viewModel: PackageDetailsViewModel by viewModel()
+  var binding: PackageDetailsBinding? = null
+  val viewModel: PackageDetailsViewModel by viewModel()
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class PackageDetailsViewModel(
     private val packageRepository: PackagesRepository,
-    private val printOperationsRepository: PrintOperationsRepository,
+    val printOperationsRepository: PrintOperationsRepository,
 ) : ViewModel() {
     private var barcode: String? = null
     var pack: Package? = null

@@ -30,7 +30,7 @@ class ProfileObserver(
                     val url = PrefsManager.getServerUrl() + "api/user_detail"
                     // The reload result arrives later through the view model's userDetail
                     // LiveData, not here.
-                    viewModel.loading.set(true)
+                    viewModel.loadingData.set(true)
                     // Name and email are passed empty because only the current details are
                     // requested.
                     viewModel.getUserDetailInformationOnly(token, "", "", url)

@@ -9,22 +9,22 @@ import com.pelterio.wms.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    val serverRepository: BaseRepository
+    val repository: BaseRepository
 ) : ViewModel() {
 
-    val loading = ObservableBoolean(false)
+    @JvmField val loadingData = ObservableBoolean(false)
     /**
      * Typed Any? because ProfileObserver casts each value according to its kind.
      */
-    val userDetail = MutableLiveData<Any?>()
-    val message = MutableLiveData<Any?>()
-    val helper = SingleLiveEvent()
+    val userObserver = MutableLiveData<Any?>()
+    val initializerObserver = MutableLiveData<Any?>()
+    val errorMessage = SingleLiveEvent<String?>()
 
     fun getUserDetailInformationOnly(token: String, name: String, email: String, url: String) {
         viewModelScope.launch {
             // postValue works off the main thread. Only the last value posted before delivery
             // reaches observers. The job is cancelled when the view model is cleared.
-            userDetail.postValue(serverRepository.getUserDetail(token, name, email, url))
+            userObserver.postValue(repository.getUserDetail(token, name, email, url))
         }
     }
 }

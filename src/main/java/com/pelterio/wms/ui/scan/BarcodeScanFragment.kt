@@ -12,7 +12,7 @@ import com.pelterio.wms.R
 import com.google.zxing.Result
 import scanner.BarcodeResultListener
 import scanner.BarcodeScannerView
-import tasks.BundleUtils
+import androidx.core.os.bundleOf
 
 /**
  * Scans one code, hands its text to the parent fragment manager as "barcode_arg" under
@@ -81,7 +81,7 @@ class BarcodeScanFragment : Fragment(), BarcodeResultListener, View.OnClickListe
         // it resumes.
         parentFragmentManager.setFragmentResult(
             "barcode_frag_result",
-            BundleUtils.bundleOf(
+            bundleOf(
                 "barcode_arg" to result.text
             )
         )

@@ -22,7 +22,7 @@ import com.google.zxing.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scanner.BarcodeResultListener
 import scanner.BarcodeScannerView
-import tasks.BundleUtils
+import androidx.core.os.bundleOf
 
 /**
  * Scans a code, finds it in barcodeItems and opens the screen named by the matching item's route.
@@ -160,27 +160,27 @@ class ScanFragment : Fragment(), BarcodeResultListener, View.OnClickListener {
             if (!matches.isNullOrEmpty()) {
                 // The route of the first matching item picks the destination screen
                 if (matches[0]?.route.equals("picking", false)) {
-                    val bundle = BundleUtils.bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
+                    val bundle = bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
                     findNavController().navigate(R.id.scanDetailsFragment, bundle)
                 } else if (matches[0]?.route.equals("batch_wave", false)) {
-                    val bundle = BundleUtils.bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
+                    val bundle = bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
                     findNavController().navigate(R.id.batchWaveFragment, bundle)
                 } else if (matches[0]?.route.equals("product", false)) {
                     // A product scanned while coming from ScanDetailsFragment returns there. It
                     // keeps the earlier scanResult and adds the new code as product_barcode.
                     if (fromScreen.equals("ScanDetailsFragment", false)) {
-                        val bundle = BundleUtils.bundleOf(
+                        val bundle = bundleOf(
                             "from" to "ScanFragment",
                             "scanResult" to scanResult,
                             "product_barcode" to scannedCode
                         )
                         findNavController().navigate(R.id.scanDetailsFragment, bundle)
                     } else {
-                        val bundle = BundleUtils.bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
+                        val bundle = bundleOf("scanResult" to scannedCode, "fromScan" to "fromScan")
                         findNavController().navigate(R.id.productDetailsFragment, bundle)
                     }
                 } else if (matches[0]?.route.equals("location", false)) {
-                    val bundle = BundleUtils.bundleOf("scanResult" to scannedCode, "location" to "location")
+                    val bundle = bundleOf("scanResult" to scannedCode, "location" to "location")
                     findNavController().navigate(R.id.locationFragment, bundle)
                 } else {
                     // For an unknown route, ScanFragment opens again so another code can be

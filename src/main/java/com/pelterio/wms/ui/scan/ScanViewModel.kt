@@ -8,11 +8,11 @@ import com.pelterio.wms.utils.SingleLiveEvent
 
 class ScanViewModel(serverRepository: BaseRepository) : ViewModel() {
     val loading = ObservableBoolean(false)
-    private val repository : BaseRepository=serverRepository
-    val events = MutableLiveData<AppAlerts>()
+    val repository : BaseRepository=serverRepository
+    val events = MutableLiveData<Any?>()
     /**
      * events keeps its latest AppAlerts value, while scanResult uses SingleLiveEvent and accepts
      * null.
      */
-    val scanResult = SingleLiveEvent<ScanResult?>()
+    val scanResult = SingleLiveEvent<String?>()
 }

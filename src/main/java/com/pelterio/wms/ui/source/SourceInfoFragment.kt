@@ -23,7 +23,7 @@ class SourceInfoFragment : Fragment() {
 
     private val viewModel: SourceInfoViewModel by viewModel()
     private var scanResult: String? = ""
-    private var binding: ImageListBaseBinding? = null
+    var binding: ImageListBaseBinding? = null
 
     private lateinit var headerAdapter: SectionAdapter
     private lateinit var footerAdapter: SectionAdapter
