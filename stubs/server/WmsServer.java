@@ -688,7 +688,7 @@ public class WmsServer {
         for (JsonObject g : groups) {
             JsonObject found = byId("batches", num(g, "batch_id"));
             if (found == null && num(g, "picking_id") != 0) found = where("batches", x -> array(x, "picking_ids").contains(g.get("picking_id"))).stream().findFirst().orElse(null);
-            if (found == null) return ok(o("status", false, "message", "Batch not found", "data", out));
+            if (found == null) return ok(o("status", false, "message", "Batch not found"));
             final JsonObject batch = found;
             batchId = num(batch, "id");
             Map<Integer, JsonArray> perPicking = new LinkedHashMap<>();
@@ -705,7 +705,8 @@ public class WmsServer {
             }
             if (where("pickings", p -> array(batch, "picking_ids").contains(p.get("id")) && open(p)).isEmpty()) batch.addProperty("state", "done");
         }
-        return ok(o("status", true, "id", batchId, "batch_id", batchId, "count", out.size(), "message", out.size() + " picking(s) validated", "data", out));
+        String msg = out.size() + " picking(s) validated";
+        return ok(o("status", true, "id", batchId, "batch_id", batchId, "count", out.size(), "message", msg, "data", o("batch_id", batchId, "message", msg)));
     }
 
     int pickingOfLine(int lineId) {

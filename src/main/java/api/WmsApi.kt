@@ -228,7 +228,7 @@ interface WmsApi {
 
     @POST
     suspend fun sendQualityCheck(
-        @Body request: QualityRequest, @Header(TOKEN_HEADER) token: String, @Url url: String
+        @Body request: QualityRequest, @Header(TOKEN_HEADER) token: String?, @Url url: String
     ): Response<QualityResponse>
 
     @POST

@@ -1,7 +1,7 @@
 package com.pelterio.wms.data.model
 
 import androidx.annotation.Keep
-import androidx.work.x_2
+
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -15,7 +15,7 @@ data class AdjustInputWrapper(
          * adjustment.
          */
         fun build(adjustInput: AdjustInput): AdjustInputWrapper {
-            return AdjustInputWrapper(stockQuant = x_2.q(adjustInput))
+            return AdjustInputWrapper(stockQuant = listOf(adjustInput))
         }
     }
 }

@@ -34,7 +34,7 @@ data class LocationDataItem(
     override val locationName: String? = null,
 
     @SerializedName("current_stock")
-    override val currentStocks: List<CurrentStockItem?>? = null,
+    override val currentStocks: List<CurrentStockItem>? = null,
 
     @SerializedName("next_inventory_date")
     override val nextInventoryDate: String? = null,

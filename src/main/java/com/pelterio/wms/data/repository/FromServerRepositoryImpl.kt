@@ -60,7 +60,7 @@ class FromServerRepositoryImpl(
     productDao: OrderDao2,
     private val dashboardDao: ReceiptDao2,
     scanInOutDataDAO: ScanDao,
-    private val sourceInfoDataDAO: SourceInfoDao,
+    val sourceInfoDataDAO: SourceInfoDao,
     sourceInfoSingleDataDAO: ProductLocationDao,
     private val validateResponseDAO: ReturnDao,
     private val validateRequestDAO: ValidationDao,
@@ -72,27 +72,28 @@ class FromServerRepositoryImpl(
     private val batchInfoSingleDataDAO: SubscriptionDao,
     private val validateResponseBatchWaveDAO: PackageDao,
     private val validateBatchWaveRequestDAO: ProductDao3,
-    syncBatchWaveValidateResponseDAO: QualityCheckDao,
+    val qualityCheckDAO: QualityCheckDao,
     private val locationDataDAO: SessionDao,
     private val barcodeDataDAO: ShipmentDao2,
-    private val qualityDashboardDataDAO: LocationDao2,
+    val qualityDashboardDataDAO: LocationDao2,
     controlPointDAO: ScanDaoProvider,
     private val qualityDetailsDAO: QualityDetailsDao,
-    private val qualityResponseDAO: QualityAlertDao,
+    val qualityAlertDAO: QualityAlertDao,
     private val qualityRequestDAO: QualityRequestDao,
-    private val qualityAlertStageDAO: QualityAlertStageDao,
+    val qualityAlertStageDAO: QualityAlertStageDao,
     private val licensingAllCustomerResponseDAO: CatalogDao,
     private val licensingAllOrderResponseDAO: PackingDao,
     private val licensingAllSubscriptionResponseDAO: CountDao,
     private val licensingAllDeviceResponseDAO: SerialDao,
     private val packageSequenceDAO: PackageSequenceDao
 ) : BaseRepository {
+    val apiService: WmsApi get() = api
 
     override fun observeTokens() = tokenDao.getAll()
 
-    override suspend fun sendFirebaseTokenToServer(token: String, request: FirebaseTokenRequest, companyId: String?) =
+    override suspend fun sendFirebaseToken(authToken: String, request: FirebaseTokenRequest, url: String) =
         try {
-            api.sendFirebaseToken(request, token, companyId).let { response ->
+            api.sendFirebaseToken(request, authToken, url).let { response ->
                 if (response.isSuccessful) {
                     response.body()?.let {
                         withContext(Dispatchers.IO) {
@@ -108,7 +109,7 @@ class FromServerRepositoryImpl(
     // This overload adds rows one at a time and never clears the table, so rows from earlier
     // fetches are kept. A null body or null data list writes nothing and is still reported through
     // handleSuccess.
-    override suspend fun getSourceInformationData(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun getSourceInformationData(token: String, warehouseId: String, companyId: String) =
         try {
             val response = api.getSourceInformation(token, companyId, warehouseId, "", "", "")
             if (response.isSuccessful) {
@@ -133,7 +134,7 @@ class FromServerRepositoryImpl(
     // This overload replaces the whole table. deleteAll runs before the body is read, so a 2xx
     // response with no body throws on !! after the table is already empty, and the error is
     // returned.
-    override suspend fun getSourceInformationData(token: String, warehouseId: String) =
+    override suspend fun replaceSourceInformation(token: String, warehouseId: String) =
         try {
             val response = api.getSourceInformationList(token, warehouseId, "", "", "")
             if (response.isSuccessful) {
@@ -152,7 +153,7 @@ class FromServerRepositoryImpl(
     // The response is processed on Dispatchers.IO so the DAO work runs off the caller's
     // dispatcher. The success result is built from the response whether or not that processing had
     // a body to use.
-    override suspend fun SendValidateData(data: ValidateRequestData, authToken: String, companyId: String?) =
+    override suspend fun sendValidateData(data: ValidateRequestData, authToken: String, companyId: String) =
         try {
             api.sendValidateData(data, authToken, companyId).let { response ->
                 if (response.isSuccessful) {
@@ -189,7 +190,7 @@ class FromServerRepositoryImpl(
 
     // This clears and refills the table. A null body throws on !! after deleteAll, which leaves
     // the table empty and returns AppResult.Error.
-    override suspend fun getUserDetailInformationData(token: String, companyId: String?) =
+    override suspend fun fetchUserDetail(token: String, companyId: String) =
         try {
             val response = api.getUserDetail(token, companyId, "", "")
             if (response.isSuccessful) {
@@ -207,7 +208,7 @@ class FromServerRepositoryImpl(
 
     // This has the same clear-then-insert order as user details: an empty body leaves the table
     // empty and yields an error.
-    override suspend fun getProductDetailInformationData(token: String, companyId: String?) =
+    override suspend fun fetchProductDetails(token: String, companyId: String) =
         try {
             api.getProductDetails(token, companyId, "", "")
                 .let { response ->
@@ -223,7 +224,7 @@ class FromServerRepositoryImpl(
 
     override fun observeProductDetails() = productDetailDataDAO.getAll()
 
-    override suspend fun sendUserDetailData(request: UserDetailRequest, token: String, companyId: String?) =
+    override suspend fun sendUserDetail(request: UserDetailRequest, token: String, companyId: String) =
         try {
             api.sendUserDetail(request, token, companyId).let { response ->
                 if (response.isSuccessful) {
@@ -238,7 +239,7 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    override suspend fun sendValidateDataV2(request: InventoryOperationRequest, authToken: String, companyId: String?) =
+    override suspend fun sendValidateDataV2(request: InventoryOperationRequest, authToken: String, companyId: String) =
         try {
             api.sendValidateDataV2(request, authToken, companyId).let { response ->
                 if (response.isSuccessful) {
@@ -276,7 +277,7 @@ class FromServerRepositoryImpl(
     }
 
     // The quality response is stored as returned. No pending quality request is removed here.
-    override suspend fun SendQualityCheckData(request: QualityRequest, authToken: String, companyId: String?) =
+    override suspend fun sendQualityCheck(request: QualityRequest, authToken: String?, companyId: String) =
         try {
             api.sendQualityCheck(request, authToken, companyId).let { response ->
                 if (response.isSuccessful) {
@@ -295,13 +296,13 @@ class FromServerRepositoryImpl(
     private suspend fun sendQualityCheckBlock(response: Response<QualityResponse>) {
         val responseBody = response.body()
         responseBody?.let { data ->
-            qualityResponseDAO.insert(data)
+            qualityAlertDAO.insert(data)
         }
     }
 
     // The body and its data are not checked before deleteAll, so a null body means an empty table
     // plus AppResult.Error.
-    override suspend fun getBatchInformationData(token: String, companyId: String?) =
+    override suspend fun fetchBatchInformation(token: String, companyId: String) =
         try {
             api.getBatchInformation(token, companyId, "", "", "")
                 .let { response ->
@@ -319,7 +320,7 @@ class FromServerRepositoryImpl(
 
     // warehouseId goes in the last position of the request. The two slots before it are empty
     // strings.
-    override suspend fun getBatchInformationSingleData(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun getBatchInformation(token: String, warehouseId: String, companyId: String) =
         try {
             api.getBatchInformationSingle(token, companyId, "", "", warehouseId)
                 .let { response ->
@@ -333,7 +334,7 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    override suspend fun SendValidateBatchWaveData(request: BatchWaveValidateRequest, authToken: String, companyId: String?) =
+    override suspend fun batchWaveValidate(request: BatchWaveValidateRequest, authToken: String, companyId: String) =
         try {
             api.sendValidateBatchWave(request, authToken, companyId).let { response ->
                 if (response.isSuccessful) {
@@ -366,6 +367,22 @@ class FromServerRepositoryImpl(
     // leave it in sendValidateBatchWaveBlock.
     override fun observeBatchWaveRequests() = validateBatchWaveRequestDAO.getAll()
 
+    // Requests made offline are queued locally until the next sync sends them.
+    override suspend fun saveOfflineValidate(data: ValidateRequestData) {
+        withContext(Dispatchers.IO) { validateRequestDAO.insert(InventoryOperationRequest(data.pickingId, null, null, null)) }
+    }
+
+    override suspend fun saveOfflineQualityCheck(request: QualityRequest) {
+        withContext(Dispatchers.IO) { qualityRequestDAO.insert(request) }
+    }
+
+    override suspend fun saveOfflineValidateBatchWave(request: BatchWaveValidateRequest) {
+        withContext(Dispatchers.IO) { validateBatchWaveRequestDAO.insert(request) }
+    }
+
+    override suspend fun getPrintLabelPdf(token: String, createDate: String, writeDate: String, pickingId: Int, context: String, url: String) =
+        api.printLabelPdf(token, url, createDate, writeDate, pickingId, context)
+
     // This removes a single pending validation request by its id, without contacting the server.
     override fun clearValidateRequestById(requestId: Int) {
         validateRequestDAO.delete(requestId)
@@ -380,10 +397,11 @@ class FromServerRepositoryImpl(
     // This looks up by name using the given barcode string.
     override fun findSourceInfoByName(barcode: String): SourceInfoData? = sourceInfoDataDAO.findSourceInfoByName(barcode)
     override fun findBarcodeItem(barcode: String): BarcodeDataItem? = barcodeDataDAO.findByBarcode(barcode)
+    fun deleteById(barcode: String) = barcodeDataDAO.deleteById(barcode)
 
     // clearAll runs before the !! on the body, so a 2xx response without a body leaves no
     // locations stored.
-    override suspend fun getLocationInformationData(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchLocations(token: String, warehouseId: String, companyId: String) =
         try {
             api.getLocations(token, companyId, "", "", warehouseId)
                 .let { response ->
@@ -399,7 +417,7 @@ class FromServerRepositoryImpl(
 
     // Old rows are cleared only when the response actually carries data. A body-less success keeps
     // the previous dashboard.
-    override suspend fun getDashboardData(token: String, companyId: String?) =
+    override suspend fun fetchDashboard(token: String, companyId: String) =
         try {
             api.getDashboard(token, companyId, "", "").let { response ->
                 if (response.isSuccessful) {
@@ -416,7 +434,7 @@ class FromServerRepositoryImpl(
 
     // Unlike the other full refreshes, the possibly-null data is handed straight to insert. The
     // table is cleared either way.
-    override suspend fun getBarcodeInformationData(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchBarcodeInformation(token: String, warehouseId: String, companyId: String) =
         try {
             api.getBarcodeInformation(token, companyId, "", "", warehouseId)
                 .let { response ->
@@ -432,7 +450,7 @@ class FromServerRepositoryImpl(
 
     override fun observeBarcodes() = barcodeDataDAO.getAll()
 
-    override suspend fun getProductDetailInfoSingleData(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchProductDetailSingle(token: String, warehouseId: String, companyId: String) =
         try {
             api.getProductDetailSingle(token, companyId, "", "", warehouseId)
                 .let { response ->
@@ -448,7 +466,7 @@ class FromServerRepositoryImpl(
 
     // A null body throws after clearAll, so the quality dashboard is left empty and an error is
     // returned.
-    override suspend fun getQualityDashboardInformationData(token: String, companyId: String?) =
+    override suspend fun fetchQualityDashboard(token: String, companyId: String) =
         try {
             api.getQualityDashboard(token, companyId, "", "").let { response ->
                 if (response.isSuccessful) {
@@ -463,7 +481,7 @@ class FromServerRepositoryImpl(
 
     // Both the body and its data list must be non-null. Otherwise the table is already cleared
     // when !! throws.
-    override suspend fun getQualityAlertStageInformation(token: String, companyId: String?) =
+    override suspend fun fetchQualityAlertStages(token: String, companyId: String) =
         try {
             api.getQualityAlertStages(token, companyId, "", "").let { response ->
                 if (response.isSuccessful) {
@@ -478,7 +496,7 @@ class FromServerRepositoryImpl(
 
     // This follows the same rule as alert stages: a null body or null data after deleteAll ends in
     // AppResult.Error with an empty table.
-    override suspend fun getQualityDetailsInformationData(token: String, companyId: String?) =
+    override suspend fun fetchQualityDetails(token: String, companyId: String) =
         try {
             api.getQualityDetails(token, companyId, "", "").let { response ->
                 if (response.isSuccessful) {
@@ -497,7 +515,7 @@ class FromServerRepositoryImpl(
 
     // In the licensing calls, companyId comes before token, the reverse of the other WmsApi calls
     // here. Each licensing call replaces its table with the whole response body.
-    override suspend fun getLicensingCustomerInformation(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchLicensingCustomers(token: String, warehouseId: String, companyId: String) =
         try {
             api.getLicensingCustomers(companyId, token, warehouseId)
                 .let { response ->
@@ -512,7 +530,7 @@ class FromServerRepositoryImpl(
         }
 
     // If the body is null, the order table is left cleared and the error is returned.
-    override suspend fun getLicensingOrderInformation(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchLicensingOrders(token: String, warehouseId: String, companyId: String) =
         try {
             api.getLicensingOrders(companyId, token, warehouseId)
                 .let { response ->
@@ -527,7 +545,7 @@ class FromServerRepositoryImpl(
         }
 
     // If the body is null, the subscription table is left cleared and the error is returned.
-    override suspend fun getLicensingSubscriptionInformation(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchLicensingSubscriptions(token: String, warehouseId: String, companyId: String) =
         try {
             api.getLicensingSubscriptions(companyId, token, warehouseId)
                 .let { response ->
@@ -542,7 +560,7 @@ class FromServerRepositoryImpl(
         }
 
     // If the body is null, the device table is left cleared and the error is returned.
-    override suspend fun getLicensingDeviceInformation(token: String, warehouseId: String, companyId: String?) =
+    override suspend fun fetchLicensingDevices(token: String, warehouseId: String, companyId: String) =
         try {
             api.getLicensingDevices(companyId, token, warehouseId)
                 .let { response ->
@@ -557,7 +575,7 @@ class FromServerRepositoryImpl(
         }
 
     // The response is only mapped to an AppResult. Nothing is written to a local table.
-    override suspend fun getPackageSequenceRemote(token: String, companyId: String?) =
+    override suspend fun getPackageSequenceRemote(token: String, companyId: String) =
         try {
             api.getPackageSequence(token, companyId)
                 .let { response ->

@@ -14,10 +14,10 @@ interface TokenRepository {
      * Both calls take the endpoint url with each request rather than relying on a fixed address.
      */
     suspend fun getAccessToken(
-        tokenRequest: TokenRequest, url: String
+        request: TokenRequest, url: String
     ): AppResult<Token>
 
     suspend fun getWebDatabase(
-        databaseRequest: DatabaseRequest, url: String
+        request: DatabaseRequest, url: String
     ): AppResult<WebDatabaseResponse>
 }

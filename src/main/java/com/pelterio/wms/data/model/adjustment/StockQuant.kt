@@ -28,7 +28,7 @@ data class StockQuant(
      * The first product_id entry is parsed as the id. A null or empty list yields null, but a
      * non-numeric entry throws NumberFormatException.
      */
-    override fun getProductId(): Int? {
+    override val productId: Int? get() {
         return productArray?.firstOrNull()?.let {
             Integer.parseInt(it)
         }
@@ -38,23 +38,23 @@ data class StockQuant(
      * This getter and those below use first() or last(), which throw on an empty list; only a null
      * list yields null. A one-entry list gives the same value for id and name.
      */
-    override fun getName(): String? {
+    override val name: String? get() {
         return productArray?.last()
     }
 
-    override fun getPackageId(): String? {
+    override val packageId: String? get() {
         return productPackages?.first()
     }
 
-    override fun getPackageName(): String? {
+    override val packageName: String? get() {
         return productPackages?.last()
     }
 
-    override fun getLocationName(): String? {
+    override val locationName: String? get() {
         return locationArray?.last()
     }
 
-    override fun getLocationId(): String? {
+    override val locationId: String? get() {
         return locationArray?.first()
     }
 }

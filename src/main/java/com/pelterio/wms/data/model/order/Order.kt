@@ -1,7 +1,7 @@
 package com.pelterio.wms.data.model.order
 
 /**
- * Most fields are nullable; only company and operationType are always present.
+ * Every field may be missing from the server, so all are nullable.
  */
 interface Order {
 
@@ -26,11 +26,11 @@ interface Order {
     val partnerId: List<String>?
     val createUid: List<String>?
     val writeUid: List<String>?
-    val company: String
+    val company: String?
     /**
      * Non-null, so callers can branch on it without a null check.
      */
-    val operationType: OperationType
+    val operationType: OperationType?
     val restrictScanSourceLocation: String?
     val qualityCheckTodo: Boolean?
     val qualityCheckFail: Boolean?

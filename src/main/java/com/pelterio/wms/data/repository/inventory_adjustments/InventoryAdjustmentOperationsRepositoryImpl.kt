@@ -36,7 +36,7 @@ class InventoryAdjustmentOperationsRepositoryImpl(
         )
     }
 
-    suspend fun relocate(
+    override suspend fun relocate(
         input: RelocateInput
     ): Response {
         val postStockQuantResponse: PostStockQuantResponse? = kotlin.runCatching {

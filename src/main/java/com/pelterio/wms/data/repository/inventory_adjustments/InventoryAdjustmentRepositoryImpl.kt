@@ -19,7 +19,7 @@ class InventoryAdjustmentRepositoryImpl(
 
     private val refreshTrigger = MutableStateFlow(false)
 
-    suspend fun fetchAdjustmentProducts(
+    override suspend fun fetchAdjustmentProducts(
         limit: Int,
         condition: String?
     ): List<StockQuant> {

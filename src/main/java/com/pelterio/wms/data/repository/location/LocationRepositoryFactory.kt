@@ -6,7 +6,6 @@ import com.pelterio.wms.data.model.common.Type
 import com.pelterio.wms.database.dao.SessionDao
 import com.pelterio.wms.utils.PrefsManager
 import javax.inject.Inject
-import repository.QrCodeLocationRepository
 
 class LocationRepositoryFactory @Inject constructor(
     private val wmsApi: WmsApi,
@@ -16,8 +15,7 @@ class LocationRepositoryFactory @Inject constructor(
     fun createRepository(config: Config?): LocationRepository2 {
         // A null config or any type other than BARCODE or QRCODE throws NotImplementedError.
         return when (config?.type) {
-            Type.BARCODE -> LocationBarcodeRepository(config, wmsApi, dao, myPreferences)
-            Type.QRCODE -> QrCodeLocationRepository(8)
+            Type.Barcode, Type.QR -> LocationBarcodeRepository(config, wmsApi, dao, myPreferences)
             else -> TODO("Not yet implemented")
         }
     }

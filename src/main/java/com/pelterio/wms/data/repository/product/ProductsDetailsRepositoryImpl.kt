@@ -16,7 +16,7 @@ class ProductsDetailsRepositoryImpl(private val factory: ProductRepositoryFactor
 
     override suspend fun variant(id: String, barcodeConfig: Config.Barcode): ProductVariant? {
         return try {
-            factory.create(barcodeConfig).findVariantByBarcode(id)
+            factory.create(barcodeConfig).variant(id)
         } catch (e: Throwable) {
             null
         }

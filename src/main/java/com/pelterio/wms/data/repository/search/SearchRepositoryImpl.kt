@@ -1,6 +1,7 @@
 package com.pelterio.wms.data.repository.search
 
 import api.WmsApi
+import com.pelterio.wms.data.model.SearchItem
 import com.pelterio.wms.data.model.SearchResponse
 import com.pelterio.wms.utils.PrefsManager
 

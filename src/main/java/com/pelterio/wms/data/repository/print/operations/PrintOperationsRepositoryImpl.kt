@@ -1,12 +1,12 @@
 package com.pelterio.wms.data.repository.print.operations
 
-import com.pelterio.wms.data.model.print.CarrierLabel
+import com.pelterio.wms.data.model.print.ShippingCarrierResponse.CarrierLabel
 import com.pelterio.wms.data.repository.print.PrintRepository
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
 
 class PrintOperationsRepositoryImpl(
-    private val onlinePrintRepository: PrintRepository,
+    val onlinePrintRepository: PrintRepository,
     private val wmsApi: WmsApi,
     private val myPreferences: PrefsManager
 ) : PrintOperationsRepository {

@@ -1,0 +1,11 @@
+package com.pelterio.wms.data.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** Body of api/post_batch_validate, also queued offline in table `BatchWaveValidateRequest`. */
+@Keep
+data class BatchWaveValidateRequest(
+    @field:SerializedName("batch_id") val batchId: Int? = null,
+    @field:SerializedName("move_line_ids") val moveLineIds: List<MoveLineIdsBatchItem?>? = null
+)

@@ -1,0 +1,7 @@
+package com.pelterio.wms.data.repository.search
+
+import com.pelterio.wms.data.model.SearchItem
+
+public interface SearchRepository {
+    suspend fun search(query: String, category: String): List<SearchItem>
+}
