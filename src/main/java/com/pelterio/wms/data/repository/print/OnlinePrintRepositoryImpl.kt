@@ -25,7 +25,7 @@ class OnlinePrintRepositoryImpl(
             // Any conversion failure here sends the request with a null context.
             val context = runCatching {
                 PrintRequest.Data.Context(
-                    company_ids = companyIds,
+                    allowedCompanyIds = companyIds,
                     lang = tokenData.userContext?.lang,
                     tz = tokenData.userContext?.tz,
                     uid = tokenData.userContext?.uid?.toInt(),
