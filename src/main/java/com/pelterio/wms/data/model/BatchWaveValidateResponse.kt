@@ -1,5 +1,15 @@
 package com.pelterio.wms.data.model
 
-data class BatchWaveValidateResponse(val code: Int? = null, val data: BatchWaveValidateResponseData? = null, val count: Int? = null, val message: String? = null, val status: Boolean? = null)
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
-data class BatchWaveValidateResponseData(val message: String? = null)
+/** Answer of api/post_batch_validate; the first five fields are the columns of its table. */
+@Keep
+data class BatchWaveValidateResponse(
+    @field:SerializedName("code") val code: Int? = null,
+    @field:SerializedName("data") val data: BatchWaveValidateResponseData? = null,
+    @field:SerializedName("count") val count: Int? = null,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("status") val status: Boolean? = null,
+    @field:SerializedName("batch_id") val batchId: Int? = null
+)

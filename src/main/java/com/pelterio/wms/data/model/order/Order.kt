@@ -1,7 +1,7 @@
 package com.pelterio.wms.data.model.order
 
 /**
- * Most fields are nullable; only company and operationType are always present.
+ * Every field may be missing from the server, so all are nullable.
  */
 interface Order {
 

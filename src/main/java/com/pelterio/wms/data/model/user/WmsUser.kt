@@ -1,4 +1,4 @@
 package com.pelterio.wms.data.model.user
 
-/** The signed-in user shown in the drawer header: name and decoded picture bytes. */
-data class WmsUser(val userName: String?, val base64Image: ByteArray?)
+/** The signed-in user as the home screen shows it: name and decoded picture. */
+data class WmsUser(val name: String?, val image: ByteArray?)
