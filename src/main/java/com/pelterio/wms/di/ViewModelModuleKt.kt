@@ -24,7 +24,7 @@ import com.pelterio.wms.ui.scan.ScanViewModel
 import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel
 import com.pelterio.wms.ui.search.SearchViewModel
 import com.pelterio.wms.ui.source.SourceInfoViewModel
-import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel
+import com.pelterio.wms.ui.readwrite.ReadWriteViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

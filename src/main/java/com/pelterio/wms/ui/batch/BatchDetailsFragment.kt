@@ -36,17 +36,17 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
         var resultPending: Boolean? = false
     }
 
-    private var batchId: Int? = 0
+    var batchId: Int? = 0
     private var fileName: String? = ""
     lateinit var binding: BatchListBinding
     var preferences: PrefsManager? = null
-    private var scanResult: String? = ""
+    var scanResult: String? = ""
     private var fromScan: String? = ""
     private var sunmi: String? = ""
-    private val logTag = "BatchDetails"
+    val logTag = "BatchDetails"
     private var scanner: BroadcastScanner? = null
     private val keyListener = ValidateKeyListener(this, 0)
-    private var tempFile: File? = null
+    var tempFile: File? = null
     internal lateinit var adapter: BatchMoveLineAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

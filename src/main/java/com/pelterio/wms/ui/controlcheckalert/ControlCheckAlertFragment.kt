@@ -31,20 +31,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
 
-    private lateinit var bindingView: ControlCheckAlertBinding
+    lateinit var bindingView: ControlCheckAlertBinding
     private val viewModel by viewModel<ControlCheckAlertViewModel>()
     private var myPreferences: PrefsManager? = null
 
-    private var qualityType: String? = null
-    private var itemName: String? = null
+    var qualityType: String? = null
+    var itemName: String? = null
     /**
      * Both ids start at 0. They are set from the first record of the loaded list and reset to null
      * after a successful post or an offline save.
      */
-    private var checkId: Int? = 0
-    private var alertId: Int? = 0
-    private var firstStageId: Int? = 0
-    private var secondStageId: Int? = 0
+    var checkId: Int? = 0
+    var alertId: Int? = 0
+    var firstStageId: Int? = 0
+    var secondStageId: Int? = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -36,11 +36,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class InventoryOperationsFragment : Fragment() {
 
-    private val viewModel: InventoryOperationsViewModel by viewModel()
-    private var binding: ListBindingBase? = null
+    val viewModel: InventoryOperationsViewModel by viewModel()
+    var binding: ListBindingBase? = null
     private var concatAdapter: SectionAdapter? = null
     private var productAdapter: ProductListAdapter? = null
-    private var locationHeader: InfoAdapter? = null
+    var locationHeader: InfoAdapter? = null
     private var packageAdapter: ProductListAdapter? = null
 
     private var scanner: BroadcastScanner? = null

@@ -28,7 +28,7 @@ class InventoryAdjustmentFragment : Fragment(), ScanDataListener {
     private var binding: CardListBinding? = null
     private var adapter: StockAdapter? = null
 
-    private val viewModel: InventoryAdjustmentViewModel by viewModel()
+    val viewModel: InventoryAdjustmentViewModel by viewModel()
     private val statusViewModel: StatusViewModel by activityViewModels()
 
     private var scanner: BroadcastScanner? = null

@@ -26,8 +26,8 @@ import java.util.concurrent.ConcurrentHashMap
 class InventoryAdjustmentOperationFragment : Fragment() {
 
 
-    private val viewModel: InventoryAdjustmentOperationViewModel by viewModel()
-    private var binding: InventoryAdjustmentOperationBinding? = null
+    val viewModel: InventoryAdjustmentOperationViewModel by viewModel()
+    var binding: InventoryAdjustmentOperationBinding? = null
     private var scanner: BroadcastScanner? = null
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
         return binding?.root
     }
 
-    private fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.error))
             .setMessage(message)

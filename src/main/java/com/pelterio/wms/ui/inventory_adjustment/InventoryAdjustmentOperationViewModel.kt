@@ -18,6 +18,7 @@ import com.pelterio.wms.data.repository.product.ProductRepository2
 import com.pelterio.wms.data.repository.search.SearchRepository
 import com.pelterio.wms.utils.FormatUtils
 import kotlinx.coroutines.launch
+import com.pelterio.wms.ui.inventory_adjustment.barcodeOperation as applyBarcode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,10 +26,10 @@ import java.util.Locale
 class InventoryAdjustmentOperationViewModel(
     productsDetailsRepository: ProductRepository2,
     locationRepository: LocationRepository,
-    private val barcodeRepository: BarcodeRepository,
+    val barcodeRepository: BarcodeRepository,
     private val inventoryOperationsRepository: InventoryAdjustmentRepository,
     private val inventoryAdjustmentRepository: AdjustmentRecords,
-    private val searchRepository: SearchRepository
+    val searchRepository: SearchRepository
 ) : ViewModel() {
 
     var itemId: Int? = null
@@ -121,7 +122,7 @@ class InventoryAdjustmentOperationViewModel(
     // Looks up a scanned barcode and applies the matching item
     fun barcodeOperation(barcode: String) = viewModelScope.launch {
         // If the barcode maps to no search item, nothing is applied.
-        barcodeRepository.searchBarcode(barcode).toSearchItem()?.let { applySearchItem(it) }
+        applyBarcode(barcode)
     }
 
     suspend fun loadAdjustmentProduct() {

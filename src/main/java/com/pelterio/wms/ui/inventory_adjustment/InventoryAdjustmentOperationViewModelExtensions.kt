@@ -8,39 +8,39 @@ import com.pelterio.wms.utils.PairConstants
  * Every return path resets loadingSource to false.
  */
 suspend fun InventoryAdjustmentOperationViewModel.barcodeOperation(barcode: String) {
-    loadingSource.value = true
+    loading.value = true
     val barcodeType = barcodeRepository.barcodeRoute(barcode)
     // With relocation on, product barcodes are ignored.
     if (relocateEnabled && barcodeType == "product") {
-        loadingSource.value = false
+        loading.value = false
         return
     }
     val ref = PairConstants.defaultMap[barcodeType]
     if (ref.isNullOrEmpty()) {
-        loadingSource.value = false
+        loading.value = false
         return
     }
     val results = searchRepository.search(ref, barcode)
     if (results.isEmpty()) {
-        loadingSource.value = false
+        loading.value = false
         return
     }
     // Only the first hit is applied, with its item's reference and name both set to ref.
     results.firstOrNull()?.let {
         applySearchItem(
             it.copy(
-                item = Item(
-                    reference = ref,
-                    name = ref
+                categoryItem = Item(
+                    ref,
+                    data = ref
                 )
             )
         )
     }
-    loadingSource.value = false
+    loading.value = false
 }
 
 suspend fun InventoryAdjustmentOperationViewModel.searchAsync(item: SearchItem) {
-    loadingSource.value = true
+    loading.value = true
     applySearchItem(item)
-    loadingSource.value = false
+    loading.value = false
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.Item
 import com.pelterio.wms.data.model.SearchItem
+import com.pelterio.wms.data.model.order.ProductDetails
+import com.pelterio.wms.data.repository.inventory_adjustments.AdjustmentRecords
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
 import com.pelterio.wms.data.repository.search.SearchRepository
 import com.pelterio.wms.utils.PairConstants
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class InventoryAdjustmentViewModel @Inject constructor(
-    private val inventoryAdjustmentRepository: InventoryAdjustmentRepository,
+    private val inventoryAdjustmentRepository: AdjustmentRecords,
     private val searchRepository: SearchRepository,
     private val barcodeRepository: BarcodeRepository
 ) : ViewModel() {
@@ -28,7 +30,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
     private val productSource = MutableLiveData(false)
     private val searchTextSource = MutableLiveData<String?>()
     private val searchResultsSource = MutableLiveData<List<SearchItem>?>()
-    private val statusMessageSource = MutableLiveData<String?>()
+    private val statusMessageSource = MutableLiveData<String?>("Please search for Product, Model, Lot/Serial, Location or Package for Inventory Adjustment.")
 
     /**
      * True while a barcode or product lookup is running.
@@ -118,7 +120,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
     }
 
     private suspend fun searchProduct(category: String, id: Int) {
-        val products = inventoryAdjustmentRepository.searchProduct(category, id)
+        val products = inventoryAdjustmentRepository.fetchAdjustmentProducts(id, category)
         loadProductResults(products)
     }
 

@@ -5,4 +5,4 @@ import com.pelterio.wms.data.model.QualityCheckData
 /**
  * failCheck hands this to qualityCheckUpdate to mark a check failed.
  */
-internal val FailStatusUpdate: (QualityCheckData) -> QualityCheckData = { it.copy(status = "fail") }
+internal val FailStatusUpdate: (QualityCheckData) -> QualityCheckData = { it.copy(qualityState = "fail") }

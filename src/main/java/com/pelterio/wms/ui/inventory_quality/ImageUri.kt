@@ -77,7 +77,7 @@ internal suspend fun InventoryQualityHostViewModel.loadImageUri(
         // check, but the list is still posted.
         val checkIndex = checkList.indexOfFirst { it.id == imagePickerTag?.toIntOrNull() }
         if (checkIndex != -1) {
-            checkList[checkIndex] = (checkList[checkIndex] as QualityCheckData).copy(imagePath = path)
+            checkList[checkIndex] = (checkList[checkIndex] as QualityCheckData).copy(image = path)
         }
         mutableChecks.postValue(checkList)
     }

@@ -32,9 +32,9 @@ class InventoryQualityChildFragment : Fragment() {
     private val repository: InventoryQualityRepository by inject()
 
     private var qualityCheck: QualityCheck? = null
-    private lateinit var viewModel: InventoryQualityChildViewModel
+    lateinit var viewModel: InventoryQualityHostViewModel
     private var binding: ScanFormBaseBinding? = null
-    private var checkId = -1
+    var checkId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class InventoryQualityChildFragment : Fragment() {
                 preferences,
                 repository
             )
-        )[InventoryQualityChildViewModel::class.java]
+        )[InventoryQualityHostViewModel::class.java]
         qualityCheck = if (Build.VERSION.SDK_INT >= 33)
             arguments?.getSerializable("inventory_quality", QualityCheck::class.java)
         else

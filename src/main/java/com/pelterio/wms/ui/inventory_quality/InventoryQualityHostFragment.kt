@@ -29,7 +29,7 @@ import pager.InventoryQualityPagerAdapter
 
 class InventoryQualityHostFragment : Fragment() {
 
-    private lateinit var viewModel: InventoryQualityChildViewModel
+    lateinit var viewModel: InventoryQualityHostViewModel
     private var binding: TabbedScanBinding? = null
     private val utilsLazy: PrefsManager by inject()
     private val repositoryLazy: InventoryQualityRepository by inject()
@@ -43,7 +43,7 @@ class InventoryQualityHostFragment : Fragment() {
         viewModel = ViewModelProvider(
             requireActivity(),
             ViewModelFactory(utilsLazy, repositoryLazy)
-        ).get(InventoryQualityChildViewModel::class.java)
+        ).get(InventoryQualityHostViewModel::class.java)
         // API 33 and up reads the checks through BundleArgs; older releases read the same key with
         // getSerializable.
         val qualityChecks = if (android.os.Build.VERSION.SDK_INT >= 33) {

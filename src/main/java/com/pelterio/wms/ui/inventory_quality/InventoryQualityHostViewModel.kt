@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class InventoryQualityHostViewModel(
-    private val preferences: PrefsManager,
+    val preferences: PrefsManager,
     private val qualityCheckRepository: InventoryQualityRepository
 ) : ViewModel() {
     private val mutableMessages: MutableSharedFlow<String> = MutableSharedFlow()
     val messageFlow: SharedFlow<String> by this::mutableMessages
-    private val mutableChecks: MutableLiveData<List<Any>> = MutableLiveData()
-    val checks: LiveData<List<Any>> by this::mutableChecks
-    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val mutableChecks: MutableLiveData<List<QualityCheck>> = MutableLiveData()
+    val checks: LiveData<List<QualityCheck>> by this::mutableChecks
+    val mutableLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val loading: LiveData<Boolean> by this::mutableLoading
     private val mutableIndex: MutableLiveData<Int> = MutableLiveData()
     val index: LiveData<Int> by this::mutableIndex
-    private val checkList = ArrayList<Any>()
+    val checkList = ArrayList<QualityCheck>()
 
-    private var checkItems: List<Any> = emptyList()
+    var checkItems: List<QualityCheck> = emptyList()
 
 
     var selectedId: Int? = null
@@ -91,6 +91,25 @@ class InventoryQualityHostViewModel(
         if (index + 1 <= checkList.size) {
             mutableIndex.value = index + 1
         }
+        mutableChecks.value = checkList
+    }
+
+    /** Stores the typed measure of this check and republishes the checks. */
+    fun saveMeasure(check: QualityCheck?, measure: Float) {
+        applyMeasureValue(measure.toString(), check?.id ?: -1)
+        mutableChecks.value = checkList
+    }
+
+    /** Stores the typed note of this check and republishes the checks. */
+    fun saveNotes(check: QualityCheck?, note: String) {
+        applyAdditionalNoteValue(note, check?.id ?: -1)
+        mutableChecks.value = checkList
+    }
+
+    /** Replaces this check by the one carrying the picked image and republishes the checks. */
+    fun setImageUri(check: QualityCheck?, updated: QualityCheck) {
+        val index = checkList.indexOfFirst { it.id == check?.id }
+        if (index != -1) checkList[index] = updated
         mutableChecks.value = checkList
     }
 

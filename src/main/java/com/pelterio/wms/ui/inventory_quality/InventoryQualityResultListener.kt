@@ -54,7 +54,7 @@ class InventoryQualityResultListener(
         val applicationContext = fragment.requireContext().applicationContext
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // false marks a camera result; onActivityResult passes true.
-            imageUri(viewModel, parse, false, applicationContext)
+            viewModel.loadImageUri(parse, false, applicationContext)
         }
 
     }
@@ -66,7 +66,7 @@ class InventoryQualityResultListener(
         val viewModel = fragment.viewModel
         val applicationContext = fragment.requireContext().applicationContext
         viewModel.viewModelScope.launch(Dispatchers.IO){
-            imageUri(viewModel, uri, true, applicationContext)
+            viewModel.loadImageUri(uri, true, applicationContext)
         }
     }
 

@@ -41,7 +41,7 @@ class InventoryQualityTextWatcher(
                 // Each keystroke launches its own coroutine on IO, so these updates can finish in
                 // any order.
                 viewModel.viewModelScope.launch(Dispatchers.IO){
-                    measureValueUpdate(viewModel, s.toString(), id)
+                    viewModel.applyMeasureValue(s.toString(), id)
                 }
 
             }
@@ -49,7 +49,7 @@ class InventoryQualityTextWatcher(
                 val viewModel = fragment.viewModel
                 val id = fragment.checkId
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    additionalNoteValueUpdate(viewModel, s.toString(), id)
+                    viewModel.applyAdditionalNoteValue(s.toString(), id)
                 }
 
             }

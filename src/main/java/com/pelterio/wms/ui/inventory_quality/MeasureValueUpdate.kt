@@ -6,6 +6,6 @@ internal fun InventoryQualityHostViewModel.applyMeasureValue(value: String, id: 
     val checkIndex = checkList.indexOfFirst { it.id == id }
     if (checkIndex != -1) {
         // Unparseable text such as "1,5" stores null, while "2.5" stores 2.5.
-        checkList[checkIndex] = (checkList[checkIndex] as QualityCheckData).copy(measureValue = value.toDoubleOrNull())
+        checkList[checkIndex] = (checkList[checkIndex] as QualityCheckData).copy(measure = value.toFloatOrNull())
     }
 }

@@ -5,4 +5,4 @@ import com.pelterio.wms.data.model.QualityCheckData
 /**
  * passCheck hands this to qualityCheckUpdate to mark a check passed.
  */
-internal val PassStatusUpdate: (QualityCheckData) -> QualityCheckData = { it.copy(status = "pass") }
+internal val PassStatusUpdate: (QualityCheckData) -> QualityCheckData = { it.copy(qualityState = "pass") }

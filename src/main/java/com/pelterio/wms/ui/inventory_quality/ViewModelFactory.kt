@@ -7,7 +7,7 @@ import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityReposi
 import com.pelterio.wms.data.repository.product.ProductRepository2
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
 import com.pelterio.wms.utils.PrefsManager
-import injection.ScopeDefinitionKey
+import org.koin.androidx.viewmodel.ViewModelParameter as ScopeDefinitionKey
 import org.koin.core.scope.Scope
 
 /**
@@ -21,7 +21,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
 
     constructor(productsDetailsRepository: ProductRepository2,inventoryRepository: InventoryRepository) : this(1,productsDetailsRepository,inventoryRepository)
     constructor(prefsManager: PrefsManager,qualityCheckRepository: InventoryQualityRepository) : this(0,prefsManager,qualityCheckRepository)
-    constructor(scope: Scope,scopeDefinitionKey: ScopeDefinitionKey) : this(2,scope,scopeDefinitionKey)
+    constructor(scope: Scope,scopeDefinitionKey: ScopeDefinitionKey<*>) : this(2,scope,scopeDefinitionKey)
 
     /**
      * primary and secondary keep the constructor arguments in order. create casts them back
@@ -46,12 +46,12 @@ class ViewModelFactory : ViewModelProvider.Factory {
             else -> {
                 // Kind 2 resolves from the scope using the clazz, qualifier and parameters stored
                 // in the key.
-                val clazz = (secondary as ScopeDefinitionKey).clazz
-                val qualifier = (secondary as ScopeDefinitionKey).qualifier
+                val clazz = (secondary as ScopeDefinitionKey<*>).clazz
+                val qualifier = (secondary as ScopeDefinitionKey<*>).qualifier
                 return (primary as Scope).get<Any?>(
                     clazz,
                     qualifier,
-                    (secondary as ScopeDefinitionKey).parameters
+                    (secondary as ScopeDefinitionKey<*>).parameters
                 ) as T
 
             }

@@ -21,7 +21,7 @@ class BatchInfoAdapter(diffCallback: DiffUtil.ItemCallback<BatchDataItem>) :
      * setTitle must be called before the first bind, or reading this lateinit property throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var title: String
+    lateinit var title: String
 
     fun setTitle(title: String) {
         this.title = title

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class OperationDetailsViewModel(
-    private val serverRepository: BaseRepository,
-    private val myPreferences: PrefsManager
+    val serverRepository: BaseRepository,
+    val myPreferences: PrefsManager
 ) : ViewModel() {
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val isLoading = ObservableBoolean(false)

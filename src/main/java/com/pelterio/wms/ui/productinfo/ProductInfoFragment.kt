@@ -25,13 +25,13 @@ import printing.PrintStatusDialog
 
 class ProductInfoFragment : Fragment(), View.OnClickListener {
 
-    private val viewModel: ProductInfoViewModel by viewModel()
+    val viewModel: ProductInfoViewModel by viewModel()
 
-    private var scanResult: String? = ""
+    var scanResult: String? = ""
 
     private var apiConfig: PrefsManager? = null
 
-    private lateinit var bindingView: ProductInfoBinding
+    lateinit var bindingView: ProductInfoBinding
 
     var printer: PrintStatusDialog? = null
     var payload: ByteArray? = null

@@ -1,29 +1,34 @@
 package com.pelterio.wms.ui.productinfo
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
-import com.pelterio.wms.data.repository.PrintOperationsRepository
+import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepository
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
 import com.google.gson.JsonObject
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
-import java.util.concurrent.atomic.AtomicBoolean
 
-class ProductInfoViewModel : ViewModel() {
-
-    val productId: Int? = null // provide it to view model
+class ProductInfoViewModel(
+    val serverRepository: BaseRepository,
+    val printOperationsRepository: PrintOperationsRepository
+) : ViewModel() {
     /**
-     * Both repositories must be assigned before any fetch or print. Reading them earlier throws
-     * UninitializedPropertyAccessException.
+     * Set by ProductInfoObserver from the first shown product and read when opening the details
+     * screen.
      */
-    lateinit var printOperationsRepository: PrintOperationsRepository
-
-    lateinit var serverRepository: BaseRepository
-    val isLoading = AtomicBoolean(false)
+    var productId: Int? = null
+    val isLoading = ObservableBoolean(false)
+    val singleEvent = SingleLiveEvent<Void>()
+    /**
+     * Typed Any so one observer can accept either response shape.
+     */
+    val resultLiveData = MutableLiveData<Any>()
+    val messageLiveData = MutableLiveData<Any>()
 
     /**
      * Plain MutableLiveData replays its latest value to each new observer.
@@ -56,7 +61,7 @@ class ProductInfoViewModel : ViewModel() {
                 is AppResult.Error -> {
                     isLoading.set(false)
                     // On error the last product detail stays as it was.
-                    CameraHelpers.reportError(response, errorEvent)
+                    reportError(response, errorEvent)
                 }
             }
         }
@@ -79,7 +84,7 @@ class ProductInfoViewModel : ViewModel() {
                 }
                 is AppResult.Error -> {
                     isLoading.set(false)
-                    CameraHelpers.reportError(response, errorEvent)
+                    reportError(response, errorEvent)
                 }
             }
         }

@@ -24,11 +24,11 @@ import app.ui.binding.ProductListBaseBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductListFragment : Fragment(), View.OnClickListener {
-    private val items = ArrayList<String>()
+    val items = ArrayList<String>()
     lateinit var adapter: ProductDetailAdapter
     lateinit var bindingView: ProductListBaseBinding
     private val viewModel: ProductInfoViewModel by viewModel()
-    private var scanResults: ArrayList<String>? = null
+    var scanResults: ArrayList<String>? = null
 
     private  var session : PrefsManager? = null
 

@@ -2,7 +2,6 @@ package com.pelterio.wms.ui.readwrite;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 
 /**
  * Exposes one MutableLiveData; nothing in this class ever sets a value on it.
@@ -11,6 +10,5 @@ public class ReadWriteViewModel extends ViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     public ReadWriteViewModel() {
-        j_2.h(this);
     }
 }

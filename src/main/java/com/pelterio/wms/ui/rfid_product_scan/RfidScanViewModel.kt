@@ -10,32 +10,32 @@ import com.pelterio.wms.data.repository.product.ProductRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RfidScanViewModel(private val productDetails: ProductRepository2,private val inventoryRepository: InventoryRepository) : ViewModel() {
-    private val productList: ArrayList<Any> = ArrayList()
-    private val productIdSet = HashSet<Long>()
+class RfidScanViewModel(private val productDetails: ProductRepository2,val inventoryRepository: InventoryRepository) : ViewModel() {
+    val productList: ArrayList<Any> = ArrayList()
+    val productIdSet = HashSet<Long>()
 
-    private val orderList: ArrayList<Order?> = ArrayList()
-    private val orderIdSet = HashSet<Long>()
+    val orderList: ArrayList<Order?> = ArrayList()
+    val orderIdSet = HashSet<Long>()
 
     /**
      * Only the read-only LiveData views are exposed; the mutable holders stay private.
      */
-    private val ordersLiveData = MutableLiveData<ArrayList<Order?>>()
+    val ordersLiveData = MutableLiveData<ArrayList<Order?>>()
     val ordersView: LiveData<ArrayList<Order?>> = ordersLiveData
 
-    private val productsLiveData = MutableLiveData<ArrayList<Any>>()
+    val productsLiveData = MutableLiveData<ArrayList<Any>>()
     val productsView: LiveData<ArrayList<Any>> = productsLiveData
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val loadingView: LiveData<Boolean> = loadingLiveData
 
-    private val errorLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
     val errorView: LiveData<Any?> = errorLiveData
 
-    private val messageLiveData = MutableLiveData<String?>()
+    val messageLiveData = MutableLiveData<String?>()
     val messageView: LiveData<String?> = messageLiveData
 
-    private val scanResultLiveData = MutableLiveData<String?>()
+    val scanResultLiveData = MutableLiveData<String?>()
     val scanResultView: LiveData<String?> = scanResultLiveData
 
     /**

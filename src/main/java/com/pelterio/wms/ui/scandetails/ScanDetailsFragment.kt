@@ -34,14 +34,14 @@ import java.io.File
 
 class ScanDetailsFragment : Fragment(), View.OnClickListener {
 
-    private val viewModel: ScanDetailsViewModel by viewModel()
-    private var pickingId: Int? = 0
-    private var labelId: String? = ""
+    val viewModel: ScanDetailsViewModel by viewModel()
+    var pickingId: Int? = 0
+    var labelId: String? = ""
     private val tag = "ScanDetails"
     private val keyListener = ValidateKeyListener(this, 1)
-    private var myPreferences: PrefsManager? = null
+    var myPreferences: PrefsManager? = null
     private var broadcastScanner: BroadcastScanner? = null
-    private var file: File? = null
+    var file: File? = null
     private var barcode: List<BarcodeDataItem>? = null
     private var operationProductDetails: ArrayList<OperationProductDetails>? = null
     private var sourceScanIdsList: ArrayList<SourceScanIdsItem>? = null
@@ -52,7 +52,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     private var rfid: String? = ""
     private var barcodeId: String? = ""
     private var fromScanFragment: String? = ""
-    private var sunmi: String? = ""
+    var sunmi: String? = ""
 
     private var manualInput: String? = ""
     private var id: String? = ""

@@ -5,29 +5,64 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.pelterio.wms.data.model.BarcodeResponse
+import com.pelterio.wms.data.model.MoveLineIdsItem
+import com.pelterio.wms.data.model.ProductDetailResponse
+import com.pelterio.wms.data.model.SourceInformation
 import com.pelterio.wms.data.model.ValidateRequestData
+import com.pelterio.wms.data.model.ValidateResponse
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import common.reportError
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 class ScanDetailsViewModel(
-    private val serverRepository: BaseRepository
+    val serverRepository: BaseRepository
 ) : ViewModel() {
 
-    val pdfHelper = SingleLiveEvent<PdfHelper?>()
+    val pdfHelper = SingleLiveEvent<String?>()
     val pendingScans = SingleLiveEvent<ValidateResponse?>()
 
-    val sourceInformation = SingleLiveEvent<SourceInformationResponse?>()
-    val printResult = SingleLiveEvent<ProductDetailAllInformation?>()
-    val labelPdf = SingleLiveEvent<BarcodeInformation?>()
+    val sourceInformation = SingleLiveEvent<SourceInformation?>()
+    val printResult = SingleLiveEvent<ProductDetailResponse?>()
+    val labelPdf = SingleLiveEvent<BarcodeResponse?>()
     /**
      * This is Any? because it takes the raw printLabelPdf response rather than an AppResult.
      */
     val validateResult = MutableLiveData<Any?>()
-    private val loading = ObservableBoolean(false)
+    val loading = ObservableBoolean(false)
+    val offlineSaved: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * The result is delivered through sourceInformation. loading is set before the coroutine
+     * starts.
+     */
+    fun loadSourceInformation(token: String?, url: String) {
+        loading.set(true)
+        getSourceInformation(token ?: "", "", "", "", url)
+    }
+
+    /**
+     * Runs synchronously on the caller's thread. The repository must be FromServerRepositoryImpl,
+     * or the cast throws.
+     */
+    fun saveOfflineScans(name: String, scans: List<MoveLineIdsItem?>?) {
+        loading.set(true)
+        (serverRepository as FromServerRepositoryImpl).sourceInfoDataDAO.apply {
+            this.updateScanIds(name, scans)
+        }
+        loading.set(false)
+    }
+
+    /**
+     * The context parameter is the label name and is forwarded as labelName.
+     */
+    fun printLabel(token: String?, pickingId: Int, context:String, url: String) {
+        loading.set(true)
+        getPrintLabelPdf(token ?: "", "", "", pickingId, context, url)
+    }
 
 
     /**
@@ -35,6 +70,7 @@ class ScanDetailsViewModel(
      * BaseRepository throws ClassCastException once the coroutine runs.
      */
     fun saveOfflineValidate(validateRequestData: ValidateRequestData) {
+        offlineSaved.value = true
         viewModelScope.launch {
             (serverRepository as FromServerRepositoryImpl).saveOfflineValidate(validateRequestData)
         }

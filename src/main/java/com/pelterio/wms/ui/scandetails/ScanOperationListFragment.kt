@@ -31,9 +31,9 @@ class ScanOperationListFragment : Fragment(), View.OnClickListener {
     private val viewModel: ScanDetailsViewModel by viewModel()
     private lateinit var bindingView: ScanDetailsBaseBinding
     private var myPreferences: PrefsManager? = null
-    private var scanResults: ArrayList<String>? = null
-    private val scannedItems = ArrayList<String>()
-    private lateinit var adapter: ScanItemAdapter
+    var scanResults: ArrayList<String>? = null
+    val scannedItems = ArrayList<String>()
+    lateinit var adapter: ScanItemAdapter
 
 
     override fun onClick(v: View) {
