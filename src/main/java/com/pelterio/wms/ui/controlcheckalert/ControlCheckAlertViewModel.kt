@@ -9,7 +9,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import errors.reportError
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +24,7 @@ class ControlCheckAlertViewModel(serverRepository: BaseRepository) : ViewModel()
     val saveCompleted = MutableLiveData<Boolean>()
     val qualityDetails = MutableLiveData<Any>()
     val sendResult = MutableLiveData<Any>()
-    val errorEvent = SingleLiveEvent<Any>()
+    val errorEvent = SingleLiveEvent<String?>()
 
     fun saveOfflineQualityCheckData(request: QualityRequest) {
         // saveCompleted is true while the offline save runs and goes back to false once it

@@ -76,14 +76,14 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
 
             // Launched in the view model scope, so packing is not cancelled when the fragment's
             // lifecycle ends.
-            4 -> fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { putInPack(fragment.viewModel) }
+            4 -> fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { fragment.viewModel.putInPack() }
 
             5 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 
             6 -> {
                 // The scan result and the origin tag reach the assistant as the arguments
                 // scanResult and from.
-                val scanResult = fragment.viewModel.scanResult
+                val scanResult = fragment.viewModel.scannedBarcode
                 fragment.findNavController().navigate(
                     R.id.action_inventoryOperationsFragment_to_inventoryAssistant,
                     A.i_2.c(

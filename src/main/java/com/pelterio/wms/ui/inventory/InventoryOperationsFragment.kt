@@ -64,7 +64,7 @@ class InventoryOperationsFragment : Fragment() {
         // onViewCreated.
         LocalBroadcastManager.getInstance(requireContext())
             .sendBroadcast(Intent("disable_scan"))
-        lifecycleScope.launch { viewModel.showResponseMessage(this@InventoryOperationsFragment) }
+        lifecycleScope.launch { showResponseMessage() }
 
         // Adapters are built here rather than in onCreateView so their state survives view
         // recreation.

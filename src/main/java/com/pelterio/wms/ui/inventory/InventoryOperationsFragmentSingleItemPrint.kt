@@ -12,7 +12,7 @@ suspend fun InventoryOperationsFragment.printSingleItem(): PrintResponse {
     return viewModel.order?.id?.let { orderId ->
         val printRequest =
             PrintRequest.createProductLabelRequest(orderId)
-        (this.viewModel.printOperationsRepository as PrintOperationsRepositoryImpl).onlinePrintRepository.print(printRequest)
+        (this.viewModel.printRepository as PrintOperationsRepositoryImpl).onlinePrintRepository.print(printRequest)
     } ?: run {
         PrintResponse.error()
     }

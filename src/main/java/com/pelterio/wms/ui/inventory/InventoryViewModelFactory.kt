@@ -2,6 +2,10 @@ package com.pelterio.wms.ui.inventory
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Nothing is resolved at construction; the owner lambda and parameters are only used when invoke
@@ -9,17 +13,15 @@ import androidx.lifecycle.ViewModel
  */
 class InventoryViewModelFactory(
     private val thisViewModel: Fragment,
-    private val qualifier: o7.a_2?,
-    private val owner: () -> c7.a_2,
-    private val parameters: (() -> Any)?
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelStoreOwner,
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return T6.d_2.l(
-            thisViewModel,
+        return thisViewModel.getViewModel<InventoryOperationsViewModel>(
             qualifier,
             owner,
-            InventoryOperationsViewModel::class,
-            parameters
+            parameters = parameters
         )
     }
 }

@@ -18,7 +18,7 @@ suspend fun InventoryOperationsFragment.openQualityCheck() {
         val bundle = bundleOf(
             "inventory_quality_list" to qc,
             "inventory_quality_order_id" to viewModel.order?.id,
-            "inventory_quality_order_barcode" to viewModel.orderBarcode
+            "inventory_quality_order_barcode" to viewModel.scannedBarcode
         )
         findNavController().navigate(R.id.action_inventoryOperations_to_qualityCheckList, bundle)
     }

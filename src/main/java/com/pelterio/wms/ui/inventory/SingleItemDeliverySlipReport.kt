@@ -14,7 +14,7 @@ suspend fun InventoryOperationsFragment.singleItemDeliverySlipReport(): PrintRes
     val orderId = viewModel.order?.id ?: return PrintResponse.error()
 
     // Throws ClassCastException if either repository is another implementation.
-    val repo = viewModel.repository as PrintOperationsRepositoryImpl
+    val repo = viewModel.printRepository as PrintOperationsRepositoryImpl
     // Create print request
     val printRequest = PrintRequest.createRequest(
         orderId = orderId,

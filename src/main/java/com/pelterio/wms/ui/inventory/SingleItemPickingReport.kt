@@ -15,7 +15,7 @@ suspend fun InventoryOperationsFragment.singleItemPickingReport(): PrintResponse
 
     // Both casts throw ClassCastException if the repository or its online printer is another
     // implementation.
-    val repo = viewModel.repository as PrintOperationsRepositoryImpl
+    val repo = viewModel.printRepository as PrintOperationsRepositoryImpl
     val printRequest = PrintRequest.createRequest(
         orderId = orderId,
         reportName = "stock.report_picking"

@@ -8,12 +8,14 @@ import com.pelterio.wms.data.repository.product.ProductRepository2
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
 import com.pelterio.wms.utils.PrefsManager
 import org.koin.androidx.viewmodel.ViewModelParameter as ScopeDefinitionKey
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
 /**
  * One factory for three sources, chosen by the public constructor used. Kind 0 is the quality view
  * model, 1 is RfidScanViewModel, and 2 is a lookup in a Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactory : ViewModelProvider.Factory {
     private val kind: Int
     private val primary: Any

@@ -8,7 +8,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import extensions.reportError
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +21,7 @@ class QualityDetailsViewModel(val serverRepository: BaseRepository) : ViewModel(
      * Holds the raw successData, which the role 0 observer casts to QualityDetailsResponse.
      */
     val detailsLiveData = MutableLiveData<Any>()
-    val errorEvent = SingleLiveEvent<Any?>()
+    val errorEvent = SingleLiveEvent<String?>()
 
     fun  getQualityDetailsInformation(token: String, createDate : String, writeDate : String, picking_type_id :String, url: String){
         isLoading.set(true)
@@ -38,7 +38,7 @@ class QualityDetailsViewModel(val serverRepository: BaseRepository) : ViewModel(
                 }
 
                 is AppResult.Error -> {
-                    result.reportError(errorEvent)
+                    reportError(result, errorEvent)
                 }
             }
         }

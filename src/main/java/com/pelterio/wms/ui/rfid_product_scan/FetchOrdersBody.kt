@@ -5,7 +5,7 @@ suspend fun RfidScanViewModel.fetchOrdersBody() {
     orderIdSet.clear()
     errorLiveData.postValue(emptyList())
     orderList.clear()
-    val retrievedOrders = inventoryRepository.getOrders()
+    val retrievedOrders = inventoryRepository.orders()
     // A null repository result leaves orderList empty instead of failing.
     orderList.addAll(retrievedOrders ?: listOf())
     scanResultLiveData.postValue(false)

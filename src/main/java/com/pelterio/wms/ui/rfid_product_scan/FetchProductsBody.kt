@@ -11,7 +11,7 @@ suspend fun RfidScanViewModel.fetchProductsBody() {
     ordersLiveData.postValue(emptyList())
     productList.clear()
     // The cast throws ClassCastException for any other repository implementation.
-    val retrievedProducts = (productRepository as ProductsDetailsRepositoryImpl)
+    val retrievedProducts = (productDetails as ProductsDetailsRepositoryImpl)
         .fetchProducts(Config.RFID(Mode.Online))
     // A null result leaves productList empty.
     productList.addAll(retrievedProducts ?: listOf())

@@ -20,14 +20,14 @@ suspend fun RfidScanViewModel.queryOrdersBody(rfid: String) {
     }
     orderIdSet.add(
         RfidUiOrder(
-            rfidTag = rfid,
-            id = order.id.toString(),
+            rfid = rfid,
+            productId = order.id.toString(),
             order = order
         )
     )
     yield()
     // Rebuilt sorted by id, so the order follows ids rather than scan order.
-    val errorList = orderIdSet.sortedBy { it.id }.map {
+    val errorList = orderIdSet.sortedBy { it.productId }.map {
         yield()
         RfidOrderData(it.order)
     }

@@ -27,17 +27,17 @@ suspend fun RfidScanViewModel.queryProductBody(rfid: String) {
     productIdSet.add(
         RfidUiProduct(
             rfid = rfid,
-            id = product.id.toString(),
+            productId = product.id.toString(),
             product = product
         )
     )
     yield()
     // Sorted by id, so the list order follows ids rather than scan order.
-    val productDataList = productIdSet.sortedBy { it.id }.map {
+    val productDataList = productIdSet.sortedBy { it.productId }.map {
         yield()
         ProductData(
             product = it.product,
-            rfid = it.rfid
+            rfidTag = it.rfid
         )
     }
     ordersLiveData.postValue(productDataList)

@@ -4,39 +4,44 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pelterio.wms.data.model.RfidUiOrder
+import com.pelterio.wms.data.model.RfidUiProduct
 import com.pelterio.wms.data.model.order.Order
+import com.pelterio.wms.data.model.order.Product
+import com.pelterio.wms.data.model.order.ProductData
+import com.pelterio.wms.data.model.order.RfidOrderData
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.data.repository.product.ProductRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RfidScanViewModel(private val productDetails: ProductRepository2,val inventoryRepository: InventoryRepository) : ViewModel() {
-    val productList: ArrayList<Any> = ArrayList()
-    val productIdSet = HashSet<Long>()
+class RfidScanViewModel(val productDetails: ProductRepository2,val inventoryRepository: InventoryRepository) : ViewModel() {
+    val productList: ArrayList<Product> = ArrayList()
+    val productIdSet = HashSet<RfidUiProduct>()
 
-    val orderList: ArrayList<Order?> = ArrayList()
-    val orderIdSet = HashSet<Long>()
+    val orderList: ArrayList<Order> = ArrayList()
+    val orderIdSet = HashSet<RfidUiOrder>()
 
     /**
      * Only the read-only LiveData views are exposed; the mutable holders stay private.
      */
-    val ordersLiveData = MutableLiveData<ArrayList<Order?>>()
-    val ordersView: LiveData<ArrayList<Order?>> = ordersLiveData
+    val ordersLiveData = MutableLiveData<List<ProductData>>()
+    val ordersView: LiveData<List<ProductData>> = ordersLiveData
 
-    val productsLiveData = MutableLiveData<ArrayList<Any>>()
-    val productsView: LiveData<ArrayList<Any>> = productsLiveData
+    val productsLiveData = MutableLiveData<Boolean>()
+    val productsView: LiveData<Boolean> = productsLiveData
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingView: LiveData<Boolean> = loadingLiveData
 
-    val errorLiveData = MutableLiveData<Any?>()
-    val errorView: LiveData<Any?> = errorLiveData
+    val errorLiveData = MutableLiveData<List<RfidOrderData>>()
+    val errorView: LiveData<List<RfidOrderData>> = errorLiveData
 
-    val messageLiveData = MutableLiveData<String?>()
-    val messageView: LiveData<String?> = messageLiveData
+    val messageLiveData = MutableLiveData<Boolean>()
+    val messageView: LiveData<Boolean> = messageLiveData
 
-    val scanResultLiveData = MutableLiveData<String?>()
-    val scanResultView: LiveData<String?> = scanResultLiveData
+    val scanResultLiveData = MutableLiveData<Boolean>()
+    val scanResultView: LiveData<Boolean> = scanResultLiveData
 
     /**
      * Work runs on Dispatchers.IO in viewModelScope and is cancelled when the ViewModel is
@@ -54,21 +59,5 @@ class RfidScanViewModel(private val productDetails: ProductRepository2,val inven
          // The two queries run as independent coroutines with no ordering between them.
          viewModelScope.launch(Dispatchers.IO) { queryProductBody(s) }
          viewModelScope.launch(Dispatchers.IO) { queryOrdersBody(s) }
-    }
-
-    private suspend fun fetchOrdersBody() {
-        TODO("Not yet implemented")
-    }
-
-    private suspend fun fetchProductsBody() {
-        TODO("Not yet implemented")
-    }
-
-    private suspend fun queryProductBody(s: String) {
-        TODO("Not yet implemented")
-    }
-
-    private suspend fun queryOrdersBody(s: String) {
-        TODO("Not yet implemented")
     }
 }
