@@ -39,6 +39,7 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
     var batchId: Int? = 0
     private var fileName: String? = ""
     lateinit var binding: BatchListBinding
+    val bindingView: BatchListBinding get() = binding
     var preferences: PrefsManager? = null
     var scanResult: String? = ""
     private var fromScan: String? = ""

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import androidx.lifecycle.L_2
+import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.pelterio.wms.R
@@ -18,7 +18,7 @@ import com.pelterio.wms.data.model.MoveLineIdsBatchItem
 import com.pelterio.wms.data.model.Token
 import com.karumi.dexter.Dexter
 
-class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : L_2<Any> {
+class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val fragment = fragment
 
@@ -161,7 +161,7 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
                 // Storage permissions are checked before the received value is handed to
                 // PrintLabelPermissionListener; onSameThread delivers the results on the calling
                 // thread.
-                it as okhttp3.L_2?
+                it as okhttp3.ResponseBody?
                 Dexter.withActivity(fragment.context as Activity?)
                     .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -16,7 +16,7 @@ class BatchDetailsViewModel(private val serverRepository: BaseRepository) : View
     val printLabelResult = MutableLiveData<Any>()
     val validateResult = MutableLiveData<Any>()
     val errorMessage = MutableLiveData<Any>()
-    val helper = SingleLiveEvent<Any>()
+    val helper = SingleLiveEvent<String?>()
 
     fun getPrintLabelPdf(access:String,bId:Int,context:String,url:String){
         // loading is raised before the coroutine starts and cleared only after the repository call

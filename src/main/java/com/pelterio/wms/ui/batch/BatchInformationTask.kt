@@ -1,7 +1,7 @@
 package com.pelterio.wms.ui.batch
 
 import com.pelterio.wms.utils.AppResult
-import common.handleError
+import app.text.reportError
 
 class BatchInformationTask
     (
@@ -25,7 +25,7 @@ class BatchInformationTask
             // Setting helper to null on success clears any error shown through it earlier.
             viewModel.helper.setValue(null)
         } else if (result is AppResult.Error) {
-            handleError(result, viewModel.helper)
+            reportError(result, viewModel.helper)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import com.pelterio.wms.R
 import com.pelterio.wms.data.model.BatchMoveLineItem
-import tasks.BundleUtils
+import androidx.core.os.bundleOf
 
 class BatchItemClickListener(
     private val scanResult: String,
@@ -20,7 +20,7 @@ class BatchItemClickListener(
                 // productUomQty must be non-null here, or the double-bang throws a
                 // NullPointerException.
                 val batchQty: String = batch.productUomQty!!.toInt().toString()
-                val bundle = BundleUtils.createBundle(
+                val bundle = bundleOf(
                     Pair("scanResult", scanResult),
                     Pair("manualInput", batchQty),
                     Pair("id", batch.id.toString())
@@ -35,7 +35,7 @@ class BatchItemClickListener(
             else -> {
                 // Unlike the source 0 branch, id is not converted to a string, and the adapter
                 // position is passed as well.
-                val bundle = BundleUtils.createBundle(
+                val bundle = bundleOf(
                     Pair("scanResult", scanResult),
                     Pair("id",batch.id),
                     Pair("position",holder.adapterPosition)

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.N_2
-import androidx.recyclerview.widget.c_2
-import androidx.recyclerview.widget.u0
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.pelterio.wms.R
 import com.pelterio.wms.data.model.BatchMoveLineItem
 import app.ui.binding.ActionButtonsBinding
 
-class BatchMoveLineAdapter(diffCallback: c_2<BatchMoveLineItem>) :
-    N_2<BatchMoveLineItem, u0>(diffCallback) {
+class BatchMoveLineAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
+    ListAdapter<BatchMoveLineItem, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<BatchMoveLineItem>) {
 
     /**
      * Must be assigned before the first row is bound, or reading it throws
@@ -20,7 +20,7 @@ class BatchMoveLineAdapter(diffCallback: c_2<BatchMoveLineItem>) :
      */
     lateinit var scanResult: String
 
-    override fun m(parent: ViewGroup, viewType: Int): u0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ActionButtonsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.action_buttons,
@@ -31,9 +31,9 @@ class BatchMoveLineAdapter(diffCallback: c_2<BatchMoveLineItem>) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun l(holder: u0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BatchViewHolder
-        val item = u(position)
+        val item = getItem(position)
         // Read once so both button listeners of this row capture the same value.
         val scanResult = scanResult
 
@@ -62,5 +62,8 @@ class BatchMoveLineAdapter(diffCallback: c_2<BatchMoveLineItem>) :
         )
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = BatchItemDiffCallback(0)
+    }
 }

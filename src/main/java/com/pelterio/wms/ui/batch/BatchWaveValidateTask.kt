@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.batch
 
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
 import com.pelterio.wms.utils.AppResult
-import common.handleError
+import app.text.reportError
 
 /**
  * Runs one validate call for a batch wave and reports the outcome through the view model.
@@ -22,7 +22,7 @@ class BatchWaveValidateTask(
             viewModel.validateResult.value = result.successData
             viewModel.helper.setValue(null)
         } else if (result is AppResult.Error) {
-            handleError(result, viewModel.helper)
+            reportError(result, viewModel.helper)
         }
     }
 }

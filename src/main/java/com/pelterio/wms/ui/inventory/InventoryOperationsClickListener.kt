@@ -1,6 +1,8 @@
 package com.pelterio.wms.ui.inventory
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -40,7 +42,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
                         if (!isDone) return@withContext
 
                         // Not cancelable, so the user has to pick confirm or cancel.
-                        C4.a_2(fragment.requireContext())
+                        AlertDialog.Builder(fragment.requireContext())
                             .setTitle(fragment.getString(R.string.done))
                             .setMessage(fragment.getString(R.string.done_message))
                             .setCancelable(false)
@@ -52,7 +54,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
                                 fragment.getString(R.string.cancel),
                                 DismissClickListener(0)
                             )
-                            .g()
+                            .create()
                             .show()
                     }
                 }
@@ -86,7 +88,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
                 val scanResult = fragment.viewModel.scannedBarcode
                 fragment.findNavController().navigate(
                     R.id.action_inventoryOperationsFragment_to_inventoryAssistant,
-                    A.i_2.c(
+                    bundleOf(
                         Pair("scanResult", scanResult),
                         Pair("from", "InventoryOperations")
                     )

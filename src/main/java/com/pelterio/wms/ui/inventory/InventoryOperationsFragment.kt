@@ -24,7 +24,6 @@ import com.pelterio.wms.data.repository.print.operations.PrintOperationsReposito
 import com.pelterio.wms.data.repository.print.OnlinePrintRepositoryImpl
 import com.pelterio.wms.utils.BroadcastScanner
 import com.pelterio.wms.utils.SunmiScanner.DATA_DISCRIBUTE_TYPE
-import kotlin.collections.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -253,7 +252,7 @@ class InventoryOperationsFragment : Fragment() {
     suspend fun printOrder() = viewModel.run {
         // Falls back to an error response when there is no order or it has no id.
         order?.id?.let { orderId ->
-            m_2.I(printRepository, orderId)
+            this@InventoryOperationsFragment.singleItemPickingReport()
         } ?: PrintResponse.error()
     }
 

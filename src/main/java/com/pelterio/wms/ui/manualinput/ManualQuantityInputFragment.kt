@@ -31,6 +31,7 @@ class ManualQuantityInputFragment : Fragment(), View.OnClickListener {
     var product: Product? = null
     var operationType: OperationType? = null
     lateinit var binding: AbstractFormBinding
+    val bindingView: AbstractFormBinding get() = binding
     var title: String? = null
     val lots: HashSet<String> = HashSet()
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.ui.binding.TextViewsBindingBase
 
@@ -19,8 +19,8 @@ import java.util.ArrayList
  * Shows one row per matched product; every row's click uses the same scanResults list.
  */
 class ProductDetailAdapter(
-    diffCallback: c_2
-) : ListAdapter<ProductDetailRFID, ProductInfoViewHolder>(diffCallback) {
+    diffCallback: DiffUtil.ItemCallback<*>
+) : ListAdapter<ProductDetailRFID, ProductInfoViewHolder>(diffCallback as DiffUtil.ItemCallback<ProductDetailRFID>) {
 
     @JvmField
     var scanResults: ArrayList<String>? = null

@@ -19,7 +19,7 @@ import com.pelterio.wms.ui.qualitydetails.QualityItemBindingHolder
 import com.pelterio.wms.ui.qualitydetails.QualityRowBindingHolder
 import com.pelterio.wms.ui.scandetails.ScanRowBindingHolder
 
-import tasks.BundleUtils
+import androidx.core.os.bundleOf
 
 // Shared click listener for several list rows; kind selects the row type and what the click does.
 class ProductItemClickListener(
@@ -42,7 +42,7 @@ class ProductItemClickListener(
                 if (item.scanResult != null) {
                     // The scan screen receives this row's own scan result and the full list of
                     // scan results together.
-                    val sendData = BundleUtils.bundleOf(
+                    val sendData = bundleOf(
                         "scanResult" to item.scanResult,
                         "fromScan" to "fromScan",
                         "sunmi" to "sunmi",
@@ -58,21 +58,21 @@ class ProductItemClickListener(
                 val checkType = item as String
                 val item = extra as QualityAlertItem
                 val holder = holder as QualityDetailBindingHolder
-                val bundle = BundleUtils.bundleOf("quality_type" to checkType,"name" to item.name)
+                val bundle = bundleOf("quality_type" to checkType,"name" to item.name)
                 holder.itemView.findNavController().navigate(R.id.nav_quality_details, bundle)
             }
             2 -> {
                 val checkType = item as String
                 val item = extra as QualityCheckItem
                 val holder = holder as QualityRowBindingHolder
-                val bundle = BundleUtils.bundleOf("quality_type" to checkType,"name" to item.name)
+                val bundle = bundleOf("quality_type" to checkType,"name" to item.name)
                 holder.itemView.findNavController().navigate(R.id.nav_quality_details, bundle)
             }
             3 -> {
                 val checkType = item as String
                 val item = extra as ControlPointItem
                 val holder = holder as QualityItemBindingHolder
-                val bundle = BundleUtils.bundleOf("quality_type" to checkType,"name" to item.name)
+                val bundle = bundleOf("quality_type" to checkType,"name" to item.name)
                 holder.itemView.findNavController().navigate(R.id.nav_quality_details, bundle)
             }
             4 -> {
@@ -80,7 +80,7 @@ class ProductItemClickListener(
                 val scanResults = extra as ArrayList<String>
                 val holder = holder as ScanRowBindingHolder
                 if (item.scanResult != null) {
-                    val sendData = BundleUtils.bundleOf(
+                    val sendData = bundleOf(
                         "scanResult" to item.scanResult,
                         "fromScan" to "fromScan",
                         "sunmi" to "sunmi",

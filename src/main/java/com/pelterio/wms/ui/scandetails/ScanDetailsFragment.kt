@@ -42,12 +42,15 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     var myPreferences: PrefsManager? = null
     private var broadcastScanner: BroadcastScanner? = null
     var file: File? = null
-    private var barcode: List<BarcodeDataItem>? = null
+    var barcodeItems: List<BarcodeDataItem?>? = null
     private var operationProductDetails: ArrayList<OperationProductDetails>? = null
+    var productDetails: List<OperationProductDetails?>?
+        get() = operationProductDetails; set(v) { operationProductDetails = v?.filterNotNull()?.let { ArrayList(it) } }
     private var sourceScanIdsList: ArrayList<SourceScanIdsItem>? = null
     private lateinit var scanItemAdapter: ScanItemAdapter
 
     private lateinit var binding: ScanDetailsFormBaseBinding
+    val bindingView: ScanDetailsFormBaseBinding get() = binding
     private var rfIdList: ArrayList<String>? = null
     private var rfid: String? = ""
     private var barcodeId: String? = ""
@@ -58,6 +61,9 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     private var id: String? = ""
     private var fromScreen: String? = ""
     private var barcodeString: String? = ""
+    val scanResult: String? get() = barcodeString
+    val itemId: String? get() = id
+    val quantityDone: String? get() = manualInput
 
     companion object {
         /**
@@ -65,6 +71,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
          * button sends whatever is in this list, and nothing is sent while it is empty.
          */
         val pendingScans = ArrayList<String>()
+        val scanBuffer get() = pendingScans
         /**
          * Read only when the view is created, so a change takes effect the next time this screen
          * opens. Both the third button and the submit button reset it to false before leaving.
@@ -84,7 +91,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
 
             // A null list means the barcode data has not arrived yet, either from the server or
             // from local storage.
-            val barcodeItems = scanDetailsFragment.barcode
+            val barcodeItems = scanDetailsFragment.barcodeItems
                 ?: run {
                     Toast.makeText(
                         scanDetailsFragment.requireContext(),

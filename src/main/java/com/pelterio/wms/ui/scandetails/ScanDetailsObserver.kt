@@ -37,7 +37,7 @@ class ScanDetailsObserver(
   override fun onChanged(it: Any) {
     when (branch) {
       0 -> {
-        val responseBody = it as okhttp3.L_2
+        val responseBody = it as okhttp3.ResponseBody
         // The listener receives the response body and runs once both storage permissions are
         // resolved. onSameThread delivers the callbacks on the calling thread.
         Dexter.withActivity(fragment.context as Activity?).withPermissions(
