@@ -25,7 +25,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
         when (action) {
             // Saving runs on IO so its work stays off the main thread.
             0 -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                saveOperation(fragment, false)
+                fragment.saveOperation(false)
             }
 
             1 ->
@@ -74,7 +74,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
             }
 
 
-            3 -> fragment.lifecycleScope.launch(Dispatchers.IO) { openQualityCheck(fragment) }
+            3 -> fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.openQualityCheck() }
 
             // Launched in the view model scope, so packing is not cancelled when the fragment's
             // lifecycle ends.

@@ -245,7 +245,7 @@ class InventoryOperationsFragment : Fragment() {
             (printRepository as PrintOperationsRepositoryImpl).run {
                 val printRequest = PrintRequest.createPackagesRequest(intOperationId, packageIds)
                 val repo = onlinePrintRepository as OnlinePrintRepositoryImpl
-                repo.print(printRequest)
+                repo.print(printRequest) ?: PrintResponse.error()
             }
         }
 
@@ -260,7 +260,7 @@ class InventoryOperationsFragment : Fragment() {
         // Runs on IO within the fragment's lifecycle scope, so the job is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            printAnimation(printAction, this@InventoryOperationsFragment)
+            printAnimation(printAction)
         }
     }
 }

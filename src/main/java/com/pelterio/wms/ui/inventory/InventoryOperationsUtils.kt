@@ -48,7 +48,7 @@ object InventoryOperationsUtils {
                 // Existence packages report the planned productUomQty instead of quantityDone. A
                 // null flag counts as not existence, and a null quantity becomes 0.
                 val quantity =
-                    if (PackageData.create(pkg).isExistencePackage() == true) {
+                    if (PackageData.create(pkg).isExistencePackage == true) {
                         product.productUomQty?.toInt() ?: 0
                     } else {
                         product.quantityDone?.toInt() ?: 0
@@ -104,7 +104,7 @@ object InventoryOperationsUtils {
             pkg.products?.forEach { product ->
                 yield()
 
-                PackageData.create(pkg).isExistencePackage()
+                PackageData.create(pkg).isExistencePackage
 
                 // Unlike convertForSync, quantity is always quantityDone here, and the product
                 // name is sent as the barcode.
