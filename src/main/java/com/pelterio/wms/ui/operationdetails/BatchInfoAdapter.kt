@@ -9,8 +9,8 @@ import com.pelterio.wms.data.model.BatchDataItem
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import app.ui.binding.SimpleRowBinding
 
-class BatchInfoAdapter(diffCallback: DiffUtil.ItemCallback<BatchDataItem>) :
-    ListAdapter<BatchDataItem, RecyclerView.ViewHolder>(diffCallback) {
+class BatchInfoAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
+    ListAdapter<BatchDataItem, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<BatchDataItem>) {
 
     /**
      * This is one value for the whole adapter, not a row index. Every row passes this same value

@@ -12,8 +12,8 @@ import app.ui.binding.BaseSummaryBinding
 /**
  * Shows SourceInfoData rows in a BaseSummaryBinding with six labels.
  */
-class SourceInfoAdapter(diffCallback: DiffUtil.ItemCallback<SourceInfoData>) :
-    ListAdapter<SourceInfoData, RecyclerView.ViewHolder>(diffCallback) {
+class SourceInfoAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
+    ListAdapter<SourceInfoData, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<SourceInfoData>) {
 
     private lateinit var title: String
 
