@@ -1,6 +1,8 @@
 package com.pelterio.wms.ui.inventory
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -23,7 +25,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
         when (action) {
             // Saving runs on IO so its work stays off the main thread.
             0 -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                saveOperation(fragment, false)
+                fragment.saveOperation(false)
             }
 
             1 ->
@@ -40,7 +42,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
                         if (!isDone) return@withContext
 
                         // Not cancelable, so the user has to pick confirm or cancel.
-                        C4.a_2(fragment.requireContext())
+                        AlertDialog.Builder(fragment.requireContext())
                             .setTitle(fragment.getString(R.string.done))
                             .setMessage(fragment.getString(R.string.done_message))
                             .setCancelable(false)
@@ -52,7 +54,7 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
                                 fragment.getString(R.string.cancel),
                                 DismissClickListener(0)
                             )
-                            .g()
+                            .create()
                             .show()
                     }
                 }
@@ -72,21 +74,21 @@ class InventoryOperationsClickListener(val fragment: InventoryOperationsFragment
             }
 
 
-            3 -> fragment.lifecycleScope.launch(Dispatchers.IO) { openQualityCheck(fragment) }
+            3 -> fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.openQualityCheck() }
 
             // Launched in the view model scope, so packing is not cancelled when the fragment's
             // lifecycle ends.
-            4 -> fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { putInPack(fragment.viewModel) }
+            4 -> fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { fragment.viewModel.putInPack() }
 
             5 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 
             6 -> {
                 // The scan result and the origin tag reach the assistant as the arguments
                 // scanResult and from.
-                val scanResult = fragment.viewModel.scanResult
+                val scanResult = fragment.viewModel.scannedBarcode
                 fragment.findNavController().navigate(
                     R.id.action_inventoryOperationsFragment_to_inventoryAssistant,
-                    A.i_2.c(
+                    bundleOf(
                         Pair("scanResult", scanResult),
                         Pair("from", "InventoryOperations")
                     )

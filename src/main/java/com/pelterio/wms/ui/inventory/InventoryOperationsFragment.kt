@@ -24,7 +24,6 @@ import com.pelterio.wms.data.repository.print.operations.PrintOperationsReposito
 import com.pelterio.wms.data.repository.print.OnlinePrintRepositoryImpl
 import com.pelterio.wms.utils.BroadcastScanner
 import com.pelterio.wms.utils.SunmiScanner.DATA_DISCRIBUTE_TYPE
-import kotlin.collections.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,11 +35,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class InventoryOperationsFragment : Fragment() {
 
-    private val viewModel: InventoryOperationsViewModel by viewModel()
-    private var binding: ListBindingBase? = null
+    val viewModel: InventoryOperationsViewModel by viewModel()
+    var binding: ListBindingBase? = null
     private var concatAdapter: SectionAdapter? = null
     private var productAdapter: ProductListAdapter? = null
-    private var locationHeader: InfoAdapter? = null
+    var locationHeader: InfoAdapter? = null
     private var packageAdapter: ProductListAdapter? = null
 
     private var scanner: BroadcastScanner? = null
@@ -64,7 +63,7 @@ class InventoryOperationsFragment : Fragment() {
         // onViewCreated.
         LocalBroadcastManager.getInstance(requireContext())
             .sendBroadcast(Intent("disable_scan"))
-        lifecycleScope.launch { viewModel.showResponseMessage(this@InventoryOperationsFragment) }
+        lifecycleScope.launch { showResponseMessage() }
 
         // Adapters are built here rather than in onCreateView so their state survives view
         // recreation.
@@ -246,14 +245,14 @@ class InventoryOperationsFragment : Fragment() {
             (printRepository as PrintOperationsRepositoryImpl).run {
                 val printRequest = PrintRequest.createPackagesRequest(intOperationId, packageIds)
                 val repo = onlinePrintRepository as OnlinePrintRepositoryImpl
-                repo.print(printRequest)
+                repo.print(printRequest) ?: PrintResponse.error()
             }
         }
 
     suspend fun printOrder() = viewModel.run {
         // Falls back to an error response when there is no order or it has no id.
         order?.id?.let { orderId ->
-            m_2.I(printRepository, orderId)
+            this@InventoryOperationsFragment.singleItemPickingReport()
         } ?: PrintResponse.error()
     }
 
@@ -261,7 +260,7 @@ class InventoryOperationsFragment : Fragment() {
         // Runs on IO within the fragment's lifecycle scope, so the job is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            printAnimation(printAction, this@InventoryOperationsFragment)
+            printAnimation(printAction)
         }
     }
 }
