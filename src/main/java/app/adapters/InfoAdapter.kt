@@ -24,7 +24,7 @@ class InfoAdapter()  : RecyclerView.Adapter<InfoViewHolder>() {
             DataBindingUtil.inflate<TextPairBinding>(
                 LayoutInflater.from(
                     parent.getContext()
-                ), R.layout.text_pair,
+                ), R.layout.row_inventory_header,
                 parent, false
             )
         )

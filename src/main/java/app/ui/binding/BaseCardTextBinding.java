@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base for a card with two text views. Each field is final and set once from the constructor.
  */
-public abstract class BaseCardTextBinding extends ViewDataBinding {
+public abstract class BaseCardTextBinding extends m_2 {
 
     public final CardView cardView;
 

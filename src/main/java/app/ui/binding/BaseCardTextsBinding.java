@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base for a card with three text views. Note that the card comes last in the argument list.
  */
-public abstract class BaseCardTextsBinding extends ViewDataBinding {
+public abstract class BaseCardTextsBinding extends m_2 {
 
     public final CardView cardView;
 

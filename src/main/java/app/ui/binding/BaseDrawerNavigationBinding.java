@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Base for a drawer with bottom and side navigation. All three fields are final and set once here.
  */
-public abstract class BaseDrawerNavigationBinding extends ViewDataBinding {
+public abstract class BaseDrawerNavigationBinding extends m_2 {
 
     public final BottomNavigationView bottomNavigation;
 

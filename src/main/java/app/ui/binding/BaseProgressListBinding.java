@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a card with a progress bar, two images and a list. Every field is final.
  */
-public abstract class BaseProgressListBinding extends ViewDataBinding {
+public abstract class BaseProgressListBinding extends m_2 {
 
     public final CardView cardView;
 

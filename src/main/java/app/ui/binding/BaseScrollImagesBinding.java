@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base for a scroll view holding four images. Every field is final and set once from the
  * constructor.
  */
-public abstract class BaseScrollImagesBinding extends ViewDataBinding {
+public abstract class BaseScrollImagesBinding extends m_2 {
 
     public final AppCompatImageView imageFirst;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds seven views of a summary row. SummaryBinding passes its root slot, bindings[0], as
  * container.
  */
-public abstract class BaseSummaryBinding extends ViewDataBinding {
+public abstract class BaseSummaryBinding extends m_2 {
 
     public final AppCompatTextView firstLabel;
 

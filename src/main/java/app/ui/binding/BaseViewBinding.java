@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class BaseViewBinding extends ViewDataBinding {
+public abstract class BaseViewBinding extends m_2 {
 
 
     /**

@@ -27,7 +27,7 @@ public final class CameraBinding extends CardPreviewBinding {
     }
 
     public CameraBinding(View rootView) {
-        this(rootView, ViewDataBinding.f(rootView, 3, VIEW_IDS));
+        this(rootView, f(rootView, 3, VIEW_IDS));
     }
 
     private CameraBinding(View rootView, Object[] bindings) {

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base for a card binding holding nine views. It has no view model field.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class CardBindingBase extends m_2 {
 
     public final CardView cardView;
 

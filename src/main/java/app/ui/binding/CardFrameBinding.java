@@ -24,7 +24,7 @@ public final class CardFrameBinding extends DualCardBinding {
 
     public CardFrameBinding(final View root) {
         // 4 is one more than the highest slot, 3. Slot 0 is the FrameLayout root.
-        this(root, ViewDataBinding.f(root, 4, viewIndexMap));
+        this(root, f(root, 4, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends m_2 {
   /**
    * It is assigned in the static block, so it is not a compile-time constant. Other classes read
    * it at run time instead of inlining 0.

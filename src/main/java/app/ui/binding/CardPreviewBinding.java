@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Abstract holder for the card and camera preview views. Both fields are final and set once here.
  */
-public abstract class CardPreviewBinding extends ViewDataBinding {
+public abstract class CardPreviewBinding extends m_2 {
 
     public CardPreviewBinding(View rootView, CardView cardView,
                                  PreviewView previewView) {

@@ -29,7 +29,7 @@ public final class CardSummaryBinding extends CardTextBinding {
 
     public CardSummaryBinding(View rootView) {
         // Indices 0 to 3 are read below, so this count must stay at 4 or more.
-        this(rootView, ViewDataBinding.f(rootView, 4, VIEW_IDS));
+        this(rootView, f(rootView, 4, VIEW_IDS));
     }
 
     private CardSummaryBinding(View rootView, Object[] bindings) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Abstract holder for a card with three text views. All fields are final and set once.
  */
-public abstract class CardTextBinding extends ViewDataBinding {
+public abstract class CardTextBinding extends m_2 {
 
     public CardTextBinding(View rootView, AppCompatTextView titleText,
                               AppCompatTextView subtitleText, AppCompatTextView valueText,

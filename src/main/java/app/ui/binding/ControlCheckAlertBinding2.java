@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.pelterio.wms.ui.controlcheckalert.ControlCheckAlertViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * text inputs, a scan icon, a title, a status text and four buttons. The concrete subclass
  * supplies setViewModel.
  */
-public abstract class ControlCheckAlertBinding2 extends ViewDataBinding {
+public abstract class ControlCheckAlertBinding2 extends m_2 {
 
     public static final int NONE;
 

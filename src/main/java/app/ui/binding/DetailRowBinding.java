@@ -37,7 +37,7 @@ public final class DetailRowBinding extends SimpleRowBinding {
 
     public DetailRowBinding(View view) {
         // 13 is one past the highest slot in viewIdMap, which is 12.
-        this(view, ViewDataBinding.f(view, 13, viewIdMap));
+        this(view, f(view, 13, viewIdMap));
     }
 
     private DetailRowBinding(View view, Object[] objArr) {

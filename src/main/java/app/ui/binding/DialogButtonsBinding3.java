@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds the views of a dialog with a title, a message, a footer and two buttons. It declares no
  * bindable variable.
  */
-public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+public abstract class DialogButtonsBinding3 extends m_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;

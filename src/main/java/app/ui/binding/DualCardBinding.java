@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base for layouts holding two cards. Subclasses set both fields once in the constructor.
  */
-public abstract class DualCardBinding extends ViewDataBinding {
+public abstract class DualCardBinding extends m_2 {
 
     public static final int defaultFlag = 0;
 

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class FormInputBinding extends ViewDataBinding {
+public abstract class FormInputBinding extends m_2 {
 
     public static final int defaultFlag = 0;
 

@@ -124,7 +124,7 @@ public final class FormScreenBinding extends FormBindingBase {
     public FormScreenBinding(View view) {
         // 64 is one past the highest slot in viewIdMap, which is 63. Slots 0 and 1 are not in the
         // map and are read directly below.
-        this(view, ViewDataBinding.f(view, 64, viewIdMap));
+        this(view, f(view, 64, viewIdMap));
     }
 
     private FormScreenBinding(View view, Object[] objArr) {

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Abstract holder for a single image view. The field is final and set once in the constructor.
  */
-public abstract class IconBinding extends ViewDataBinding {
+public abstract class IconBinding extends m_2 {
 
     public IconBinding(View rootView, AppCompatImageView iconView) {
         super(rootView, 0, null);

@@ -24,7 +24,7 @@ public final class ImageCardBinding extends CardItemBinding {
 
     public ImageCardBinding(View view) {
         // 4 is one past the highest slot in viewIdMap, which is 3.
-        this(view, ViewDataBinding.f(view, 4, viewIdMap));
+        this(view, f(view, 4, viewIdMap));
     }
 
     private ImageCardBinding(View view, Object[] objArr) {

@@ -48,7 +48,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
     public InventoryItemBinding(@NonNull View root) {
         // 16 slots is one more than the highest index, 15, that the constructor reads.
-        this(root, ViewDataBinding.f(root, 16, sViewsWithIds));
+        this(root, f(root, 16, sViewsWithIds));
     }
     private InventoryItemBinding(View view, Object[] objects) {
         // Views are taken by position, so each cast must match the view type at that slot or
@@ -188,7 +188,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
 
                 // negated value of viewModel.itemScanValidation
-                viewModelShowItemScanValidation = !ViewDataBinding.k(viewModelItemScanValidation);
+                viewModelShowItemScanValidation = !k(viewModelItemScanValidation);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 K_2 viewModelIsBottomCardEnabled2LiveData = null;

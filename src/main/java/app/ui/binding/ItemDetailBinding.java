@@ -35,7 +35,7 @@ public final class ItemDetailBinding extends SimpleRowBinding {
 
     public ItemDetailBinding(View root) {
         // 13 is one more than the highest slot, 12.
-        this(root, ViewDataBinding.f(root, 13, viewIndexMap));
+        this(root, f(root, 13, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

@@ -52,7 +52,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
 
     public ItemDetailBinding2(View rootView) {
         // Indices 0 to 10 are read below, so the count must stay at 11 or more.
-        this(rootView, ViewDataBinding.f(rootView, 11, VIEW_IDS));
+        this(rootView, f(rootView, 11, VIEW_IDS));
     }
 
     private ItemDetailBinding2(View rootView, Object[] rowDetails) {
@@ -114,7 +114,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
                 // Slot 0 here is the same number that case 0 in g turns into bit 1 of this mask.
                 n(0, viewModelSearchEnabledLive);
 
-                boolean viewModelSearchEnabled = ViewDataBinding.k(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.d()
+                boolean viewModelSearchEnabled = k(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.d()
                         : null);
                 // This inner test repeats the outer one, so one of these bits is always added.
                 // They go only into the local copy, and no mask below tests 1024 or 2048.
@@ -155,7 +155,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
                 }
                 n(2, viewModelResultsLive);
 
-                viewModelResults = ViewDataBinding.k(viewModelResultsLive != null ? (Boolean) viewModelResultsLive.d()
+                viewModelResults = k(viewModelResultsLive != null ? (Boolean) viewModelResultsLive.d()
                         : null);
                 // These bits also land only in the local copy. No later mask tests 256 or 512.
                 if ((dirtyFlags & 52) != 0) {
@@ -177,7 +177,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
                 }
                 n(3, viewModelLoadingLive);
 
-                viewModelLoading = ViewDataBinding.k(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d()
+                viewModelLoading = k(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d()
                         : null);
                 if ((dirtyFlags & 56) != 0) {
                     if (viewModelLoading) {

@@ -33,7 +33,7 @@ public final class ItemSingleContainerBinding extends SingleContainerBinding {
 
     public ItemSingleContainerBinding(View root) {
         // The 7 is one past the highest slot (6).
-        this(root, ViewDataBinding.f(root, 7, viewIdIndexes));
+        this(root, f(root, 7, viewIdIndexes));
     }
 
     // Maps the views once and hands the root layout to the super constructor

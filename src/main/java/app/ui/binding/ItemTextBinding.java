@@ -22,7 +22,7 @@ public final class ItemTextBinding extends TitleRowBinding {
 
     public ItemTextBinding(View root) {
         // 3 is one more than the highest slot, 2.
-        this(root, ViewDataBinding.f(root, 3, viewIndexMap));
+        this(root, f(root, 3, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding a card, its list and a title; the fields are final, so a subclass must pass every
  * view to this constructor.
  */
-public abstract class ListCardBinding extends ViewDataBinding {
+public abstract class ListCardBinding extends m_2 {
     public static final int defaultFlags = 0x0;
     public final CardView cardView;
     public final RecyclerView recyclerView;

@@ -61,7 +61,7 @@ public final class ListScreenBinding2 extends ListScreenBinding {
     public ListScreenBinding2(View root) {
         // 24 is one more than the highest slot in viewIndexMap, which is 23. Adding an entry with
         // a higher slot means raising this number.
-        this(root, ViewDataBinding.f(root, 24, viewIndexMap));
+        this(root, f(root, 24, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.pelterio.wms.ui.login.LoginViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract holder for the login form views. The fields are final, while viewModel can be replaced.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends m_2 {
 
     public LoginBinding(View rootView, TextInputEditText usernameInput,
                            TextInputEditText passwordInput, AppCompatButton loginButton,

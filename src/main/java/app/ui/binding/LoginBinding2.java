@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -15,7 +15,7 @@ import com.pelterio.wms.ui.login.LoginViewModel;
  * Base for the login layout; the inputs, button and error text are fixed at construction, while
  * viewModel can be replaced and is read on each rebind.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class LoginBinding2 extends m_2 {
     public static final int defaultFlags = 0x0;
     public final ConstraintLayout rootLayout;
     public final TextInputEditText usernameInput;

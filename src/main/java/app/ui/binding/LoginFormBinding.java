@@ -74,7 +74,7 @@ public final class LoginFormBinding extends LoginBinding {
 
     public LoginFormBinding(View rootView) {
         // Indices 0 to 20 are read below, so the count must stay at 21 or more.
-        this(rootView, ViewDataBinding.f(rootView, 21, VIEW_IDS));
+        this(rootView, f(rootView, 21, VIEW_IDS));
     }
 
     private LoginFormBinding(View rootView, Object[] bindings) {

@@ -46,7 +46,7 @@ public final class MainActivityBinding extends MainDrawerBinding {
 
     public MainActivityBinding(View rootView) {
         // Indices 0 to 8 are read below, so the count must stay at 9 or more.
-        this(rootView, ViewDataBinding.f(rootView, 9, VIEW_IDS));
+        this(rootView, f(rootView, 9, VIEW_IDS));
     }
 
     private MainActivityBinding(View rootView, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import app.text.CameraHelpers;
 
@@ -17,7 +17,7 @@ import com.pelterio.wms.utils.ViewUtils;
 /**
  * Writes the fields of packageDetails into eleven text views. It observes nothing.
  */
-public final class PackageDetailsBinding2 extends ViewDataBinding {
+public final class PackageDetailsBinding2 extends m_2 {
 
     public static final int NONE;
     public final TextView packDateText;
@@ -48,7 +48,7 @@ public final class PackageDetailsBinding2 extends ViewDataBinding {
     public PackageDetailsBinding2(@NonNull View root) {
         // There are 12 slots: slot 0 is the root LinearLayout and slots 1 to 11 are the text
         // views.
-        this(root, ViewDataBinding.f(root, 12, null));
+        this(root, f(root, 12, null));
     }
 
     private PackageDetailsBinding2(@NonNull View root, @NonNull Object[] bindings) {

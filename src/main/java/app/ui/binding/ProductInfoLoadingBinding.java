@@ -50,7 +50,7 @@ public final class ProductInfoLoadingBinding extends ProductListBaseBinding {
     }
 
     public ProductInfoLoadingBinding(@NonNull View root) {
-        this(root, ViewDataBinding.f(root, 9, sViewsWithIds));
+        this(root, f(root, 9, sViewsWithIds));
     }
 
     private ProductInfoLoadingBinding(@NonNull View root, @NonNull Object[] bindings) {

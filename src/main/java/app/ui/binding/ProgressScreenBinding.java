@@ -53,7 +53,7 @@ public final class ProgressScreenBinding extends QualityItemBinding {
     public ProgressScreenBinding(View root) {
         // 19 is one more than the highest slot, 18. Slot 1 has no map entry and is read directly
         // as progressBar.
-        this(root, ViewDataBinding.f(root, 19, viewIndexMap));
+        this(root, f(root, 19, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

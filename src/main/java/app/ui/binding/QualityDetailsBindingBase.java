@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelterio.wms.ui.qualitydetails.QualityDetailsViewModel;
@@ -13,7 +13,7 @@ import com.pelterio.wms.ui.qualitydetails.QualityDetailsViewModel;
  * Base for the quality details binding. It holds the image, the title and three lists, and leaves
  * view model handling to subclasses.
  */
-public abstract class QualityDetailsBindingBase extends ViewDataBinding {
+public abstract class QualityDetailsBindingBase extends m_2 {
 
     public final AppCompatImageView imageView;
 

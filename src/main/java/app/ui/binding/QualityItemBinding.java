@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.pelterio.wms.ui.quality.QualityViewModel;
 
-public abstract class QualityItemBinding extends ViewDataBinding {
+public abstract class QualityItemBinding extends m_2 {
   public static final int DEFAULT_VALUE;
 
   @NonNull

@@ -63,7 +63,7 @@ public final class QualityScreenBinding extends QualityItemBinding {
     public QualityScreenBinding(View view) {
         // 19 is one past the highest slot in viewIdMap, which is 18. Slots 0 (the ScrollView root)
         // and 1 (progressBar) are not mapped.
-        this(view, ViewDataBinding.f(view, 19, viewIdMap));
+        this(view, f(view, 19, viewIdMap));
     }
 
     private QualityScreenBinding(View view, Object[] objArr) {

@@ -5,7 +5,7 @@ import android.widget.Chronometer;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel;
 
@@ -13,7 +13,7 @@ import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel;
  * Base for the read/write screen. The subclass writes the three text views and the icon from
  * ReadWriteViewModel.
  */
-public abstract class ReadWriteBinding extends ViewDataBinding {
+public abstract class ReadWriteBinding extends m_2 {
 
     public final AppCompatImageView iconView;
 

@@ -51,7 +51,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
     public ReadWriteFragmentBinding(View root) {
         // 16 is one more than the highest slot, 15. Slots 1 to 4 have no map entry; they are the
         // views executeBindings writes.
-        this(root, ViewDataBinding.f(root, 16, viewIndexMap));
+        this(root, f(root, 16, viewIndexMap));
     }
 
     // Receives the views resolved once from the layout and hands them to the base binding.

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds the four views shared by the summary row layouts; each is final and assigned exactly once
  * in the constructor.
  */
-public abstract class RowDetailBaseBinding extends ViewDataBinding {
+public abstract class RowDetailBaseBinding extends m_2 {
 
   @NonNull
   public final AppCompatTextView labelText;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel;
 
@@ -15,7 +15,7 @@ import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel;
  * Declares the icon, the list and the view model slot; a subclass decides how the view model
  * reaches the views.
  */
-public abstract class ScanDetailsBaseBinding extends ViewDataBinding {
+public abstract class ScanDetailsBaseBinding extends m_2 {
 
   public static final int ZERO;
 

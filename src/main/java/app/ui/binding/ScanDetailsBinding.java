@@ -43,7 +43,7 @@ public final class ScanDetailsBinding extends ScanDetailsBaseBinding  {
 
     public ScanDetailsBinding(@NonNull View root) {
         // 9 slots cover index 0 (root), 1 (progress bar) and the mapped values 2 to 8.
-        this(root, ViewDataBinding.f(root, 9, sViewsWithIds));
+        this(root, f(root, 9, sViewsWithIds));
     }
     private ScanDetailsBinding(View view, Object[] objects) {
         super(view, (AppCompatImageView) objects[6], (RecyclerView) objects[8]);

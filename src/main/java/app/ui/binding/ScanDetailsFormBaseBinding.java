@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Shared shape for both scan-details form layouts. Subclasses supply the views and decide how the
  * view model is bound.
  */
-public abstract class ScanDetailsFormBaseBinding extends ViewDataBinding {
+public abstract class ScanDetailsFormBaseBinding extends m_2 {
 
     public static final int NONE;
 

@@ -62,7 +62,7 @@ public final class ScanDetailsFormBinding extends ScanDetailsFormBaseBinding {
     public ScanDetailsFormBinding(View root) {
         // The 22 is one past the highest slot (21). Adding a view needs both a map entry and a
         // larger count.
-        this(root, ViewDataBinding.f(root, 22, viewIndexMap));
+        this(root, f(root, 22, viewIndexMap));
     }
 
     // Maps the views once and hands the bound ones to the super constructor

@@ -40,7 +40,7 @@ public final class ScanDetailsImageBinding extends ImageBaseBinding {
     public ScanDetailsImageBinding(View root) {
         // The 9 is one past the highest slot (8). A new view needs both a map entry and a larger
         // count.
-        this(root, ViewDataBinding.f(root, 9, viewIdIndexes));
+        this(root, f(root, 9, viewIdIndexes));
     }
 
     // Maps the views once and hands the bound image to the super constructor

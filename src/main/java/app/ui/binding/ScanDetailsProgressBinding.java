@@ -45,7 +45,7 @@ public final class ScanDetailsProgressBinding extends ScanDetailsBaseBinding {
     public ScanDetailsProgressBinding(View root) {
         // The 9 is one past the highest slot read below (8). Adding a view needs both a map entry
         // and a larger count.
-        this(root, ViewDataBinding.f(root, 9, viewIndexMap));
+        this(root, f(root, 9, viewIndexMap));
     }
 
     // Maps the views once and hands the bound ones to the super constructor

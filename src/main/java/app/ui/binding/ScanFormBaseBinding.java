@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds the views of the scan form; it binds no view model, so everything shown is set from
  * outside.
  */
-public abstract class ScanFormBaseBinding extends ViewDataBinding {
+public abstract class ScanFormBaseBinding extends m_2 {
 
   public static final int ZERO;
 

@@ -55,7 +55,7 @@ public final class ScanFormBinding extends ScanFormBaseBinding  {
 
     public ScanFormBinding(@NonNull View root) {
         // 23 slots is one more than the highest mapped index, 22.
-        this(root, ViewDataBinding.f(root, 23, sViewsWithIds));
+        this(root, f(root, 23, sViewsWithIds));
     }
     private ScanFormBinding(View view, Object[] objects) {
         // Arguments follow the base constructor's parameter order, not field order; the two

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.pelterio.wms.R;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -37,7 +37,7 @@ public final class ScrollToolbarBinding extends ImageBaseBinding {
 
     public ScrollToolbarBinding(View rootView) {
         // Indices 0 to 8 are read below, so the count must stay at 9 or more.
-        this(rootView, ViewDataBinding.f(rootView, 9, VIEW_IDS));
+        this(rootView, f(rootView, 9, VIEW_IDS));
     }
 
     private ScrollToolbarBinding(View rootView, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelterio.wms.ui.search.SearchViewModel;
@@ -16,7 +16,7 @@ import com.pelterio.wms.ui.search.SearchViewModel;
  * Abstract holder for the search screen views. The view fields are final, while searchViewModel
  * can be swapped.
  */
-public abstract class SearchFragmentBinding extends ViewDataBinding {
+public abstract class SearchFragmentBinding extends m_2 {
 
     public SearchFragmentBinding(View rootView, AppCompatImageView image,
                                     ProgressBar progressBar, RecyclerView recyclerView,

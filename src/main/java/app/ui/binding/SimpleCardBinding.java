@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class SimpleCardBinding extends ViewDataBinding {
+public abstract class SimpleCardBinding extends m_2 {
 
     public static final int defaultFlag = 0;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class SimpleRowBinding extends ViewDataBinding {
+public abstract class SimpleRowBinding extends m_2 {
   @NonNull
   public final ConstraintLayout container;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Exposes only the root container, which the subclasses pass from slot 0.
  */
-public abstract class SingleContainerBinding extends ViewDataBinding {
+public abstract class SingleContainerBinding extends m_2 {
 
     public final ViewGroup container;
 

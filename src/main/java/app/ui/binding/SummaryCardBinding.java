@@ -39,7 +39,7 @@ public final class SummaryCardBinding extends TwoTextBindingBase {
 
     public SummaryCardBinding(View view) {
         // 13 is one past the highest slot in viewIdMap, which is 12.
-        this(view, ViewDataBinding.f(view, 13, viewIdMap));
+        this(view, f(view, 13, viewIdMap));
     }
 
     private SummaryCardBinding(View view, Object[] objArr) {

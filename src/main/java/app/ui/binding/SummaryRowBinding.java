@@ -37,7 +37,7 @@ public final class SummaryRowBinding extends RowDetailBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public SummaryRowBinding(@NonNull View root) {
-        this(root, ViewDataBinding.f(root, 13, sViewsWithIds));
+        this(root, f(root, 13, sViewsWithIds));
     }
     private SummaryRowBinding(View view, Object[] objects) {
         // Only slots 8, 2, 10 and 0 become label, count, value and root; the casts throw at

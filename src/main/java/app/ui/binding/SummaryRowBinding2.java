@@ -32,7 +32,7 @@ public final class SummaryRowBinding2 extends SingleContainerBinding {
 
     public SummaryRowBinding2(View rootView) {
         // Indices 0 to 6 are read below, so this count must stay at 7 or more.
-        this(rootView, ViewDataBinding.f(rootView, 7, VIEW_IDS));
+        this(rootView, f(rootView, 7, VIEW_IDS));
     }
 
     private SummaryRowBinding2(View rootView, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class SummaryRowImplBinding extends RowDetailBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public SummaryRowImplBinding(@NonNull View root) {
-        this(root, ViewDataBinding.f(root, 13, sViewsWithIds));
+        this(root, f(root, 13, sViewsWithIds));
     }
     private SummaryRowImplBinding(View view, Object[] objects) {
         // Slots 8, 2, 10 and 0 become label, count, value and root; a type mismatch at any of them

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the four views used from the tabbed scan layout. Each one is final and set once in the
  * constructor.
  */
-public abstract class TabbedScanBinding extends ViewDataBinding {
+public abstract class TabbedScanBinding extends m_2 {
 
     public static final int NONE;
 

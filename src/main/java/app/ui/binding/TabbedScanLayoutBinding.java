@@ -45,7 +45,7 @@ public final class TabbedScanLayoutBinding extends TabbedScanBinding {
     public TabbedScanLayoutBinding(View root) {
         // The 11 is one past the highest slot (10). A new view needs both a map entry and a larger
         // count.
-        this(root, ViewDataBinding.f(root, 11, viewIdIndexes));
+        this(root, f(root, 11, viewIdIndexes));
     }
 
     // Maps the views once and hands the bound ones to the super constructor

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class TitleRowBinding extends ViewDataBinding {
+public abstract class TitleRowBinding extends m_2 {
   public static final int DEFAULT_VALUE;
 
   @NonNull

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Base holding three text views and their container. It has no view model field.
  */
-public abstract class TwoTextBindingBase extends ViewDataBinding {
+public abstract class TwoTextBindingBase extends m_2 {
 
     public final ConstraintLayout container;
 

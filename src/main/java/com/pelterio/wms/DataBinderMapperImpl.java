@@ -1,125 +1,123 @@
 package com.pelterio.wms;
 
-import binding.ActivityCameraBindingImpl;
-import binding.ActivityLoginBindingImpl;
-import binding.ActivityMainV2BindingImpl;
-import binding.ActivityRoutingBindingImpl;
-import binding.DialogMultipleOptionsSelectBindingImpl;
-import binding.DialogOptionsSelectBindingImpl;
-import binding.DialogPrintingBindingImpl;
-import binding.FragmentBarcodeScanBindingImpl;
-import binding.FragmentBatchSourceInfoBindingImpl;
-import binding.FragmentBatchSourceInfoBindingMdpiImpl;
-import binding.FragmentBatchdetailsBindingImpl;
-import binding.FragmentBatchdetailsBindingMdpiImpl;
-import binding.FragmentCamera2BindingImpl;
-import binding.FragmentCameraBindingImpl;
-import binding.FragmentControlCheckAlertBindingImpl;
-import binding.FragmentControlCheckAlertBindingMdpiImpl;
-import binding.FragmentHomeBindingImpl;
-import binding.FragmentHomeBindingMdpiImpl;
-import binding.FragmentHomeV2BindingImpl;
-import binding.FragmentImagePickerBindingImpl;
-import binding.FragmentInputManualBindingImpl;
-import binding.FragmentInputManualBindingMdpiImpl;
-import binding.FragmentInputManualV2BindingImpl;
-import binding.FragmentInventoryAdjustmentBindingImpl;
-import binding.FragmentInventoryAdjustmentOperationBindingImpl;
-import binding.FragmentInventoryOperationsBindingImpl;
-import binding.FragmentInventoryQuality2BindingImpl;
-import binding.FragmentInventoryQualityBindingImpl;
-import binding.FragmentItemBindingImpl;
-import binding.FragmentItemBindingMdpiImpl;
-import binding.FragmentLandingBindingImpl;
-import binding.FragmentLandingBindingMdpiImpl;
-import binding.FragmentLocationsInfoBindingImpl;
-import binding.FragmentLocationsInfoBindingMdpiImpl;
-import binding.FragmentLocationsInfoV2BindingImpl;
-import binding.FragmentLoginBindingImpl;
-import binding.FragmentLoginBindingMdpiImpl;
-import binding.FragmentManualSyncBindingImpl;
-import binding.FragmentOperationalDetailsBatchWaveBindingImpl;
-import binding.FragmentOperationalDetailsNewBindingImpl;
-import binding.FragmentPackageDetailsBindingImpl;
-import binding.FragmentProductInfoBindingImpl;
-import binding.FragmentProductInfoBindingMdpiImpl;
-import binding.FragmentProductListBindingImpl;
-import binding.FragmentProductListBindingMdpiImpl;
-import binding.FragmentProfileBindingImpl;
-import binding.FragmentQualityDetailsBindingImpl;
-import binding.FragmentQualityDetailsBindingMdpiImpl;
-import binding.FragmentQualityInfoBindingImpl;
-import binding.FragmentQualityInfoBindingMdpiImpl;
-import binding.FragmentReadWriteBindingImpl;
-import binding.FragmentReadWriteBindingMdpiImpl;
-import binding.FragmentReturnBindingImpl;
-import binding.FragmentReturnBindingMdpiImpl;
-import binding.FragmentRfidOperationScanBindingImpl;
-import binding.FragmentRfidProductScanBindingImpl;
-import binding.FragmentScanBindingImpl;
-import binding.FragmentScanBindingMdpiImpl;
-import binding.FragmentScanOperationListBindingImpl;
-import binding.FragmentScanOperationListBindingMdpiImpl;
-import binding.FragmentScandetailsBindingImpl;
-import binding.FragmentScandetailsBindingMdpiImpl;
-import binding.FragmentSearchBindingImpl;
-import binding.FragmentSettingsBindingImpl;
-import binding.FragmentSettingsBindingMdpiImpl;
-import binding.FragmentShowcaseBindingImpl;
-import binding.FragmentShowcaseBindingMdpiImpl;
-import binding.FragmentSourceInfoBindingImpl;
-import binding.FragmentSourceInfoBindingMdpiImpl;
-import binding.FragmentSourceInfoV2BindingImpl;
-import binding.FragmentSplashScreenBindingImpl;
-import binding.FragmentSplashScreenBindingMdpiImpl;
-import binding.FragmentTrackBindingImpl;
-import binding.FragmentTrackBindingMdpiImpl;
-import binding.ItemBatchInOutStockBindingImpl;
-import binding.ItemBatchInOutStockBindingMdpiImpl;
-import binding.ItemBatchSourceInformationBindingImpl;
-import binding.ItemBatchSourceInformationBindingMdpiImpl;
-import binding.ItemInOutStockBindingImpl;
-import binding.ItemInOutStockBindingMdpiImpl;
-import binding.ItemOperationListBindingImpl;
-import binding.ItemOperationListBindingMdpiImpl;
-import binding.ItemOperationalBatchDetailsBindingImpl;
-import binding.ItemOperationalBatchDetailsBindingMdpiImpl;
-import binding.ItemOperationalDetailsBindingImpl;
-import binding.ItemOperationalDetailsBindingMdpiImpl;
-import binding.ItemProductListBindingImpl;
-import binding.ItemProductListBindingMdpiImpl;
-import binding.ItemQualityAlertBindingImpl;
-import binding.ItemQualityAlertBindingMdpiImpl;
-import binding.ItemQualityCheckBindingImpl;
-import binding.ItemQualityCheckBindingMdpiImpl;
-import binding.ItemQualityControlBindingImpl;
-import binding.ItemQualityControlBindingMdpiImpl;
-import binding.ItemSourceInformationBindingImpl;
-import binding.ItemSourceInformationBindingMdpiImpl;
-import binding.ItemSourceStockBindingImpl;
-import binding.ItemSourceStockBindingMdpiImpl;
-import binding.RfidProductBindingImpl;
-import binding.RowCountItemBindingImpl;
-import binding.RowCurrentStockBindingImpl;
-import binding.RowInventoryHeaderBindingImpl;
-import binding.RowInventoryOperationsBindingImpl;
-import binding.RowInventoryOperationsBindingMdpiImpl;
-import binding.RowInventoryProductBindingImpl;
-import binding.RowLocationDetailsHeaderBindingImpl;
-import binding.RowMoveLineProductBindingImpl;
-import binding.RowMultipleOptionsBindingImpl;
-import binding.RowOptionsBindingImpl;
-import binding.RowPackageBindingImpl;
-import binding.RowPackageDetailsBindingImpl;
-import binding.RowProductDetailsBindingImpl;
-import binding.RowProductItemsBindingImpl;
-import binding.RowRfidOrderBindingImpl;
-import binding.RowSearchItemBindingImpl;
-import binding.RowSourceInfoHeaderBindingImpl;
-import binding.RowTitleBindingImpl;
-import binding.WmsToolbarBindingImpl;
-import res.Ids;
-import app.text.CameraHelpers;
+import app.ui.binding.CameraBinding;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.DrawerNavigationBinding;
+import app.ui.binding.ImageItemBinding;
+import app.ui.binding.ListFrameBinding;
+import app.ui.binding.FrameRecyclerBinding;
+import app.ui.binding.LottieConstraintBinding;
+import app.ui.binding.ImageWithToolbarBinding;
+import app.ui.binding.BatchSourceFormBinding;
+import app.ui.binding.BatchSourceDetailBinding;
+import app.ui.binding.BatchFragmentBinding;
+import app.ui.binding.BatchFormBinding;
+import app.ui.binding.CameraButtonBinding;
+import app.ui.binding.CameraToolbarBinding;
+import app.ui.binding.ControlCheckAlertBinding;
+import app.ui.binding.CheckAlertBinding;
+import app.ui.binding.HomeFormBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.ListScreenBinding2;
+import app.ui.binding.CardFrameBinding;
+import app.ui.binding.ManualInputScrollBinding;
+import app.ui.binding.ManualInputProgressBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.InventoryAdjustmentBinding;
+import app.ui.binding.AdjustmentPackageBinding;
+import app.ui.binding.InventoryItemBinding;
+import app.ui.binding.ScanFormBinding;
+import app.ui.binding.TabbedScanLayoutBinding;
+import app.ui.binding.ScrollToolbarBinding;
+import app.ui.binding.ScanDetailsImageBinding;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.DrawerHomeBinding;
+import app.ui.binding.ScrollDetailBinding;
+import app.ui.binding.ScrollDetailAltBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.LoginFormBinding3;
+import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ManualSyncCardBinding;
+import app.ui.binding.OperationDetailsFragmentBinding;
+import app.ui.binding.OperationDetailsBinding;
+import app.ui.binding.PackageStatusBinding;
+import app.ui.binding.ProductInfoBinding2;
+import app.ui.binding.ProductInfoBinding3;
+import app.ui.binding.ProductListBinding;
+import app.ui.binding.ProductInfoLoadingBinding;
+import app.ui.binding.ProfileBinding2;
+import app.ui.binding.QualityLoadingBinding;
+import app.ui.binding.ListLoadingBinding;
+import app.ui.binding.QualityScreenBinding;
+import app.ui.binding.ProgressScreenBinding;
+import app.ui.binding.ReadWriteFragmentBinding;
+import app.ui.binding.ReadWriteStatusBinding;
+import app.ui.binding.ScrollGuidelineBinding;
+import app.ui.binding.ScrollGuidelineBindingAlt;
+import app.ui.binding.ListProgressBinding;
+import app.ui.binding.ListScreenBinding3;
+import app.ui.binding.ScrollFormBinding;
+import app.ui.binding.SecondScrollFormBinding;
+import app.ui.binding.ScanDetailsBinding;
+import app.ui.binding.ScanDetailsProgressBinding;
+import app.ui.binding.ScanDetailsFormBinding;
+import app.ui.binding.ScanDetailsFormAltBinding;
+import app.ui.binding.ItemDetailBinding2;
+import app.ui.binding.ScrollListBinding;
+import app.ui.binding.ScrollListAltBinding;
+import app.ui.binding.ScrollImagesBinding;
+import app.ui.binding.GalleryBinding;
+import app.ui.binding.ScrollFormBinding2;
+import app.ui.binding.RegisterBinding;
+import app.ui.binding.ToolbarListBinding;
+import app.ui.binding.ConstraintImageBinding;
+import app.ui.binding.ImageItemBinding2;
+import app.ui.binding.ScrollFormBinding3;
+import app.ui.binding.ScrollContentBinding;
+import app.ui.binding.ActionRowBinding;
+import app.ui.binding.ActionBarBinding;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.ItemPriceBinding;
+import app.ui.binding.DialogButtonsBinding;
+import app.ui.binding.DialogButtonsBinding2;
+import app.ui.binding.SummaryCardBinding;
+import app.ui.binding.DetailSummaryBinding;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.DetailRowBinding;
+import app.ui.binding.SummaryBinding;
+import app.ui.binding.ReadWriteDetailBinding;
+import app.ui.binding.ConstraintTextBinding;
+import app.ui.binding.ConstraintTextBindingAlt;
+import app.ui.binding.ConstraintDetailBinding;
+import app.ui.binding.ItemPanelBinding;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.TextListBinding;
+import app.ui.binding.SummaryRowBinding;
+import app.ui.binding.SummaryRowImplBinding;
+import app.ui.binding.SummaryRowBinding2;
+import app.ui.binding.DetailRowBinding2;
+import app.ui.binding.ItemContainerBinding;
+import app.ui.binding.ItemSingleContainerBinding;
+import app.ui.binding.CardItemBinding2;
+import app.ui.binding.CardSummaryBinding;
+import app.ui.binding.CardTextBinding3;
+import app.ui.binding.LabelPairBinding;
+import app.ui.binding.ItemContainerBinding;
+import app.ui.binding.ItemSingleContainerBinding;
+import app.ui.binding.InfoRowBinding;
+import app.ui.binding.ProductInfoRowBinding;
+import app.ui.binding.CardActionBinding;
+import app.ui.binding.CheckableCardBinding2;
+import app.ui.binding.CardLinearBinding;
+import app.ui.binding.ItemCardBinding2;
+import app.ui.binding.PackageDetailsBinding2;
+import app.ui.binding.ProductDetailBinding;
+import app.ui.binding.CardTextBinding2;
+import app.ui.binding.ImageCardBinding;
+import app.ui.binding.ItemTextBinding;
+import app.ui.binding.ManualInputFormBinding;
+import app.ui.binding.FrameTextBinding;
+import app.ui.binding.ViewGroupBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,6 +127,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.m_2;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localId) {
             case 1:
                 if ("layout/activity_camera_0".equals(viewTag)) {
-                    return new ActivityCameraBindingImpl(view);
+                    return new CameraBinding(view);
                 }
                 // Each case throws rather than returning null when the local id is known but the
                 // tag does not match. A mismatched tag is then reported instead of silently
@@ -248,287 +248,287 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for activity_camera is invalid. Received: "));
             case 2:
                 if ("layout/activity_login_0".equals(viewTag)) {
-                    return new ActivityLoginBindingImpl(view);
+                    return new LoginFormBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for activity_login is invalid. Received: "));
             case 3:
                 if ("layout/activity_main_v2_0".equals(viewTag)) {
-                    return new ActivityMainV2BindingImpl(view);
+                    return new DrawerNavigationBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for activity_main_v2 is invalid. Received: "));
             case 4:
                 if ("layout/activity_routing_0".equals(viewTag)) {
-                    return new ActivityRoutingBindingImpl(view);
+                    return new ImageItemBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for activity_routing is invalid. Received: "));
             case 5:
                 if ("layout/dialog_multiple_options_select_0".equals(viewTag)) {
-                    return new DialogMultipleOptionsSelectBindingImpl(view);
+                    return new ListFrameBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for dialog_multiple_options_select is invalid. Received: "));
             case 6:
                 if ("layout/dialog_options_select_0".equals(viewTag)) {
-                    return new DialogOptionsSelectBindingImpl(view);
+                    return new FrameRecyclerBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for dialog_options_select is invalid. Received: "));
             case 7:
                 if ("layout/dialog_printing_0".equals(viewTag)) {
-                    return new DialogPrintingBindingImpl(view);
+                    return new LottieConstraintBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for dialog_printing is invalid. Received: "));
             case 8:
                 if ("layout/fragment_barcode_scan_0".equals(viewTag)) {
-                    return new FragmentBarcodeScanBindingImpl(view);
+                    return new ImageWithToolbarBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_barcode_scan is invalid. Received: "));
             case 9:
                 if ("layout/fragment_batch_source_info_0".equals(viewTag)) {
-                    return new FragmentBatchSourceInfoBindingImpl(view);
+                    return new BatchSourceFormBinding(view);
                 }
                 // Tags are compared with exact equality, so the order of the default and mdpi
                 // checks does not matter. A tag matching neither throws. A null viewTag never
                 // equals a literal, so a direct call with null also ends in the exception.
                 if ("layout-mdpi/fragment_batch_source_info_0".equals(viewTag)) {
-                    return new FragmentBatchSourceInfoBindingMdpiImpl(view);
+                    return new BatchSourceDetailBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_batch_source_info is invalid. Received: "));
             case 10:
                 if ("layout-mdpi/fragment_batchdetails_0".equals(viewTag)) {
-                    return new FragmentBatchdetailsBindingMdpiImpl(view);
+                    return new BatchFormBinding(view);
                 }
                 if ("layout/fragment_batchdetails_0".equals(viewTag)) {
-                    return new FragmentBatchdetailsBindingImpl(view);
+                    return new BatchFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_batchdetails is invalid. Received: "));
             case 11:
                 if ("layout/fragment_camera_0".equals(viewTag)) {
-                    return new FragmentCameraBindingImpl(view);
+                    return new CameraToolbarBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_camera is invalid. Received: "));
             case 12:
                 if ("layout/fragment_camera2_0".equals(viewTag)) {
-                    return new FragmentCamera2BindingImpl(view);
+                    return new CameraButtonBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_camera2 is invalid. Received: "));
             case 13:
                 if ("layout-mdpi/fragment_control_check_alert_0".equals(viewTag)) {
-                    return new FragmentControlCheckAlertBindingMdpiImpl(view);
+                    return new CheckAlertBinding(view);
                 }
                 if ("layout/fragment_control_check_alert_0".equals(viewTag)) {
-                    return new FragmentControlCheckAlertBindingImpl(view);
+                    return new ControlCheckAlertBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_control_check_alert is invalid. Received: "));
             case 14:
                 if ("layout/fragment_home_0".equals(viewTag)) {
-                    return new FragmentHomeBindingImpl(view);
+                    return new HomeFormBinding(view);
                 }
                 if ("layout-mdpi/fragment_home_0".equals(viewTag)) {
-                    return new FragmentHomeBindingMdpiImpl(view);
+                    return new FormScreenBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_home is invalid. Received: "));
             case 15:
                 if ("layout/fragment_home_v2_0".equals(viewTag)) {
-                    return new FragmentHomeV2BindingImpl(view);
+                    return new ListScreenBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_home_v2 is invalid. Received: "));
             case 16:
                 if ("layout/fragment_image_picker_0".equals(viewTag)) {
-                    return new FragmentImagePickerBindingImpl(view);
+                    return new CardFrameBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_image_picker is invalid. Received: "));
             case 17:
                 if ("layout/fragment_input_manual_0".equals(viewTag)) {
-                    return new FragmentInputManualBindingImpl(view);
+                    return new ManualInputScrollBinding(view);
                 }
                 if ("layout-mdpi/fragment_input_manual_0".equals(viewTag)) {
-                    return new FragmentInputManualBindingMdpiImpl(view);
+                    return new ManualInputProgressBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_input_manual is invalid. Received: "));
             case 18:
                 if ("layout/fragment_input_manual_v2_0".equals(viewTag)) {
-                    return new FragmentInputManualV2BindingImpl(view);
+                    return new FormBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_input_manual_v2 is invalid. Received: "));
             case 19:
                 if ("layout/fragment_inventory_adjustment_0".equals(viewTag)) {
-                    return new FragmentInventoryAdjustmentBindingImpl(view);
+                    return new InventoryAdjustmentBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_inventory_adjustment is invalid. Received: "));
             case 20:
                 if ("layout/fragment_inventory_adjustment_operation_0".equals(viewTag)) {
-                    return new FragmentInventoryAdjustmentOperationBindingImpl(view);
+                    return new AdjustmentPackageBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_inventory_adjustment_operation is invalid. Received: "));
             case 21:
                 if ("layout/fragment_inventory_operations_0".equals(viewTag)) {
-                    return new FragmentInventoryOperationsBindingImpl(view);
+                    return new InventoryItemBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_inventory_operations is invalid. Received: "));
             case 22:
                 if ("layout/fragment_inventory_quality_0".equals(viewTag)) {
-                    return new FragmentInventoryQualityBindingImpl(view);
+                    return new TabbedScanLayoutBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_inventory_quality is invalid. Received: "));
             case 23:
                 if ("layout/fragment_inventory_quality2_0".equals(viewTag)) {
-                    return new FragmentInventoryQuality2BindingImpl(view);
+                    return new ScanFormBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_inventory_quality2 is invalid. Received: "));
             case 24:
                 if ("layout-mdpi/fragment_item_0".equals(viewTag)) {
-                    return new FragmentItemBindingMdpiImpl(view);
+                    return new ScanDetailsImageBinding(view);
                 }
                 if ("layout/fragment_item_0".equals(viewTag)) {
-                    return new FragmentItemBindingImpl(view);
+                    return new ScrollToolbarBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_item is invalid. Received: "));
             case 25:
                 if ("layout-mdpi/fragment_landing_0".equals(viewTag)) {
-                    return new FragmentLandingBindingMdpiImpl(view);
+                    return new DrawerHomeBinding(view);
                 }
                 if ("layout/fragment_landing_0".equals(viewTag)) {
-                    return new FragmentLandingBindingImpl(view);
+                    return new MainActivityBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_landing is invalid. Received: "));
             case 26:
                 if ("layout-mdpi/fragment_locations_info_0".equals(viewTag)) {
-                    return new FragmentLocationsInfoBindingMdpiImpl(view);
+                    return new ScrollDetailAltBinding(view);
                 }
                 if ("layout/fragment_locations_info_0".equals(viewTag)) {
-                    return new FragmentLocationsInfoBindingImpl(view);
+                    return new ScrollDetailBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_locations_info is invalid. Received: "));
             case 27:
                 if ("layout/fragment_locations_info_v2_0".equals(viewTag)) {
-                    return new FragmentLocationsInfoV2BindingImpl(view);
+                    return new MainScreenBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_locations_info_v2 is invalid. Received: "));
             case 28:
                 if ("layout/fragment_login_0".equals(viewTag)) {
-                    return new FragmentLoginBindingImpl(view);
+                    return new LoginFormBinding3(view);
                 }
                 if ("layout-mdpi/fragment_login_0".equals(viewTag)) {
-                    return new FragmentLoginBindingMdpiImpl(view);
+                    return new LoginFormBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_login is invalid. Received: "));
             case 29:
                 if ("layout/fragment_manual_sync_0".equals(viewTag)) {
-                    return new FragmentManualSyncBindingImpl(view);
+                    return new ManualSyncCardBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_manual_sync is invalid. Received: "));
             case 30:
                 if ("layout/fragment_operational_details_batch_wave_0".equals(viewTag)) {
-                    return new FragmentOperationalDetailsBatchWaveBindingImpl(view);
+                    return new OperationDetailsFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_operational_details_batch_wave is invalid. Received: "));
             case 31:
                 if ("layout/fragment_operational_details_new_0".equals(viewTag)) {
-                    return new FragmentOperationalDetailsNewBindingImpl(view);
+                    return new OperationDetailsBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_operational_details_new is invalid. Received: "));
             case 32:
                 if ("layout/fragment_package_details_0".equals(viewTag)) {
-                    return new FragmentPackageDetailsBindingImpl(view);
+                    return new PackageStatusBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_package_details is invalid. Received: "));
             case 33:
                 if ("layout/fragment_product_info_0".equals(viewTag)) {
-                    return new FragmentProductInfoBindingImpl(view);
+                    return new ProductInfoBinding2(view);
                 }
                 if ("layout-mdpi/fragment_product_info_0".equals(viewTag)) {
-                    return new FragmentProductInfoBindingMdpiImpl(view);
+                    return new ProductInfoBinding3(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_product_info is invalid. Received: "));
             case 34:
                 if ("layout-mdpi/fragment_product_list_0".equals(viewTag)) {
-                    return new FragmentProductListBindingMdpiImpl(view);
+                    return new ProductInfoLoadingBinding(view);
                 }
                 if ("layout/fragment_product_list_0".equals(viewTag)) {
-                    return new FragmentProductListBindingImpl(view);
+                    return new ProductListBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_product_list is invalid. Received: "));
             case 35:
                 if ("layout/fragment_profile_0".equals(viewTag)) {
-                    return new FragmentProfileBindingImpl(view);
+                    return new ProfileBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_profile is invalid. Received: "));
             case 36:
                 if ("layout-mdpi/fragment_quality_details_0".equals(viewTag)) {
-                    return new FragmentQualityDetailsBindingMdpiImpl(view);
+                    return new ListLoadingBinding(view);
                 }
                 if ("layout/fragment_quality_details_0".equals(viewTag)) {
-                    return new FragmentQualityDetailsBindingImpl(view);
+                    return new QualityLoadingBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_quality_details is invalid. Received: "));
             case 37:
                 if ("layout/fragment_quality_info_0".equals(viewTag)) {
-                    return new FragmentQualityInfoBindingImpl(view);
+                    return new QualityScreenBinding(view);
                 }
                 if ("layout-mdpi/fragment_quality_info_0".equals(viewTag)) {
-                    return new FragmentQualityInfoBindingMdpiImpl(view);
+                    return new ProgressScreenBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_quality_info is invalid. Received: "));
             case 38:
                 if ("layout-mdpi/fragment_read_write_0".equals(viewTag)) {
-                    return new FragmentReadWriteBindingMdpiImpl(view);
+                    return new ReadWriteStatusBinding(view);
                 }
                 if ("layout/fragment_read_write_0".equals(viewTag)) {
-                    return new FragmentReadWriteBindingImpl(view);
+                    return new ReadWriteFragmentBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_read_write is invalid. Received: "));
             case 39:
                 if ("layout-mdpi/fragment_return_0".equals(viewTag)) {
-                    return new FragmentReturnBindingMdpiImpl(view);
+                    return new ScrollGuidelineBindingAlt(view);
                 }
                 if ("layout/fragment_return_0".equals(viewTag)) {
-                    return new FragmentReturnBindingImpl(view);
+                    return new ScrollGuidelineBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_return is invalid. Received: "));
             case 40:
                 if ("layout/fragment_rfid_operation_scan_0".equals(viewTag)) {
-                    return new FragmentRfidOperationScanBindingImpl(view);
+                    return new ListProgressBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_rfid_operation_scan is invalid. Received: "));
             case 41:
                 if ("layout/fragment_rfid_product_scan_0".equals(viewTag)) {
-                    return new FragmentRfidProductScanBindingImpl(view);
+                    return new ListScreenBinding3(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_rfid_product_scan is invalid. Received: "));
             case 42:
                 if ("layout-mdpi/fragment_scan_0".equals(viewTag)) {
-                    return new FragmentScanBindingMdpiImpl(view);
+                    return new SecondScrollFormBinding(view);
                 }
                 if ("layout/fragment_scan_0".equals(viewTag)) {
-                    return new FragmentScanBindingImpl(view);
+                    return new ScrollFormBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_scan is invalid. Received: "));
             case 43:
                 if ("layout/fragment_scan_operation_list_0".equals(viewTag)) {
-                    return new FragmentScanOperationListBindingImpl(view);
+                    return new ScanDetailsBinding(view);
                 }
                 if ("layout-mdpi/fragment_scan_operation_list_0".equals(viewTag)) {
-                    return new FragmentScanOperationListBindingMdpiImpl(view);
+                    return new ScanDetailsProgressBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_scan_operation_list is invalid. Received: "));
             case 44:
                 if ("layout-mdpi/fragment_scandetails_0".equals(viewTag)) {
-                    return new FragmentScandetailsBindingMdpiImpl(view);
+                    return new ScanDetailsFormAltBinding(view);
                 }
                 if ("layout/fragment_scandetails_0".equals(viewTag)) {
-                    return new FragmentScandetailsBindingImpl(view);
+                    return new ScanDetailsFormBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_scandetails is invalid. Received: "));
             case 45:
                 if ("layout/fragment_search_0".equals(viewTag)) {
-                    return new FragmentSearchBindingImpl(view);
+                    return new ItemDetailBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_search is invalid. Received: "));
             case 46:
                 if ("layout/fragment_settings_0".equals(viewTag)) {
-                    return new FragmentSettingsBindingImpl(view);
+                    return new ScrollListBinding(view);
                 }
                 if ("layout-mdpi/fragment_settings_0".equals(viewTag)) {
-                    return new FragmentSettingsBindingMdpiImpl(view);
+                    return new ScrollListAltBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_settings is invalid. Received: "));
             case 47:
@@ -538,14 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // index 0 to ScrollView and 1 to 4 to AppCompatImageView. A different view
                     // type at any of these positions throws ClassCastException before the binding
                     // exists.
-                    Object[] showcaseViews = ViewDataBinding.f(view, 5, FragmentShowcaseBindingImpl.sViewsWithIds);
-                    FragmentShowcaseBindingImpl showcaseBinding = new FragmentShowcaseBindingImpl(view,
+                    Object[] showcaseViews = m_2.f(view, 5, ScrollImagesBinding.sViewsWithIds);
+                    ScrollImagesBinding showcaseBinding = new ScrollImagesBinding(view,
                             (ScrollView) showcaseViews[0], (AppCompatImageView) showcaseViews[1],
                             (AppCompatImageView) showcaseViews[2], (AppCompatImageView) showcaseViews[3],
                             (AppCompatImageView) showcaseViews[4]);
                     // dirtyFlags is set to -1L, with all bits set, before the calls on the new
                     // binding. It is narrowed to 1L further down.
-                    showcaseBinding.dirtyFlags = -1L;
+                    showcaseBinding.mDirtyFlags = -1L;
                     // This clears the tag on the scroll view taken from index 0 of the array
                     // above. It runs after the binding has been built from the tagged view.
                     showcaseBinding.scrollView.setTag(null);
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The write of 1L is made while holding the binding's own monitor. Other code
                     // that synchronizes on the same binding then sees the new value.
                     synchronized (showcaseBinding) {
-                        showcaseBinding.dirtyFlags = 1L;
+                        showcaseBinding.mDirtyFlags = 1L;
                     }
                     // This runs last, after the flags have been set to 1L. Moving it above the
                     // synchronized block would run it while dirtyFlags is still -1L.
@@ -565,28 +565,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The mdpi variant of fragment_showcase is built through its plain constructor.
                 // Only the default layout takes the manual steps above.
                 if ("layout-mdpi/fragment_showcase_0".equals(viewTag)) {
-                    return new FragmentShowcaseBindingMdpiImpl(view);
+                    return new GalleryBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_showcase is invalid. Received: "));
             case 48:
                 if ("layout-mdpi/fragment_source_info_0".equals(viewTag)) {
-                    return new FragmentSourceInfoBindingMdpiImpl(view);
+                    return new RegisterBinding(view);
                 }
                 if ("layout/fragment_source_info_0".equals(viewTag)) {
-                    return new FragmentSourceInfoBindingImpl(view);
+                    return new ScrollFormBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_source_info is invalid. Received: "));
             case 49:
                 if ("layout/fragment_source_info_v2_0".equals(viewTag)) {
-                    return new FragmentSourceInfoV2BindingImpl(view);
+                    return new ToolbarListBinding(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_source_info_v2 is invalid. Received: "));
             case 50:
                 if ("layout/fragment_splash_screen_0".equals(viewTag)) {
-                    return new FragmentSplashScreenBindingImpl(view);
+                    return new ConstraintImageBinding(view);
                 }
                 if ("layout-mdpi/fragment_splash_screen_0".equals(viewTag)) {
-                    return new FragmentSplashScreenBindingMdpiImpl(view);
+                    return new ImageItemBinding2(view);
                 }
                 throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_splash_screen is invalid. Received: "));
             // Local ids above 50 are not handled in this method. b sends them to its own switch
@@ -603,12 +603,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The mappers of the two dependent modules are listed here, so layouts they define are not
         // entered in layoutIds.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.chad.library.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. A result of 0 therefore means
         // this mapper has no entry for layoutId, which is why every value in layoutIds must stay
         // at 1 or above.
@@ -639,199 +638,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // throws for any other tag.
                         case 51:
                             if ("layout-mdpi/fragment_track_0".equals(viewTag)) {
-                                return new FragmentTrackBindingMdpiImpl(view);
+                                return new ScrollContentBinding(view);
                             }
                             if ("layout/fragment_track_0".equals(viewTag)) {
-                                return new FragmentTrackBindingImpl(view);
+                                return new ScrollFormBinding3(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for fragment_track is invalid. Received: "));
                         case 52:
                             if ("layout/item_batch_in_out_stock_0".equals(viewTag)) {
-                                return new ItemBatchInOutStockBindingImpl(view);
+                                return new ActionRowBinding(view);
                             }
                             if ("layout-mdpi/item_batch_in_out_stock_0".equals(viewTag)) {
-                                return new ItemBatchInOutStockBindingMdpiImpl(view);
+                                return new ActionBarBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_batch_in_out_stock is invalid. Received: "));
                         case 53:
                             if ("layout-mdpi/item_batch_source_information_0".equals(viewTag)) {
-                                return new ItemBatchSourceInformationBindingMdpiImpl(view);
+                                return new ItemPriceBinding(view);
                             }
                             if ("layout/item_batch_source_information_0".equals(viewTag)) {
-                                return new ItemBatchSourceInformationBindingImpl(view);
+                                return new ItemRowBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_batch_source_information is invalid. Received: "));
                         case 54:
                             if ("layout/item_in_out_stock_0".equals(viewTag)) {
-                                return new ItemInOutStockBindingImpl(view);
+                                return new DialogButtonsBinding(view);
                             }
                             if ("layout-mdpi/item_in_out_stock_0".equals(viewTag)) {
-                                return new ItemInOutStockBindingMdpiImpl(view);
+                                return new DialogButtonsBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_in_out_stock is invalid. Received: "));
                         case 55:
                             if ("layout-mdpi/item_operation_list_0".equals(viewTag)) {
-                                return new ItemOperationListBindingMdpiImpl(view);
+                                return new DetailSummaryBinding(view);
                             }
                             if ("layout/item_operation_list_0".equals(viewTag)) {
-                                return new ItemOperationListBindingImpl(view);
+                                return new SummaryCardBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_operation_list is invalid. Received: "));
                         case 56:
                             if ("layout-mdpi/item_operational_batch_details_0".equals(viewTag)) {
-                                return new ItemOperationalBatchDetailsBindingMdpiImpl(view);
+                                return new DetailRowBinding(view);
                             }
                             if ("layout/item_operational_batch_details_0".equals(viewTag)) {
-                                return new ItemOperationalBatchDetailsBindingImpl(view);
+                                return new ItemDetailBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_operational_batch_details is invalid. Received: "));
                         case 57:
                             if ("layout/item_operational_details_0".equals(viewTag)) {
-                                return new ItemOperationalDetailsBindingImpl(view);
+                                return new SummaryBinding(view);
                             }
                             if ("layout-mdpi/item_operational_details_0".equals(viewTag)) {
-                                return new ItemOperationalDetailsBindingMdpiImpl(view);
+                                return new ReadWriteDetailBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_operational_details is invalid. Received: "));
                         case 58:
                             if ("layout-mdpi/item_product_list_0".equals(viewTag)) {
-                                return new ItemProductListBindingMdpiImpl(view);
+                                return new ConstraintTextBindingAlt(view);
                             }
                             if ("layout/item_product_list_0".equals(viewTag)) {
-                                return new ItemProductListBindingImpl(view);
+                                return new ConstraintTextBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_product_list is invalid. Received: "));
                         case 59:
                             if ("layout-mdpi/item_quality_alert_0".equals(viewTag)) {
-                                return new ItemQualityAlertBindingMdpiImpl(view);
+                                return new ItemPanelBinding(view);
                             }
                             if ("layout/item_quality_alert_0".equals(viewTag)) {
-                                return new ItemQualityAlertBindingImpl(view);
+                                return new ConstraintDetailBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_quality_alert is invalid. Received: "));
                         case 60:
                             if ("layout-mdpi/item_quality_check_0".equals(viewTag)) {
-                                return new ItemQualityCheckBindingMdpiImpl(view);
+                                return new TextListBinding(view);
                             }
                             if ("layout/item_quality_check_0".equals(viewTag)) {
-                                return new ItemQualityCheckBindingImpl(view);
+                                return new ItemCardBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_quality_check is invalid. Received: "));
                         case 61:
                             if ("layout-mdpi/item_quality_control_0".equals(viewTag)) {
-                                return new ItemQualityControlBindingMdpiImpl(view);
+                                return new SummaryRowImplBinding(view);
                             }
                             if ("layout/item_quality_control_0".equals(viewTag)) {
-                                return new ItemQualityControlBindingImpl(view);
+                                return new SummaryRowBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_quality_control is invalid. Received: "));
                         case 62:
                             if ("layout-mdpi/item_source_information_0".equals(viewTag)) {
-                                return new ItemSourceInformationBindingMdpiImpl(view);
+                                return new DetailRowBinding2(view);
                             }
                             if ("layout/item_source_information_0".equals(viewTag)) {
-                                return new ItemSourceInformationBindingImpl(view);
+                                return new SummaryRowBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_source_information is invalid. Received: "));
                         case 63:
                             if ("layout-mdpi/item_source_stock_0".equals(viewTag)) {
-                                return new ItemSourceStockBindingMdpiImpl(view);
+                                return new ItemSingleContainerBinding(view);
                             }
                             if ("layout/item_source_stock_0".equals(viewTag)) {
-                                return new ItemSourceStockBindingImpl(view);
+                                return new ItemContainerBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for item_source_stock is invalid. Received: "));
                         case 64:
                             if ("layout/rfid_product_0".equals(viewTag)) {
-                                return new RfidProductBindingImpl(view);
+                                return new CardItemBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for rfid_product is invalid. Received: "));
                         case 65:
                             if ("layout/row_count_item_0".equals(viewTag)) {
-                                return new RowCountItemBindingImpl(view);
+                                return new CardSummaryBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_count_item is invalid. Received: "));
                         case 66:
                             if ("layout/row_current_stock_0".equals(viewTag)) {
-                                return new RowCurrentStockBindingImpl(view);
+                                return new CardTextBinding3(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_current_stock is invalid. Received: "));
                         case 67:
                             if ("layout/row_inventory_header_0".equals(viewTag)) {
-                                return new RowInventoryHeaderBindingImpl(view);
+                                return new LabelPairBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_inventory_header is invalid. Received: "));
                         case 68:
                             if ("layout/row_inventory_operations_0".equals(viewTag)) {
-                                return new RowInventoryOperationsBindingImpl(view);
+                                return new ItemContainerBinding(view);
                             }
                             if ("layout-mdpi/row_inventory_operations_0".equals(viewTag)) {
-                                return new RowInventoryOperationsBindingMdpiImpl(view);
+                                return new ItemSingleContainerBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_inventory_operations is invalid. Received: "));
                         case 69:
                             if ("layout/row_inventory_product_0".equals(viewTag)) {
-                                return new RowInventoryProductBindingImpl(view);
+                                return new InfoRowBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_inventory_product is invalid. Received: "));
                         case 70:
                             if ("layout/row_location_details_header_0".equals(viewTag)) {
-                                return new RowLocationDetailsHeaderBindingImpl(view);
+                                return new ProductInfoRowBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_location_details_header is invalid. Received: "));
                         case 71:
                             if ("layout/row_move_line_product_0".equals(viewTag)) {
-                                return new RowMoveLineProductBindingImpl(view);
+                                return new CardActionBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_move_line_product is invalid. Received: "));
                         case 72:
                             if ("layout/row_multiple_options_0".equals(viewTag)) {
-                                return new RowMultipleOptionsBindingImpl(view);
+                                return new CheckableCardBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_multiple_options is invalid. Received: "));
                         case 73:
                             if ("layout/row_options_0".equals(viewTag)) {
-                                return new RowOptionsBindingImpl(view);
+                                return new CardLinearBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_options is invalid. Received: "));
                         case 74:
                             if ("layout/row_package_0".equals(viewTag)) {
-                                return new RowPackageBindingImpl(view);
+                                return new ItemCardBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_package is invalid. Received: "));
                         case 75:
                             if ("layout/row_package_details_0".equals(viewTag)) {
-                                return new RowPackageDetailsBindingImpl(view);
+                                return new PackageDetailsBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_package_details is invalid. Received: "));
                         case 76:
                             if ("layout/row_product_details_0".equals(viewTag)) {
-                                return new RowProductDetailsBindingImpl(view);
+                                return new ProductDetailBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_product_details is invalid. Received: "));
                         case 77:
                             if ("layout/row_product_items_0".equals(viewTag)) {
-                                return new RowProductItemsBindingImpl(view);
+                                return new CardTextBinding2(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_product_items is invalid. Received: "));
                         case 78:
                             if ("layout/row_rfid_order_0".equals(viewTag)) {
-                                return new RowRfidOrderBindingImpl(view);
+                                return new ImageCardBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_rfid_order is invalid. Received: "));
                         case 79:
                             if ("layout/row_search_item_0".equals(viewTag)) {
-                                return new RowSearchItemBindingImpl(view);
+                                return new ItemTextBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_search_item is invalid. Received: "));
                         case 80:
                             if ("layout/row_source_info_header_0".equals(viewTag)) {
-                                return new RowSourceInfoHeaderBindingImpl(view);
+                                return new ManualInputFormBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_source_info_header is invalid. Received: "));
                         case 81:
                             if ("layout/row_title_0".equals(viewTag)) {
-                                return new RowTitleBindingImpl(view);
+                                return new FrameTextBinding(view);
                             }
                             throw new IllegalArgumentException(CameraHelpers.concatObject(viewTag, "The tag for row_title is invalid. Received: "));
                         case 82:
@@ -840,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // at least that large. Index 0 must be a Toolbar, because the
                                 // constructor below receives it and it is cast again through
                                 // toolbarView.
-                                Object[] boundViews = ViewDataBinding.f(view, 6, WmsToolbarBindingImpl.sViewsWithIds);
+                                Object[] boundViews = m_2.f(view, 6, ViewGroupBinding.viewIdIndices);
                                 Toolbar toolbar = (Toolbar) boundViews[0];
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) boundViews[1];
                                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) boundViews[3];
@@ -849,17 +848,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) boundViews[5];
                                 // Only the toolbar from index 0 is handed to the constructor. The
                                 // flag and tag steps that follow work on this instance.
-                                WmsToolbarBindingImpl toolbarBinding = new WmsToolbarBindingImpl(view, toolbar);
+                                ViewGroupBinding toolbarBinding = new ViewGroupBinding(view, toolbar);
                                 // dirtyFlags starts at -1L, with all bits set, and is narrowed to
                                 // 1L under the lock below. This follows the same order as the
                                 // fragment_showcase case.
                                 toolbarBinding.dirtyFlags = -1L;
-                                ((Toolbar) toolbarBinding.toolbarView).setTag(null);
+                                ((Toolbar) toolbarBinding.container).setTag(null);
                                 // The binding is stored on the root view under the Ids.dataBinding
                                 // key. A keyed tag is kept apart from the plain tag read by
                                 // getTag(), so the "layout/wms_toolbar_0" tag matched above is not
                                 // replaced by this call.
-                                view.setTag(Ids.dataBinding, toolbarBinding);
+                                view.setTag(androidx.databinding.library.R.id.dataBinding, toolbarBinding);
                                 // Setting 1L under the binding's monitor makes the value visible
                                 // to other code that locks the same binding. It must come before
                                 // the call that follows.
@@ -889,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before any element is read, so views[0] below never goes out
         // of bounds.
         if (views.length == 0) {
@@ -903,5 +902,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // After the check passes, null is always returned. No binding is created from a views
         // array in this mapper.
         return null;
+    }
+
+    /** The layout id for a root tag such as "layout/activity_login_0". */
+    @Override
+    public int getLayoutId(String tag) {
+        try {
+            return com.pelterio.wms.R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
+    /** app.text.CameraHelpers (library code merged in) does not compile yet; its concatObject. */
+    private static final class CameraHelpers {
+        static String concatObject(Object value, String prefix) { return prefix + value; }
     }
 }

@@ -23,7 +23,7 @@ class BatchMoveLineAdapter(diffCallback: c_2<BatchMoveLineItem>) :
     override fun m(parent: ViewGroup, viewType: Int): u0 {
         val binding = DataBindingUtil.inflate<ActionButtonsBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.action_buttons,
+            R.layout.item_batch_in_out_stock,
             parent,
             false
         )

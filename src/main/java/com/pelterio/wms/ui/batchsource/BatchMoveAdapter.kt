@@ -64,7 +64,7 @@ class BatchMoveAdapter(callback: DiffUtil.ItemCallback<Any>, val type: Int) :
         val binding =
             DataBindingUtil.inflate<TextRowBaseBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.text_row_base, parent, false
+                R.layout.item_batch_source_information, parent, false
             )
         return when (type) {
             0 -> {

@@ -52,7 +52,7 @@ class BatchSourceInfoFragment : Fragment(),View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.batch_source_base, container, false
+            layoutInflater, R.layout.fragment_batch_source_info, container, false
         )
         binding.viewModel = viewModel
         prefsManager = PrefsManager.getInstance(WMSApplication.contextInstance)!!

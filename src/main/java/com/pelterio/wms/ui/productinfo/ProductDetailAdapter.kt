@@ -29,7 +29,7 @@ class ProductDetailAdapter(
         val view =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_scan_result2,
+                R.layout.item_product_list,
                 parent,
                 false
             ) as TextViewsBindingBase

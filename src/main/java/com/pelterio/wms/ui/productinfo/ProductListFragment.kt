@@ -37,7 +37,7 @@ class ProductListFragment : Fragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-         bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.product_list_base, container, false)
+         bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_product_list, container, false)
          // btn_back_home reaches onClick through this binding, while imageView is registered
          // directly further down.
          bindingView.clickListener = this

@@ -44,7 +44,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     var myPreferences: PrefsManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.profile, container, false)
+        bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile, container, false)
         bindingView.profileViewModel = viewModel
         // The !! throws here if getInstance returns null, so later uses in onClick rely on
         // onCreateView having run first.

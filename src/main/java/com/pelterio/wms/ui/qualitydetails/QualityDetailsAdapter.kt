@@ -39,7 +39,7 @@ class QualityDetailsAdapter(diffCallback: DiffUtil.ItemCallback<Any>,val viewTyp
                 val binding =
                     DataBindingUtil.inflate<ConstraintBaseBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.qulaity_details_child_item,
+                        R.layout.item_quality_alert,
                         parent,
                         false
                     )
@@ -50,7 +50,7 @@ class QualityDetailsAdapter(diffCallback: DiffUtil.ItemCallback<Any>,val viewTyp
                 val binding =
                     DataBindingUtil.inflate<ItemCardBindingBase>(
                         LayoutInflater.from(parent.context),
-                        R.layout.quality_details_item,
+                        R.layout.item_quality_check,
                         parent,
                         false
                     )
@@ -60,7 +60,7 @@ class QualityDetailsAdapter(diffCallback: DiffUtil.ItemCallback<Any>,val viewTyp
                 val binding =
                     DataBindingUtil.inflate<RowDetailBaseBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.control_point_item,
+                        R.layout.item_quality_control,
                         parent,
                         false
                     )
@@ -72,7 +72,7 @@ class QualityDetailsAdapter(diffCallback: DiffUtil.ItemCallback<Any>,val viewTyp
         val binding =
             DataBindingUtil.inflate<RowDetailBaseBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.control_point_item,
+                R.layout.item_quality_control,
                 parent,
                 false
             )

@@ -32,7 +32,7 @@ class SourceInfoFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_list_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_source_info_v2, container, false)
         binding!!.apply {
             titleText.text = scanResult
             imageView.setOnClickListener(

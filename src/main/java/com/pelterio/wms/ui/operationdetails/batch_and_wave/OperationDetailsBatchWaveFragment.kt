@@ -48,7 +48,7 @@ class OperationDetailsBatchWaveFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(layoutInflater, R.layout.operation_details_base, container, false)
+        _binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_operational_details_batch_wave, container, false)
         binding.viewModel = viewModel
         // Throws if the "title" argument was not supplied.
         val currentTitle = title!!
