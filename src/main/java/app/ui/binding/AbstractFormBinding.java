@@ -59,4 +59,7 @@ public abstract class AbstractFormBinding extends m_2 {
     }
     public static final int DEFAULT_TAG = 0;
 
+    public static AbstractFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_input_manual_v2, parent, attachToParent);
+    }
 }

@@ -31,4 +31,7 @@ public abstract class BaseCardTextsBinding extends m_2 {
         this.textThird = textThird;
     }
 
+    public static BaseCardTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.row_current_stock, parent, attachToParent);
+    }
 }

@@ -30,4 +30,7 @@ public abstract class BaseDrawerNavigationBinding extends m_2 {
         this.navigationView = navigationView;
     }
 
+    public static BaseDrawerNavigationBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.activity_main_v2, null, false);
+    }
 }

@@ -36,4 +36,7 @@ public abstract class BaseProgressListBinding extends m_2 {
         this.recyclerView = recyclerView;
     }
 
+    public static BaseProgressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_locations_info_v2, parent, attachToParent);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class BaseSummaryBinding extends m_2 {
         this.fifthLabel = fifthLabel;
         this.sixthLabel = sixthLabel;
     }
+
+    public static BaseSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_operational_details, parent, attachToParent);
+    }
 }

@@ -23,4 +23,7 @@ public abstract class CameraCardBaseBinding extends androidx.databinding.m_2 {
         this.cameraView = cameraView;
     }
 
+    public static CameraCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_camera, parent, attachToParent);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class CardImageBaseBinding extends m_2 {
         this.imageView = imageView;
         this.cardView = cardView;
     }
+
+    public static CardImageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_manual_sync, parent, attachToParent);
+    }
 }

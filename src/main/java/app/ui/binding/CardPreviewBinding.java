@@ -22,4 +22,8 @@ public abstract class CardPreviewBinding extends m_2 {
     public static final int STATE_NONE = 0;
     public final CardView cardView;
     public final PreviewView previewView;
+
+    public static CardPreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.activity_camera, null, false);
+    }
 }

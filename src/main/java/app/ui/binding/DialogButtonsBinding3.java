@@ -49,4 +49,7 @@ public abstract class DialogButtonsBinding3 extends m_2 {
         this.footerText = footerText;
 	}
 
+    public static DialogButtonsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_in_out_stock, parent, attachToParent);
+    }
 }

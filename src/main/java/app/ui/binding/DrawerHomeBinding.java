@@ -53,7 +53,7 @@ public final class DrawerHomeBinding extends MainDrawerBinding {
         FrameLayout searchView = (FrameLayout) igIndices[6];
         Toolbar toolbar = (Toolbar) igIndices[2];
         NavigationView navigationView = (NavigationView) igIndices[8];
-        drawer.setTag(null);
+        drawerLayout.setTag(null);
         m(rootView);
         // Every read and write of the flags in this class happens under this object's lock.
         synchronized(this) {

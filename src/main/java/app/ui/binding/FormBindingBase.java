@@ -151,4 +151,8 @@ public abstract class FormBindingBase extends m_2 {
    * next binding pass, not during this call.
    */
   public abstract void setViewModel(HomeViewModel viewModel);
+
+    public static FormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_home, parent, attachToParent);
+    }
 }

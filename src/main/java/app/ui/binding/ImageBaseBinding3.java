@@ -18,4 +18,8 @@ public abstract class ImageBaseBinding3 extends m_2 {
     }
 
     public static final int sLayoutId = 0;
+
+    public static ImageBaseBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_track, parent, attachToParent);
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ImageContainerBinding extends m_2 {
     }
 
     public static final int sLayoutId = 0;
+
+    public static ImageContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_barcode_scan, parent, attachToParent);
+    }
 }

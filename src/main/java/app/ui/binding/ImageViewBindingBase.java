@@ -18,4 +18,8 @@ public abstract class ImageViewBindingBase extends m_2 {
     super(root, 0, null);
     this.imageView = imageView;
   }
+
+    public static ImageViewBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_return, parent, attachToParent);
+    }
 }

@@ -62,4 +62,8 @@ public abstract class ListBindingBase extends m_2 {
     this.toolbarTitleText = toolbarTitleText;
     this.topCard = topCard;
   }
+
+    public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_inventory_operations, parent, attachToParent);
+    }
 }

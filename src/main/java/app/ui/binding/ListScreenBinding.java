@@ -69,4 +69,8 @@ public abstract class ListScreenBinding extends m_2 {
     this.subtitleText = subtitleText;
     this.emptyText = emptyText;
   }
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_home_v2, parent, attachToParent);
+    }
 }

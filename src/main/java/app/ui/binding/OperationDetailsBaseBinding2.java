@@ -40,4 +40,8 @@ public abstract class OperationDetailsBaseBinding2 extends m_2 {
     }
 
     public static final int sLayoutId = 0;
+
+    public static OperationDetailsBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_operational_details_new, parent, attachToParent);
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ProductDetailsBaseBinding extends m_2 {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }
+
+    public static ProductDetailsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.row_product_details, parent, attachToParent);
+    }
 }

@@ -81,4 +81,8 @@ public abstract class ProductInfoBinding extends androidx.databinding.m_2 {
     }
 
     public abstract void setViewModel(ProductInfoViewModel viewModel);
+
+    public static ProductInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_product_info, parent, attachToParent);
+    }
 }

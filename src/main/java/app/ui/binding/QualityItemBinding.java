@@ -63,4 +63,8 @@ public abstract class QualityItemBinding extends m_2 {
   }
 
   public abstract void setQualityState(@Nullable QualityViewModel qualityState);
+
+    public static QualityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_quality_info, parent, attachToParent);
+    }
 }

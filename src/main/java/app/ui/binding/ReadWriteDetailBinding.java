@@ -44,7 +44,7 @@ public final class ReadWriteDetailBinding extends BaseSummaryBinding {
         (AppCompatTextView) views[12],
         (AppCompatTextView) views[6]
         );
-    this.summaryLayout.setTag(null);
+    this.container.setTag(null);
     m(root);
     // everything starts out dirty
     synchronized(this) {

@@ -25,4 +25,7 @@ public abstract class RecyclerTextBaseBinding extends m_2 {
         this.titleText = textView;
     }
 
+    public static RecyclerTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.dialog_options_select, parent, attachToParent);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ScanDetailsBaseBinding extends m_2 {
    * Accepts null; ScanDetailsBinding then treats loading as false and hides its progress bar.
    */
   public abstract void setViewModel(@Nullable ScanDetailsViewModel viewModel);
+
+    public static ScanDetailsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_scan_operation_list, parent, attachToParent);
+    }
 }

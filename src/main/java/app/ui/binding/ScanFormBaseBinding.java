@@ -111,4 +111,7 @@ public abstract class ScanFormBaseBinding extends m_2 {
     this.leftPanel = leftPanel;
   }
 
+    public static ScanFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_inventory_quality2, parent, attachToParent);
+    }
 }

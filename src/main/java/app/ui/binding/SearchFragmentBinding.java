@@ -50,4 +50,8 @@ public abstract class SearchFragmentBinding extends m_2 {
     public final TextView emptyText;
     public final CardView resultCard;
     public final TextView statusText;
+
+    public static SearchFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_search, parent, attachToParent);
+    }
 }

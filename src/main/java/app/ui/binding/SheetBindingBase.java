@@ -38,4 +38,8 @@ public abstract class SheetBindingBase extends androidx.databinding.m_2 {
         this.closeIcon = closeIcon;
         this.labelView = labelView;
     }
+
+    public static SheetBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_scan, parent, attachToParent);
+    }
 }

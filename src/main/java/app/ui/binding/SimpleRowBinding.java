@@ -28,4 +28,8 @@ public abstract class SimpleRowBinding extends m_2 {
     this.container = container;
     this.subtitleText = subtitleText;
   }
+
+    public static SimpleRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_operational_batch_details, parent, attachToParent);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class TabbedScanBinding extends m_2 {
         tabLayout = tabs;
         this.viewPager = viewPager;
     }
+
+    public static TabbedScanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_inventory_quality, parent, attachToParent);
+    }
 }

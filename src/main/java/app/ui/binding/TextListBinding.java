@@ -51,7 +51,7 @@ public final class TextListBinding extends ItemCardBindingBase {
     AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
     AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
     AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
-    this.parentLayout.setTag(null);
+    this.rootLayout.setTag(null);
     m(root);
     synchronized(this) {
         // Any nonzero value makes c() report pending work until the first a() clears it.

@@ -31,4 +31,8 @@ public abstract class TwoTextBindingBase extends m_2 {
         this.container = container;
         this.thirdText = thirdText;
     }
+
+    public static TwoTextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_operation_list, parent, attachToParent);
+    }
 }
