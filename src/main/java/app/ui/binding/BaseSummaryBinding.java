@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds seven views of a summary row. SummaryBinding passes its root slot, bindings[0], as
  * container.
  */
-public abstract class BaseSummaryBinding extends ViewDataBinding {
+public abstract class BaseSummaryBinding extends m_2 {
 
     public final AppCompatTextView firstLabel;
 
@@ -44,5 +44,9 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
         this.fourthLabel = fourthLabel;
         this.fifthLabel = fifthLabel;
         this.sixthLabel = sixthLabel;
+    }
+
+    public static BaseSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_operational_details, parent, attachToParent);
     }
 }

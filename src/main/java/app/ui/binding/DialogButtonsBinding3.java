@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds the views of a dialog with a title, a message, a footer and two buttons. It declares no
  * bindable variable.
  */
-public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+public abstract class DialogButtonsBinding3 extends m_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -49,4 +49,7 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
         this.footerText = footerText;
 	}
 
+    public static DialogButtonsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_in_out_stock, parent, attachToParent);
+    }
 }

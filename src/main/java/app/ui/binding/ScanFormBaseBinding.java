@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
 /**
  * Holds the views of the scan form; it binds no view model, so everything shown is set from
  * outside.
  */
-public abstract class ScanFormBaseBinding extends ViewDataBinding {
+public abstract class ScanFormBaseBinding extends m_2 {
 
   public static final int ZERO;
 
@@ -111,4 +111,7 @@ public abstract class ScanFormBaseBinding extends ViewDataBinding {
     this.leftPanel = leftPanel;
   }
 
+    public static ScanFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_inventory_quality2, parent, attachToParent);
+    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
 
-public abstract class SimpleRowBinding extends ViewDataBinding {
+public abstract class SimpleRowBinding extends m_2 {
   @NonNull
   public final ConstraintLayout container;
 
@@ -28,4 +28,8 @@ public abstract class SimpleRowBinding extends ViewDataBinding {
     this.container = container;
     this.subtitleText = subtitleText;
   }
+
+    public static SimpleRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.item_operational_batch_details, parent, attachToParent);
+    }
 }

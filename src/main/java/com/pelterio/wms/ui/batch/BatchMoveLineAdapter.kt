@@ -23,7 +23,7 @@ class BatchMoveLineAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ActionButtonsBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.action_buttons,
+            R.layout.item_batch_in_out_stock,
             parent,
             false
         )
