@@ -1,34 +1,30 @@
+@file:JvmName("CameraHelpers")
 package app.text
 
 import android.hardware.camera2.CaptureResult
-import androidx.camera.core.impl.A_2
-import androidx.camera.core.impl.C_2
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.impl.Config
-import androidx.camera.core.impl.K_2
-import androidx.camera.core.impl.M_2
-import androidx.camera.core.impl.Q_2
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
-import androidx.camera.core.impl.c_2
-import androidx.camera.core.impl.g0_2
-import androidx.camera.core.impl.l_2
-import androidx.camera.core.impl.w_2
-import androidx.datastore.preferences.protobuf.u_2
+import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.UseCaseConfig
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.utils.ExifData
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
-import androidx.work.x_2
-import callback.ConfigCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.PrefsManager
 import com.pelterio.wms.utils.SingleLiveEvent
-import com.google.android.gms.internal.firebase_auth_api.zzagi
-import device.DeviceConfigValue
-import exif.ExifAttributeWriter
-import extras.ModelExtras
-import mapping.MappedValue
-import selector.OptionSelector
-import selector.SelectorStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import java.util.Collections
 import java.util.HashMap
 
@@ -71,16 +67,16 @@ fun newBuilderThree(a: String, b: String, c: String): StringBuilder {
     return sb
 }
 
-fun createSingleEntryMap(key: Class<*>, value: MappedValue): HashMap<Class<*>, MappedValue> {
-    val map = HashMap<Class<*>, MappedValue>()
+fun createSingleEntryMap(key: Class<*>, value: Any): HashMap<Class<*>, Any> {
+    val map = HashMap<Class<*>, Any>()
     map[key] = value
     return map
 }
 
-fun unmodifiableCopy(map: HashMap<Class<*>, MappedValue>): Map<Class<*>, MappedValue> {
+fun unmodifiableCopy(map: HashMap<Class<*>, Any>): Map<Class<*>, Any> {
     // Copying first means later changes to the passed map do not show in the result. Writes to the
     // returned map throw UnsupportedOperationException.
-    val copy = HashMap<Class<*>, MappedValue>()
+    val copy = HashMap<Class<*>, Any>()
     copy.putAll(map)
     return Collections.unmodifiableMap(copy)
 }
@@ -138,39 +134,39 @@ fun appendTwoLists(sb: StringBuilder, keys: List<*>, midMarker: String, values: 
 fun scaleAndOffset(frameSize: Int, viewSize: Int, previewSize: Int, crop: Int): Int =
     frameSize * viewSize / previewSize + crop
 
-fun mergeConfigs(secondary: w_2?, primary: w_2?): M_2 {
-    // When both configs are null the shared M_2.c is returned. Otherwise the builder starts from
+fun mergeConfigs(secondary: Config?, primary: Config?): OptionsBundle {
+    // When both configs are null the shared empty bundle is returned. Otherwise the builder starts from
     // primary's options, or empty, and every key in secondary is written over it.
     if (secondary != null || primary != null) {
-        val builder = if (primary != null) K_2.m(primary) else K_2.b()
+        val builder = if (primary != null) MutableOptionsBundle.from(primary) else MutableOptionsBundle.create()
         if (secondary != null) {
-            secondary.D().forEach { key ->
+            secondary.listOptions().forEach { key ->
                 mergeOption(builder, primary, secondary, key)
             }
         }
-        return M_2.a(builder)
+        return OptionsBundle.from(builder)
     }
-    else return M_2.c
+    else return OptionsBundle.emptyBundle()
 }
 
-// Values from secondary win; for C_2.y the selector parts missing in secondary are taken from primary.
-fun mergeOption(builder: K_2, primary: w_2?, secondary: w_2, key: c_2) {
-    if (key == C_2.y) {
-        // For C_2.y the selector from secondary is the base; each of its null strategies is filled
+// Values from secondary win; for the resolution selector the selector parts missing in secondary are taken from primary.
+fun mergeOption(builder: MutableOptionsBundle, primary: Config?, secondary: Config, key: Config.Option<*>) {
+    if (key == ImageOutputConfig.OPTION_RESOLUTION_SELECTOR) {
+        // For the resolution selector the selector from secondary is the base; each of its null strategies is filled
         // from primary's, and a mode of 0 counts as unset and takes primary's mode. The priority
         // always comes from secondary.
-        val primaryInfo: OptionSelector? = secondary.R(key, null) as OptionSelector?
-        val secondaryInfo: OptionSelector? = primary?.R(key, null) as OptionSelector?
-        val priority: Config.OptionPriority = secondary.Q(key)
-        var combined: OptionSelector? = primaryInfo
+        val primaryInfo: ResolutionSelector? = secondary.retrieveOption(key, null) as ResolutionSelector?
+        val secondaryInfo: ResolutionSelector? = primary?.retrieveOption(key, null) as ResolutionSelector?
+        val priority: Config.OptionPriority = secondary.getOptionPriority(key)
+        var combined: ResolutionSelector? = primaryInfo
 
         if (primaryInfo != null) {
             if (secondaryInfo != null) {
-                val firstStrategy: SelectorStrategy? = primaryInfo.first ?: secondaryInfo.first
-                val secondStrategy: SelectorStrategy? = primaryInfo.second ?: secondaryInfo.second
+                val firstStrategy: AspectRatioStrategy? = primaryInfo.aspectRatioStrategy ?: secondaryInfo.aspectRatioStrategy
+                val secondStrategy: ResolutionStrategy? = primaryInfo.resolutionStrategy ?: secondaryInfo.resolutionStrategy
                 val mode: Int =
-                    if (primaryInfo.mode == 0) secondaryInfo.mode else primaryInfo.mode
-                combined = OptionSelector(firstStrategy, secondStrategy, mode)
+                    if (primaryInfo.allowedResolutionMode == 0) secondaryInfo.allowedResolutionMode else primaryInfo.allowedResolutionMode
+                combined = ResolutionSelector.Builder.fromResolutionSelector(primaryInfo).setAllowedResolutionMode(mode).also { b -> firstStrategy?.let { b.setAspectRatioStrategy(it) }; secondStrategy?.let { b.setResolutionStrategy(it) } }.build()
             }
         }
         else {
@@ -179,43 +175,43 @@ fun mergeOption(builder: K_2, primary: w_2?, secondary: w_2, key: c_2) {
             combined = secondaryInfo
         }
 
-        builder.u(key, priority, combined)
+        builder.insertOption(key as Config.Option<Any?>, priority, combined)
 
-    } else builder.u(key, secondary.Q(key), secondary.z(key))
+    } else builder.insertOption(key as Config.Option<Any?>, secondary.getOptionPriority(key), secondary.retrieveOption(key))
 }
 
-fun containsOption(config: Q_2, optionId: c_2): Boolean = config.s().h(optionId)
+fun containsOption(config: ReadableConfig, optionId: Config.Option<*>): Boolean = config.config.containsOption(optionId)
 
-fun <T : ViewModel> createViewModel(factory: b0_2, modelClass: Class<T>, defaultExtras: ModelExtras): T = factory.create(modelClass)
+fun <T : ViewModel> createViewModel(factory: ViewModelProvider.Factory, modelClass: Class<T>, defaultExtras: CreationExtras): T = factory.create(modelClass)
 
-fun registerCallback(sensorAgent: Q_2, listener: ConfigCallback) {
-    sensorAgent.s().e(listener)
+fun registerCallback(sensorAgent: ReadableConfig, listener: Config.OptionMatcher) {
+    sensorAgent.config.findOptions("", listener)
 }
 
 fun getCaptureResult(): CaptureResult? = getCaptureResult()
 
-fun getCaptureType(dsl: g0_2): UseCaseConfigFactory.CaptureType? = dsl.z(g0_2.K) as UseCaseConfigFactory.CaptureType?
+fun getCaptureType(dsl: UseCaseConfig<*>): UseCaseConfigFactory.CaptureType? = dsl.retrieveOption(UseCaseConfig.OPTION_CAPTURE_TYPE) as UseCaseConfigFactory.CaptureType?
 
-fun getDeviceConfigValue(dsl: g0_2): DeviceConfigValue {
+fun getDeviceConfigValue(dsl: UseCaseConfig<*>): StreamUseCase {
     // DEFAULT is returned when the option is absent.
-    return dsl.R(A_2.o, DeviceConfigValue.DEFAULT) as DeviceConfigValue
+    return dsl.retrieveOption(UseCaseConfig.OPTION_STREAM_USE_CASE, StreamUseCase.DEFAULT) as StreamUseCase
 }
-inline fun getOptionPriority(custom: Q_2, optionId: c_2): Config.OptionPriority = custom.s().Q(optionId)
+inline fun getOptionPriority(custom: ReadableConfig, optionId: Config.Option<*>): Config.OptionPriority = custom.config.getOptionPriority(optionId)
 
-inline fun getOptionValues(custom: Q_2, optionId: c_2): Set<Any> = custom.s().K(optionId)
+inline fun getOptionValues(custom: ReadableConfig, optionId: Config.Option<*>): Set<Any> = custom.config.getPriorities(optionId)
 
 /**
  * 0 is returned when the option is absent; the two flags below default to false.
  */
-fun getCaptureStages(dsl: g0_2): Int = dsl.R(g0_2.E, 0) as Int
-fun isZslEnabled(dsl: g0_2): Boolean  = dsl.R(g0_2.J, false) as Boolean
+fun getCaptureStages(dsl: UseCaseConfig<*>): Int = dsl.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0) as Int
+fun isZslEnabled(dsl: UseCaseConfig<*>): Boolean  = dsl.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, false) as Boolean
 
-fun isStabilizationEnabled(dsl: g0_2): Boolean = dsl.R(g0_2.I, false) as Boolean
+fun isStabilizationEnabled(dsl: UseCaseConfig<*>): Boolean = dsl.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, false) as Boolean
 
-fun getOptionKeys(custom: Q_2): Set<c_2> = custom.s().D()
+fun getOptionKeys(custom: ReadableConfig): Set<Config.Option<*>> = custom.config.listOptions()
 
-fun writeFlashExif(info: l_2, out: ExifAttributeWriter) {
-    val flashState = info.f()
+fun writeFlashExif(info: CameraCaptureResult, out: ExifData.Builder) {
+    val flashState = info.flashState
     // UNKNOWN writes no tags. NONE writes only Flash "32". FIRED writes LightSource "4" and Flash
     // "1". READY writes Flash "0". Any other state is logged and nothing is written.
     if (flashState != CameraCaptureMetaData.FlashState.UNKNOWN) {
@@ -223,34 +219,34 @@ fun writeFlashExif(info: l_2, out: ExifAttributeWriter) {
         when (flashState) {
             CameraCaptureMetaData.FlashState.READY -> isFlashOn = false
             CameraCaptureMetaData.FlashState.NONE -> {
-                out.setAttribute("Flash", "32", out.attributes)
+                out.setAttribute("Flash", "32")
                 return
             }
             CameraCaptureMetaData.FlashState.FIRED -> isFlashOn = true
             else -> {
-                x_2.A("ExifData", "Unknown flash state: $flashState")
+                Logger.w("ExifData", "Unknown flash state: $flashState")
                 return
             }
         }
 
         if (isFlashOn) {
-            out.setAttribute("LightSource", "4", out.attributes)
+            out.setAttribute("LightSource", "4")
         }
-        out.setAttribute("Flash", if (isFlashOn) "1" else "0", out.attributes)
+        out.setAttribute("Flash", if (isFlashOn) "1" else "0")
     }
 }
 
-inline fun getOptionValue(custom: Q_2, optionId: c_2): Any? = custom.s().z(optionId)
+inline fun getOptionValue(custom: ReadableConfig, optionId: Config.Option<*>): Any? = custom.config.retrieveOption(optionId)
 
-inline fun retrieveOptionOrDefault(custom: Q_2, optionId: c_2, default: Any?): Any? = custom.s().R(optionId, default)
+inline fun retrieveOptionOrDefault(custom: ReadableConfig, optionId: Config.Option<Any?>, default: Any?): Any? = custom.config.retrieveOption(optionId, default)
 
-inline fun getOptionWithPriority(custom: Q_2, optionId: c_2, priority: Config.OptionPriority): Any? = custom.s().l(optionId, priority)
+inline fun getOptionWithPriority(custom: ReadableConfig, optionId: Config.Option<*>, priority: Config.OptionPriority): Any? = custom.config.retrieveOptionWithPriority(optionId, priority)
 
 fun combineFieldHashes(lhsHash: Int, rhsHash: Int, offset: Int): Int =
-    zzagi.zzA(lhsHash) + rhsHash + offset
+    CodedOutputStream.computeUInt32SizeNoTag(lhsHash) + rhsHash + offset
 
 fun combineIntHashes(lhsHash: Int, rhsHash: Int, value: Int, multiplier: Int): Int =
-    u_2.w(lhsHash) + rhsHash + value + multiplier
+    CodedOutputStream.computeUInt32SizeNoTag(lhsHash) + rhsHash + value + multiplier
 
 fun combineStringHash(productHash: Int, sliceHash: Int, value: String): Int =
     (value.hashCode() + productHash) * sliceHash

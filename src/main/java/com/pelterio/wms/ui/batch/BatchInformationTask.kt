@@ -1,7 +1,7 @@
 package com.pelterio.wms.ui.batch
 
 import com.pelterio.wms.utils.AppResult
-import common.handleError
+import app.text.reportError as handleError
 
 class BatchInformationTask
     (

@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.batch
 
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
 import com.pelterio.wms.utils.AppResult
-import common.handleError
+import app.text.reportError as handleError
 
 /**
  * Runs one validate call for a batch wave and reports the outcome through the view model.

@@ -1,7 +1,7 @@
 package com.pelterio.wms.ui.home
 
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 internal suspend fun HomeViewModel.getQualityDetailsInformationSuspend(token: String,
     createDate: String?,

@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.home
 
 import com.pelterio.wms.data.model.FirebaseTokenRequest
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 internal suspend fun HomeViewModel.sendFirebaseTokenToServerSuspend(accessToken: String, firebaseTokenRequest: FirebaseTokenRequest, url: String){
     // The request body and access token are sent together to the given url.

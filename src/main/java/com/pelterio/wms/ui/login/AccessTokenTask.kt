@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.login
 
 import com.pelterio.wms.data.model.TokenRequest
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 /**
  * Requests an access token, publishes it on success and reports the error otherwise.

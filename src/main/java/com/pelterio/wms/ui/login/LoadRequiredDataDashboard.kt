@@ -3,7 +3,7 @@ package com.pelterio.wms.ui.login
 import com.pelterio.wms.data.model.Dashboard
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
-import common.concat
+import app.text.concat
 
 /**
  * Data-loading task: fetches today's stock and receipt dashboard from the server.

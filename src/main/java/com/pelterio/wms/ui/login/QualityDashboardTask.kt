@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.login
 
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 /**
  * Loads the quality dashboard; clears the event on success and reports the error otherwise.

@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.login
 
 import com.pelterio.wms.data.model.DatabaseRequest
 import com.pelterio.wms.utils.AppResult
-import common.reportError
+import app.text.reportError
 
 /**
  * Requests the server's database list, publishes it on success and reports the error otherwise.

@@ -9,7 +9,7 @@ import com.pelterio.wms.data.repository.PrintOperationsRepository
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
 import com.google.gson.JsonObject
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -56,7 +56,7 @@ class ProductInfoViewModel : ViewModel() {
                 is AppResult.Error -> {
                     isLoading.set(false)
                     // On error the last product detail stays as it was.
-                    CameraHelpers.reportError(response, errorEvent)
+                    reportError(response, errorEvent)
                 }
             }
         }
@@ -79,7 +79,7 @@ class ProductInfoViewModel : ViewModel() {
                 }
                 is AppResult.Error -> {
                     isLoading.set(false)
-                    CameraHelpers.reportError(response, errorEvent)
+                    reportError(response, errorEvent)
                 }
             }
         }

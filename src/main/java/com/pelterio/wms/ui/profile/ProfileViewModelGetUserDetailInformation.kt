@@ -2,7 +2,7 @@ package com.pelterio.wms.ui.profile
 
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.utils.AppResult
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 fun ProfileViewModel.getUserDetailInformation(token: String, createDate: String, writeDate: String, url: String) {
@@ -18,7 +18,7 @@ fun ProfileViewModel.getUserDetailInformation(token: String, createDate: String,
             userObserver.setValue(result.successData)
             errorMessage.setValue(null)
         } else if (result is AppResult.Error) {
-            CameraHelpers.reportError(result, errorMessage)
+            reportError(result, errorMessage)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelterio.wms.ui.profile
 
 import com.pelterio.wms.utils.AppResult
-import app.text.CameraHelpers
+import app.text.reportError
 
 /**
  * Suspending variant. It runs in the caller's coroutine, only clears loadingData, and never
@@ -14,6 +14,6 @@ suspend fun ProfileViewModel.getUserDetailInformationOnly(token: String, createD
             if (result is AppResult.Success) {
                 this.errorMessage.setValue(null)
             } else if (result is AppResult.Error) {
-                CameraHelpers.reportError(result, this.errorMessage)
+                reportError(result, this.errorMessage)
             }
         }

@@ -3,7 +3,7 @@ package com.pelterio.wms.ui.profile
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.UserDetailRequest
 import com.pelterio.wms.utils.AppResult
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 fun ProfileViewModel.sendUserDetailData(userDetailRequest: UserDetailRequest, token: String, url: String) {
@@ -18,7 +18,7 @@ fun ProfileViewModel.sendUserDetailData(userDetailRequest: UserDetailRequest, to
             initializerObserver.setValue(result.successData)
             errorMessage.setValue(null)
         } else if (result is AppResult.Error) {
-            CameraHelpers.reportError(result, errorMessage)
+            reportError(result, errorMessage)
         }
     }
 }

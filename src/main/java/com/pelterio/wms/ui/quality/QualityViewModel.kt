@@ -9,7 +9,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +41,7 @@ class QualityViewModel(val serverRepository: BaseRepository) : ViewModel() {
                     errorEvent.value = null
                 }
                 is AppResult.Error -> {
-                    CameraHelpers.reportError(result, errorEvent)
+                    reportError(result, errorEvent)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.pelterio.wms.ui.scan
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
-import app.text.CameraHelpers
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +32,7 @@ fun ScanViewModel.getBarcodeInformation(
             }
 
             is AppResult.Error -> {
-                CameraHelpers.reportError(resultCall, scanResult)
+                reportError(resultCall, scanResult)
             }
 
             else -> {}

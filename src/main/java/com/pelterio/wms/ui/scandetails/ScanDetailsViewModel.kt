@@ -10,7 +10,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import common.reportError
+import app.text.reportError
 import kotlinx.coroutines.launch
 
 class ScanDetailsViewModel(
