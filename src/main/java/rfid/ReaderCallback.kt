@@ -5,7 +5,7 @@ import com.pelterio.wms.device_manger.device.DeviceStatus
 import com.pelterio.wms.ui.readwrite.ReadBaseFragment
 import com.sunmi.rfid.entity.DataParameter
 import com.sunmi.rfid.h_2
-import container.ComponentContainer
+import work.RfidHelper as ComponentContainer
 
 /**
  * kind 0 expects target to be a ComponentContainer and any other kind a ReadBaseFragment. A
@@ -23,7 +23,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 (target as ComponentContainer).status = DeviceStatus.CONNECTED
             }
             else -> {
-                (target as ReadBaseFragment).onTagRead(type, param)
+                (target as ReadBaseFragment<*>).onTagRead(type, param)
             }
         }
     }
@@ -34,7 +34,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 (target as ComponentContainer).status = DeviceStatus.FAILED
             }
             else -> {
-                (target as ReadBaseFragment).onTagError(type)
+                (target as ReadBaseFragment<*>).onTagError(type)
             }
         }
     }
@@ -59,7 +59,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 }
             }
             else -> {
-                (target as ReadBaseFragment).onTagData(type, data)
+                (target as ReadBaseFragment<*>).onTagData(type, data)
             }
         }
     }

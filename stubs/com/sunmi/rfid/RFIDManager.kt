@@ -18,6 +18,11 @@ class RFIDManager {
     var service: IScanRFIDInterface? = null
     var context: Context? = null
     val callbacks = CopyOnWriteArrayList<RFIDStatusCallback?>()
+    var helperCache: ServicesHelper? = null
+
+    /** The helper over the bound reader service; none while no reader is connected. */
+    fun getHelper(): ServicesHelper? =
+        if (!connected) null else helperCache ?: ServicesHelper().also { it.service = service; helperCache = it }
 
     fun setPrintLog(print: Boolean) {
         debug = print

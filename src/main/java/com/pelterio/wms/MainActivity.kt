@@ -35,7 +35,7 @@ class MainActivity : DialogBaseActivity() {
     lateinit var binding: BaseDrawerNavigationBinding
     lateinit var navController: NavController
     private var rfidHelper: RfidHelper? = null
-    private lateinit var rfidScanViewModel: RfidScanViewModel
+    lateinit var rfidScanViewModel: RfidScanViewModel
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -100,7 +100,7 @@ class MainActivity : DialogBaseActivity() {
      * matching up post an event, one pair per press.
      */
     private var keyReleased = true
-    private var rfidKeyEnabled = true
+    var rfidKeyEnabled = true
 
     /**
      * Key code 288 is the RFID trigger button; its state is broadcast locally.

@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationBarView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MenuItemListener(private val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
+class MenuItemListener(val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         activity.initDialogViews()

@@ -63,7 +63,7 @@ class ServicesHelper() {
         }
     }
 
-    fun registerReaderCall(call: ReaderCallback) {
+    fun registerReaderCall(call: h_2) {
         return handleErrorUnit {
             service!!.registerReaderCall(call)
         }
