@@ -3,7 +3,6 @@ package app.ui.sort
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import java.util.Comparator
-import kotlin.reflect.jvm.internal.impl.types.v
 
 /**
  * A [Comparator] whose mode is picked by [m_Flag]: buttons are ordered by their V flag,
@@ -29,7 +28,7 @@ class OrderComparator (
                 val buttonB = (o2 as MaterialButton)
                 // First order by the V flag.
 
-                var compare = buttonA.V.compareTo(buttonB.V)
+                var compare = buttonA.isChecked.compareTo(buttonB.isChecked)
                 if (compare == 0) {
                     // Then order by pressed state.
                     compare = buttonA.isPressed.compareTo(buttonB.isPressed)
@@ -47,8 +46,8 @@ class OrderComparator (
                 return (compare.invoke(o1, o2) as Number).toInt()
             }
             else ->{
-                val result = (o1 as v)
-                val v2 = (o2 as v)
+                val result = o1
+                val v2 = o2
                 val selector = (m_Value as (Any?) -> Any?)
                 // Keys compare as strings, so "10" sorts before "9", and a null key compares as
                 // "null". The selector runs twice per comparison.
