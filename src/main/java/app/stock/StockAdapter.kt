@@ -32,9 +32,9 @@ class StockAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         mode = 0
     }
 
-    constructor(binding: String) : super(BatchItemDiffCallback(18)) {
+    constructor(scan: String?) : super(BatchItemDiffCallback(18)) {
 
-        fragment = binding
+        fragment = scan
         mode = 1
     }
 
@@ -78,11 +78,11 @@ class StockAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val stock = getItem(position) as CurrentStock
                 val binding = viewHolder.binding
                 val context = binding.root.context
-                binding.productText.text = stock.product
-                binding.productCodeText.text = stock.productCode
+                binding.textFirst.text = stock.product
+                binding.textSecond.text = stock.productCode
                 // toInt truncates, so 3.9 shows "3". A null quantity shows "null".
-                binding.quantityText.text = stock.onHandQuantity?.toInt().toString()
-                binding.actionView.setOnClickListener(
+                binding.textThird.text = stock.onHandQuantity?.toInt().toString()
+                binding.cardView.setOnClickListener(
                     CurrentStockClickListener(viewHolder.adapter, context, stock, viewHolder)
                 )
             }
