@@ -9,7 +9,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
-class BatchDetailsViewModel(private val serverRepository: BaseRepository) : ViewModel() {
+class BatchDetailsViewModel(val repository: BaseRepository) : ViewModel() {
 
     val loading = ObservableBoolean(false)
     val offlineSaveResult = MutableLiveData<Boolean>()
@@ -25,7 +25,7 @@ class BatchDetailsViewModel(private val serverRepository: BaseRepository) : View
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so LiveData.value can be assigned
             // directly.
-            printLabelResult.value = serverRepository.getPrintLabelPdf(access,"","",bId,context,url)
+            printLabelResult.value = repository.getPrintLabelPdf(access,"","",bId,context,url)
             loading.set(false)
         }
     }
@@ -33,7 +33,7 @@ class BatchDetailsViewModel(private val serverRepository: BaseRepository) : View
     fun batchWaveValidate(batchWaveValidateRequest: BatchWaveValidateRequest,access: String, url: String){
         loading.set(true)
         viewModelScope.launch {
-            validateResult.value = serverRepository.batchWaveValidate(batchWaveValidateRequest,access,url)
+            validateResult.value = repository.batchWaveValidate(batchWaveValidateRequest,access,url)
             loading.set(false)
         }
     }
@@ -43,7 +43,7 @@ class BatchDetailsViewModel(private val serverRepository: BaseRepository) : View
         // the save.
         offlineSaveResult.value = true
         viewModelScope.launch {
-            serverRepository.saveOfflineValidateBatchWave(request)
+            repository.saveOfflineValidateBatchWave(request)
         }
     }
 }

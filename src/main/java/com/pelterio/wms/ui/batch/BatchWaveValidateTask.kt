@@ -14,7 +14,7 @@ class BatchWaveValidateTask(
     private val url: String
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.repository.sendValidateBatchWave(validateRequest,token,url)
+        val result = viewModel.repository.batchWaveValidate(validateRequest,token,url)
         // Loading is cleared before the result is inspected, so it stops on both success and
         // error.
         viewModel.loading.set(false)

@@ -11,8 +11,8 @@ class PrintLabelPdfTask(
 
     ) {
     suspend operator fun invoke() {
-        val result = viewModel.repository.printLabelPdf(
-            token,url,"","",picking_id,context
+        val result = viewModel.repository.getPrintLabelPdf(
+            token,"","",picking_id,context,url
         )
         // The raw result is published as errorMessage whatever it holds, then loading is cleared.
         viewModel.errorMessage.value = result

@@ -7,10 +7,10 @@ class SaveOfflineValidateBatchWaveTask(
     private val validateRequest: BatchWaveValidateRequest
 ) {
     /**
-     * Unlike the other tasks this is not suspending and runs on the caller's thread.
+     * Stores the request for a later sync, then clears offlineSaveResult.
      */
-    operator fun invoke() {
-        viewModel.repository.saveValidateBatchRequest("","",validateRequest)
+    suspend operator fun invoke() {
+        viewModel.repository.saveOfflineValidateBatchWave(validateRequest)
         // Set to false once the save call returns.
         viewModel.offlineSaveResult.value=false
     }

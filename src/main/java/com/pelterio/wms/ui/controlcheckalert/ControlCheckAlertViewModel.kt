@@ -61,6 +61,7 @@ class ControlCheckAlertViewModel(serverRepository: BaseRepository) : ViewModel()
                 is AppResult.Error -> {
                     reportError(result, errorEvent)
                 }
+                AppResult.Loading -> {}
             }
         }
     }
@@ -71,7 +72,7 @@ class ControlCheckAlertViewModel(serverRepository: BaseRepository) : ViewModel()
         url: String
     ) {
         viewModelScope.launch {
-            val result = (repository as FromServerRepositoryImpl).getQualityData(
+            val result = (repository as FromServerRepositoryImpl).fetchQualityDetails(
                 token,
                 url
             )
@@ -85,6 +86,7 @@ class ControlCheckAlertViewModel(serverRepository: BaseRepository) : ViewModel()
                 is AppResult.Error -> {
                     reportError(result, errorEvent)
                 }
+                AppResult.Loading -> {}
             }
         }
     }

@@ -168,10 +168,9 @@ class InventoryAdjustmentOperationViewModel(
                 .getOrNull()
 
         val adjustInput = AdjustInput(
-            stockTakeDate = dateTaken,
-            quantity = quantityId,
+            date = dateTaken,
+            counted = quantityId,
             locationId = locationId,
-            reason = reason,
             packageId = packageId,
             productId = productId
         )
@@ -215,11 +214,11 @@ class InventoryAdjustmentOperationViewModel(
         adjustmentRelocationResponse = (inventoryOperationsRepository as InventoryAdjustmentOperationsRepositoryImpl).relocate(
             RelocateInput(
                 RelocateInput.Relocate(
-                    productIds = listOf(itemId!!),
-                    destinationLocationId = relocationLocationId,
-                    packagesId = (packageId)?.toIntOrNull(),
-                    lotNumber = lotNumber,
-                    remark = remark
+                    quantIds = listOf(itemId!!),
+                    destLocationId = relocationLocationId,
+                    destPackageId = (packageId)?.toIntOrNull(),
+                    destPackageName = lotNumber,
+                    message = remark
                 )
             )
         )

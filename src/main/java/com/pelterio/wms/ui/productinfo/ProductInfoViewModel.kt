@@ -9,7 +9,8 @@ import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepository
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
-import com.google.gson.JsonObject
+import com.pelterio.wms.data.model.ProductDetailResponse
+import com.pelterio.wms.data.model.ProductDetailSingleResponse
 import app.text.reportError
 import kotlinx.coroutines.launch
 
@@ -33,8 +34,8 @@ class ProductInfoViewModel(
     /**
      * Plain MutableLiveData replays its latest value to each new observer.
      */
-    val productAllDetail: MutableLiveData<JsonObject?> = MutableLiveData()
-    val productDetail: SingleLiveEvent<JsonObject?> = SingleLiveEvent()
+    val productAllDetail: MutableLiveData<ProductDetailResponse?> = MutableLiveData()
+    val productDetail: SingleLiveEvent<ProductDetailSingleResponse?> = SingleLiveEvent()
     val errorEvent: SingleLiveEvent<String?> = SingleLiveEvent()
 
     fun getProductDetailInformation(
@@ -63,6 +64,7 @@ class ProductInfoViewModel(
                     // On error the last product detail stays as it was.
                     reportError(response, errorEvent)
                 }
+                AppResult.Loading -> {}
             }
         }
     }
@@ -86,6 +88,7 @@ class ProductInfoViewModel(
                     isLoading.set(false)
                     reportError(response, errorEvent)
                 }
+                AppResult.Loading -> {}
             }
         }
     }

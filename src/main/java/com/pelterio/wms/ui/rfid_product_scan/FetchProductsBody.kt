@@ -12,7 +12,7 @@ suspend fun RfidScanViewModel.fetchProductsBody() {
     productList.clear()
     // The cast throws ClassCastException for any other repository implementation.
     val retrievedProducts = (productDetails as ProductsDetailsRepositoryImpl)
-        .fetchProducts(Config.RFID(Mode.Online))
+        .products(Config.RFID(Mode.Online))
     // A null result leaves productList empty.
     productList.addAll(retrievedProducts ?: listOf())
     loadingLiveData.postValue(false)

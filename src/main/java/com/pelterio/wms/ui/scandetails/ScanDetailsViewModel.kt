@@ -16,6 +16,7 @@ import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
 import app.text.reportError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScanDetailsViewModel(
@@ -77,10 +78,10 @@ class ScanDetailsViewModel(
     }
 
     //Source information stored on the device
-    fun getSourceInfoOfflineData() = liveData {
+    fun getSourceInfoOfflineData() = liveData(Dispatchers.IO) {
         // The DAO read runs when the returned LiveData gets an active observer, once per call of
         // this function.
-        emit((serverRepository as FromServerRepositoryImpl).sourceInfoDao.getAll())
+        emit((serverRepository as FromServerRepositoryImpl).sourceInfoDataDAO.getAllSourceInfos())
     }
 
     //Getting barcode information
@@ -111,6 +112,7 @@ class ScanDetailsViewModel(
                     // observers a value on either outcome.
                     pdfHelper.value = null
                 }
+                AppResult.Loading -> {}
             }
         }
     }
@@ -137,6 +139,7 @@ class ScanDetailsViewModel(
                     sourceInformation.value = data1.successData
                     pdfHelper.value = null
                 }
+                AppResult.Loading -> {}
             }
         }
     }
@@ -187,6 +190,7 @@ class ScanDetailsViewModel(
                     printResult.value = data1.successData
                     pdfHelper.value = null
                 }
+                AppResult.Loading -> {}
             }
         }
     }
@@ -214,6 +218,7 @@ class ScanDetailsViewModel(
                     pendingScans.value = data1.successData
                     pdfHelper.value = null
                 }
+                AppResult.Loading -> {}
             }
         }
     }
