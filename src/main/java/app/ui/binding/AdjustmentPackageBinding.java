@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.m_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelterio.wms.ui.inventory_adjustment.InventoryAdjustmentOperationViewModel;
 import com.pelterio.wms.utils.ViewUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an InventoryAdjustmentOperationViewModel to the package adjustment screen. Each of its
@@ -164,7 +164,7 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
         // two places writes the null or false default instead.
         long relocateFlagDirty = dirtyFlags & 0x3001L;
         if (relocateFlagDirty != 0L) {
-                K_2 viewModelRelocateFlag = null;
+                MutableLiveData viewModelRelocateFlag = null;
                 if (viewModel != null) {
                     viewModelRelocateFlag = viewModel.relocateFlag;
                 }
@@ -173,7 +173,7 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
                 n(0, viewModelRelocateFlag);
                 // The value passed to m_2.k is null when either the view model or relocateFlag is
                 // missing. The negation used for the opposite views is taken right after.
-                viewModelRelocateFlagBooleanFalse = m_2.k(viewModelRelocateFlag != null ? (Boolean) viewModelRelocateFlag.d() : null);
+                viewModelRelocateFlagBooleanFalse = m_2.k(viewModelRelocateFlag != null ? (Boolean) viewModelRelocateFlag.getValue() : null);
                 viewModelRelocateFlagBoolean = !viewModelRelocateFlagBooleanFalse;
             if (relocateFlagDirty != 0L) {
                 if (viewModelRelocateFlagBooleanFalse) {
@@ -188,67 +188,67 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
                 packageTitle = viewModelRelocateFlagBooleanFalse ? "Relocate Package" : "Package";
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-                K_2 viewModelMessage = null;
+                MutableLiveData viewModelMessage = null;
                 if (viewModel != null) {
                     viewModelMessage = viewModel.message;
                 }
                 n(1, viewModelMessage);
                 if (viewModelMessage != null) {
-                    viewModelMessageJavaLangObjectNull = (String) viewModelMessage.d();
+                    viewModelMessageJavaLangObjectNull = (String) viewModelMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-                K_2 viewModelReservedQuantity = null;
+                MutableLiveData viewModelReservedQuantity = null;
                 if (viewModel != null) {
                     viewModelReservedQuantity = viewModel.reservedQuantity;
                 }
                 n(2, viewModelReservedQuantity);
                 if (viewModelReservedQuantity != null) {
-                    viewModelReservedQuantityJavaLangObjectNull = (String) viewModelReservedQuantity.d();
+                    viewModelReservedQuantityJavaLangObjectNull = (String) viewModelReservedQuantity.getValue();
                 }
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-                K_2 viewModelProductName = null;
+                MutableLiveData viewModelProductName = null;
                 if (viewModel != null) {
                     viewModelProductName = viewModel.productName;
                 }
                 n(3, viewModelProductName);
                 if (viewModelProductName != null) {
-                    viewModelProductNameJavaLangObjectNull = (String) viewModelProductName.d();
+                    viewModelProductNameJavaLangObjectNull = (String) viewModelProductName.getValue();
                 }
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-                K_2 viewModelPackageName = null;
+                MutableLiveData viewModelPackageName = null;
                 if (viewModel != null) {
                     viewModelPackageName = viewModel.packageName;
                 }
                 n(4, viewModelPackageName);
                 if (viewModelPackageName != null) {
-                    viewModelPackageNameJavaLangObjectNull = (String) viewModelPackageName.d();
+                    viewModelPackageNameJavaLangObjectNull = (String) viewModelPackageName.getValue();
                 }
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-                K_2 viewModelSubmitEnabled = null;
+                MutableLiveData viewModelSubmitEnabled = null;
                 if (viewModel != null) {
                     viewModelSubmitEnabled = viewModel.submitEnabled;
                 }
                 n(5, viewModelSubmitEnabled);
                 // submitEnabled goes through m_2.k like relocateFlag, so the field and its value
                 // may each be null.
-                viewModelSubmitEnabledBoolean = m_2.k(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.d() : null);
+                viewModelSubmitEnabledBoolean = m_2.k(viewModelSubmitEnabled != null ? (Boolean) viewModelSubmitEnabled.getValue() : null);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-                K_2 viewModelRelocateLocationName = null;
+                MutableLiveData viewModelRelocateLocationName = null;
                 if (viewModel != null) {
                     viewModelRelocateLocationName = viewModel.relocateLocationName;
                 }
                 n(6, viewModelRelocateLocationName);
                 if (viewModelRelocateLocationName != null) {
-                    viewModelRelocateLocationNameJavaLangObjectNull = (String) viewModelRelocateLocationName.d();
+                    viewModelRelocateLocationNameJavaLangObjectNull = (String) viewModelRelocateLocationName.getValue();
                 }
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-                K_2 viewModelLoading = null;
+                MutableLiveData viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
@@ -256,47 +256,47 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
                 // Kept boxed and handed to setVisibleIf unchanged, so a null value reaches it as
                 // null.
                 if (viewModelLoading != null) {
-                    viewModelLoadingViewModelBoolean = (Boolean) viewModelLoading.d();
+                    viewModelLoadingViewModelBoolean = (Boolean) viewModelLoading.getValue();
                 }
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-                K_2 viewModelOnHand = null;
+                MutableLiveData viewModelOnHand = null;
                 if (viewModel != null) {
                     viewModelOnHand = viewModel.onHand;
                 }
                 n(8, viewModelOnHand);
                 if (viewModelOnHand != null) {
-                    viewModelOnHandJavaLangObjectNull = (String) viewModelOnHand.d();
+                    viewModelOnHandJavaLangObjectNull = (String) viewModelOnHand.getValue();
                 }
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-                K_2 viewModelLotSerial = null;
+                MutableLiveData viewModelLotSerial = null;
                 if (viewModel != null) {
                     viewModelLotSerial = viewModel.lotSerial;
                 }
                 n(9, viewModelLotSerial);
                 if (viewModelLotSerial != null) {
-                    viewModelLotSerialJavaLangObjectNull = (String) viewModelLotSerial.d();
+                    viewModelLotSerialJavaLangObjectNull = (String) viewModelLotSerial.getValue();
                 }
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-                K_2 viewModelLocationName = null;
+                MutableLiveData viewModelLocationName = null;
                 if (viewModel != null) {
                     viewModelLocationName = viewModel.locationName;
                 }
                 n(10, viewModelLocationName);
                 if (viewModelLocationName != null) {
-                    viewModelLocationNameJavaLangObjectNull = (String) viewModelLocationName.d();
+                    viewModelLocationNameJavaLangObjectNull = (String) viewModelLocationName.getValue();
                 }
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-                K_2 viewModelAvailableQuantity = null;
+                MutableLiveData viewModelAvailableQuantity = null;
                 if (viewModel != null) {
                     viewModelAvailableQuantity = viewModel.availableQuantity;
                 }
                 n(11, viewModelAvailableQuantity);
                 if (viewModelAvailableQuantity != null) {
-                    viewModelAvailableQuantityJavaLangObjectNull = (String) viewModelAvailableQuantity.d();
+                    viewModelAvailableQuantityJavaLangObjectNull = (String) viewModelAvailableQuantity.getValue();
                 }
         }
     }
@@ -308,7 +308,7 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
         ViewUtils.setVisibleIf(this.relocateDetails, viewModelRelocateFlagBooleanFalse);
         ViewUtils.setVisibleIf(this.packageDetails, viewModelRelocateFlagBoolean);
         ViewUtils.setVisibleIf(this.packageDetailsTwo, viewModelRelocateFlagBoolean);
-        BindingAdapters.setText(this.packageTitleText, packageTitle);
+        TextViewBindingAdapter.setText(this.packageTitleText, packageTitle);
         this.packageInput.setEnabled(viewModelRelocateFlagBooleanFalse);
         ViewUtils.setVisibleIf(this.relocateButton, viewModelRelocateFlagBooleanFalse);
         ViewUtils.setVisibleIf(this.relocateCard, viewModelRelocateFlagBooleanFalse);
@@ -366,55 +366,55 @@ public final class AdjustmentPackageBinding extends FormScreenBindingBase {
     boolean changed = false;
     switch (localFieldId) {
       case 0 : {
-        // The cast fails with ClassCastException if an object that is not an F_2 arrives for a
+        // The cast fails with ClassCastException if an object that is not an LiveData arrives for a
         // known id.
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelRelocateFlag(fieldId);
       }
       case 1 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelMessage(fieldId);
       }
       case 2 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelReservedQuantity(fieldId);
       }
       case 3 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelProductName(fieldId);
       }
       case 4 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelPackageName(fieldId);
       }
       case 5 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelSubmitEnabled(fieldId);
       }
       case 6 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelRelocateLocationName(fieldId);
       }
       case 7 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelLoading(fieldId);
       }
       case 8 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelOnHand(fieldId);
       }
       case 9 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelLotSerial(fieldId);
       }
       case 10 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         return onChangeViewModelLocationName(fieldId);
       }
       // Handled inline but with the same effect as the helpers: bit 11 is 0x800, the
       // availableQuantity bit.
       case 11 : {
-        F_2 liveData = (F_2) object;
+        LiveData liveData = (LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
               dirtyFlags |= 0x800L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.pelterio.wms.ui.inventory_adjustment.InventoryAdjustmentFormViewModel;
+import com.pelterio.wms.ui.inventory_adjustment.InventoryAdjustmentOperationViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -24,19 +24,19 @@ public abstract class FormScreenBindingBase extends androidx.databinding.m_2 {
      * This is the only mutable field. It stays null until assigned, so readers must handle a
      * missing view model.
      */
-    public InventoryAdjustmentFormViewModel mViewModel;
+    public InventoryAdjustmentOperationViewModel mViewModel;
 
-    public final CardView cardView;
+    public final CardView infoCard;
     public final AppCompatImageView iconView;
     public final CardView cardContainer;
     public final TextInputEditText inputField;
-    public final TextView titleView;
-    public final EditText editText;
-    public final ImageButton actionButton;
-    public final TextView subtitleView;
-    public final ProgressBar progressBar;
-    public final CardView cardFooter;
-    public final TextView statusView;
+    public final TextView locationText;
+    public final EditText packageInput;
+    public final ImageButton relocateButton;
+    public final TextView productNameText;
+    public final ProgressBar progressBar2;
+    public final CardView relocateCard;
+    public final TextView relocateLocationText;
     public final TextInputEditText noteInput;
     public final AppCompatImageView badgeIcon;
 
@@ -51,17 +51,17 @@ public abstract class FormScreenBindingBase extends androidx.databinding.m_2 {
      */
     public FormScreenBindingBase(View root, CardView cardView, AppCompatImageView iconView, CardView cardContainer, TextInputEditText inputField, TextView titleView, EditText editText, ImageButton actionButton, TextView subtitleView, ProgressBar progressBar, CardView cardFooter, TextView statusView, TextInputEditText noteInput, AppCompatImageView badgeIcon) {
         super(root, 12, null);
-        this.cardView = cardView;
+        this.infoCard = cardView;
         this.iconView = iconView;
         this.cardContainer = cardContainer;
         this.inputField = inputField;
-        this.titleView = titleView;
-        this.editText = editText;
-        this.actionButton = actionButton;
-        this.subtitleView = subtitleView;
-        this.progressBar = progressBar;
-        this.cardFooter = cardFooter;
-        this.statusView = statusView;
+        this.locationText = titleView;
+        this.packageInput = editText;
+        this.relocateButton = actionButton;
+        this.productNameText = subtitleView;
+        this.progressBar2 = progressBar;
+        this.relocateCard = cardFooter;
+        this.relocateLocationText = statusView;
         this.noteInput = noteInput;
         this.badgeIcon = badgeIcon;
     }

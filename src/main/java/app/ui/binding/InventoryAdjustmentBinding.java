@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelterio.wms.R;
 import com.pelterio.wms.ui.inventory_adjustment.InventoryAdjustmentViewModel;
@@ -118,13 +118,13 @@ public final class InventoryAdjustmentBinding extends CardListBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGetValue = null;
-        InventoryAdjustmentViewModel viewModel = mViewModel;
-        K_2 viewModelProduct = null;
+        InventoryAdjustmentViewModel viewModel = this.viewModel;
+        MutableLiveData viewModelProduct = null;
         java.lang.String viewModelSubtitleGetValue = null;
         java.lang.Boolean viewModelProductGetValue = null;
-        K_2 viewModelTitle = null;
+        MutableLiveData viewModelTitle = null;
         int viewModelSubtitleVisibility = 0;
-        K_2 viewModelSubtitle = null;
+        MutableLiveData viewModelSubtitle = null;
 
         // 0x1f covers bits 0 to 4; with none of them set, no view is touched.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -134,21 +134,21 @@ public final class InventoryAdjustmentBinding extends CardListBinding  {
 
                         // With no view model every value stays null and is passed on as null.
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = (MutableLiveData) viewModel.getSearchText();
                         }
                         n(0, viewModelTitle);
                         if (viewModelTitle != null) {
-                            viewModelTitleGetValue = (java.lang.String) viewModelTitle.d();
+                            viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSubtitle = viewModel.subtitle;
+                            viewModelSubtitle = (MutableLiveData) viewModel.getStatusMessage();
                         }
                         n(1, viewModelSubtitle);
                         if (viewModelSubtitle != null) {
-                            viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.d();
+                            viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.getValue();
                         }
                         // A null subtitle counts as length 0, so both null and "" hide the image.
                         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -162,17 +162,17 @@ public final class InventoryAdjustmentBinding extends CardListBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelProduct = viewModel.product;
+                            viewModelProduct = (MutableLiveData) viewModel.getLoadingStatus();
                         }
                         n(2, viewModelProduct);
                         if (viewModelProduct != null) {
-                            viewModelProductGetValue = (java.lang.Boolean) viewModelProduct.d();
+                            viewModelProductGetValue = (java.lang.Boolean) viewModelProduct.getValue();
                         }
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextAdapters.setText(this.titleView, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

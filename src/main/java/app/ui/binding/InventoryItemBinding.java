@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,17 +55,26 @@ public final class InventoryItemBinding extends ListBindingBase  {
         // construction throws ClassCastException.
         super(view, (AppCompatImageView) objects[10], (AppCompatImageView) objects[11], (ProgressBar) objects[15], (CardView) objects[2], (CardView) objects[4], (RecyclerView) objects[14], (AppCompatImageView) objects[6], (CardView) objects[1], (AppCompatTextView) objects[5], (AppCompatImageView) objects[13], (CardView) objects[3]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.cardBottom.setTag(null);
-        this.cardFooter.setTag(null);
-        this.imgEnable4.setTag(null);
-        this.llLayoutSticker.setTag(null);
+        this.bottomCard.setTag(null);
+        this.footerCard.setTag(null);
+        this.iconView.setTag(null);
+        this.topCard.setTag(null);
         this.tvPlaceholder.setTag(null);
-        this.cardInventoryItem.setTag(null);
+        this.cardFrame.setTag(null);
         m(view);
         // 0x200 is part of every mask in a(), so the first pass reads and applies all eight
         // fields.
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
+        }
+        i();
+    }
+
+    @Override
+    public void setViewModel(InventoryOperationsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
         }
         i();
     }
@@ -89,7 +98,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryOperationsViewModel viewModel = this.viewModel;
+        InventoryOperationsViewModel viewModel = this.mViewModel;
         String viewModelItemPlaceholderText = null;
         Boolean viewModelAllowAddWithWrite = null;
         boolean viewModelIsCardDialogVisible = false;
@@ -105,7 +114,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
             // 0x301 = field 0 (0x1) | 0x100 | 0x200; the other masks follow the same pattern, with
             // 0x2, 0x4 and so on up to 0x80.
             if ((dirtyFlags & 0x301L) != 0) {
-                K_2 viewModelItemPlaceholderTextLiveData = null;
+                MutableLiveData viewModelItemPlaceholderTextLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.itemPlaceholderText
@@ -118,11 +127,11 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelItemPlaceholderTextLiveData != null) {
                     // current value of viewModel.itemPlaceholderText
-                    viewModelItemPlaceholderText = (String) viewModelItemPlaceholderTextLiveData.d();
+                    viewModelItemPlaceholderText = (String) viewModelItemPlaceholderTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                K_2 viewModelAllowAddWithWriteLiveData = null;
+                MutableLiveData viewModelAllowAddWithWriteLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.allowAddWithWrite
@@ -133,11 +142,11 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelAllowAddWithWriteLiveData != null) {
                     // current value of viewModel.allowAddWithWrite
-                    viewModelAllowAddWithWrite = (Boolean) viewModelAllowAddWithWriteLiveData.d();
+                    viewModelAllowAddWithWrite = (Boolean) viewModelAllowAddWithWriteLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                K_2 viewModelSelectedOperationTypeLiveData = null;
+                MutableLiveData viewModelSelectedOperationTypeLiveData = null;
                 OperationType viewModelSelectedOperationType = null;
 
                 if (viewModel != null) {
@@ -149,7 +158,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelSelectedOperationTypeLiveData != null) {
                     // current value of viewModel.selectedOperationType
-                    viewModelSelectedOperationType = (OperationType) viewModelSelectedOperationTypeLiveData.d();
+                    viewModelSelectedOperationType = (OperationType) viewModelSelectedOperationTypeLiveData.getValue();
                 }
 
 
@@ -157,7 +166,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
                 viewModelIsCardDialogVisible = (viewModelSelectedOperationType) == (OperationType.PACKING);
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                K_2 viewModelIsBottomCardEnabledLiveData = null;
+                MutableLiveData viewModelIsBottomCardEnabledLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.isBottomCardEnabled
@@ -168,11 +177,11 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelIsBottomCardEnabledLiveData != null) {
                     // current value of viewModel.isBottomCardEnabled
-                    viewModelIsBottomCardEnabled = (Boolean) viewModelIsBottomCardEnabledLiveData.d();
+                    viewModelIsBottomCardEnabled = (Boolean) viewModelIsBottomCardEnabledLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                K_2 viewModelItemScanValidationLiveData = null;
+                MutableLiveData viewModelItemScanValidationLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.itemScanValidation
@@ -183,7 +192,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelItemScanValidationLiveData != null) {
                     // current value of viewModel.itemScanValidation
-                    viewModelItemScanValidation = (Boolean) viewModelItemScanValidationLiveData.d();
+                    viewModelItemScanValidation = (Boolean) viewModelItemScanValidationLiveData.getValue();
                 }
 
 
@@ -191,7 +200,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
                 viewModelShowItemScanValidation = !k(viewModelItemScanValidation);
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                K_2 viewModelIsBottomCardEnabled2LiveData = null;
+                MutableLiveData viewModelIsBottomCardEnabled2LiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.isBottomCardEnabled2
@@ -202,11 +211,11 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelIsBottomCardEnabled2LiveData != null) {
                     // current value of viewModel.isBottomCardEnabled2
-                    viewModelIsBottomCardEnabled2 = (Boolean) viewModelIsBottomCardEnabled2LiveData.d();
+                    viewModelIsBottomCardEnabled2 = (Boolean) viewModelIsBottomCardEnabled2LiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                K_2 viewModelIsAddCaseButtonVisibleLiveData = null;
+                MutableLiveData viewModelIsAddCaseButtonVisibleLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.isAddCaseButtonVisible
@@ -217,11 +226,11 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelIsAddCaseButtonVisibleLiveData != null) {
                     // current value of viewModel.isAddCaseButtonVisible
-                    viewModelIsAddCaseButtonVisible = (Boolean) viewModelIsAddCaseButtonVisibleLiveData.d();
+                    viewModelIsAddCaseButtonVisible = (Boolean) viewModelIsAddCaseButtonVisibleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                K_2 viewModelAllow2SearchLiveData = null;
+                MutableLiveData viewModelAllow2SearchLiveData = null;
 
                 if (viewModel != null) {
                     // read viewModel.allow2Search
@@ -232,40 +241,40 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
                 if (viewModelAllow2SearchLiveData != null) {
                     // current value of viewModel.allow2Search
-                    viewModelAllow2Search = (Boolean) viewModelAllow2SearchLiveData.d();
+                    viewModelAllow2Search = (Boolean) viewModelAllow2SearchLiveData.getValue();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ViewUtils.tintCardPrimary(this.cardBottom, viewModelAllowAddWithWrite);
+            ViewUtils.tintCardPrimary(this.bottomCard, viewModelAllowAddWithWrite);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // cardBottom takes its tint from allowAddWithWrite (0x302) and its visibility from the
             // operation type (0x304); the two update independently.
-            ViewUtils.setVisibleIf(this.cardBottom, viewModelIsCardDialogVisible);
+            ViewUtils.setVisibleIf(this.bottomCard, viewModelIsCardDialogVisible);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewUtils.setVisibleIf(this.cardFooter, viewModelItemScanValidation);
+            ViewUtils.setVisibleIf(this.footerCard, viewModelItemScanValidation);
             // Uses the negated value computed above, not itemScanValidation itself.
-            ViewUtils.setVisibleIf(this.cardInventoryItem, viewModelShowItemScanValidation);
+            ViewUtils.setVisibleIf(this.cardFrame, viewModelShowItemScanValidation);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            ViewUtils.tintCardSecondary(this.cardFooter, viewModelIsBottomCardEnabled2);
+            ViewUtils.tintCardSecondary(this.footerCard, viewModelIsBottomCardEnabled2);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
             // The imgEnable4 view follows isBottomCardEnabled, not isBottomCardEnabled2, which
             // tints the footer.
-            ViewUtils.setVisibleIf(this.imgEnable4, viewModelIsBottomCardEnabled);
+            ViewUtils.setVisibleIf(this.iconView, viewModelIsBottomCardEnabled);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            ViewUtils.tintCardPrimary(this.llLayoutSticker, viewModelAllow2Search);
+            ViewUtils.tintCardPrimary(this.topCard, viewModelAllow2Search);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -275,7 +284,7 @@ public final class InventoryItemBinding extends ListBindingBase  {
 
             // The item card's tint follows isAddCaseButtonVisible; its visibility follows the
             // 0x310 branch above.
-            ViewUtils.tintCardPrimary(this.cardInventoryItem, viewModelIsAddCaseButtonVisible);
+            ViewUtils.tintCardPrimary(this.cardFrame, viewModelIsAddCaseButtonVisible);
         }
     }
     @Override

@@ -21,25 +21,29 @@ public abstract class ListBindingBase extends m_2 {
 
   public InventoryOperationsViewModel mViewModel;
 
-  public final AppCompatImageView headerIcon;
+  public InventoryOperationsViewModel getViewModel() { return mViewModel; }
 
-  public final AppCompatImageView actionIcon;
+  public abstract void setViewModel(InventoryOperationsViewModel viewModel);
+
+  public final AppCompatImageView imageView;
+
+  public final AppCompatImageView closeImage;
 
   public final ProgressBar progressBar;
 
-  public final CardView headerCard;
+  public final CardView bottomCard;
 
-  public final CardView actionCard;
+  public final CardView footerCard;
 
   public final RecyclerView recyclerView;
 
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView iconView;
 
-  public final CardView infoCard;
+  public final CardView cardFrame;
 
-  public final AppCompatTextView textTitle;
+  public final AppCompatTextView tvPlaceholder;
 
-  public final AppCompatImageView toolbarTitleText;
+  public final AppCompatImageView addImage;
 
   public final CardView topCard;
 
@@ -50,16 +54,16 @@ public abstract class ListBindingBase extends m_2 {
   public ListBindingBase(View root, AppCompatImageView headerIcon, AppCompatImageView actionIcon, ProgressBar progressBar, CardView headerCard, CardView actionCard, RecyclerView recyclerView, AppCompatImageView infoIcon, CardView infoCard, AppCompatTextView textTitle, AppCompatImageView toolbarTitleText, CardView topCard) {
     // Every subclass passes the same fixed 8 and null to m_2.
     super(root, 8, null);
-    this.headerIcon = headerIcon;
-    this.actionIcon = actionIcon;
+    this.imageView = headerIcon;
+    this.closeImage = actionIcon;
     this.progressBar = progressBar;
-    this.headerCard = headerCard;
-    this.actionCard = actionCard;
+    this.bottomCard = headerCard;
+    this.footerCard = actionCard;
     this.recyclerView = recyclerView;
-    this.infoIcon = infoIcon;
-    this.infoCard = infoCard;
-    this.textTitle = textTitle;
-    this.toolbarTitleText = toolbarTitleText;
+    this.iconView = infoIcon;
+    this.cardFrame = infoCard;
+    this.tvPlaceholder = textTitle;
+    this.addImage = toolbarTitleText;
     this.topCard = topCard;
   }
 

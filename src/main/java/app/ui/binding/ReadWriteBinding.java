@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.m_2;
 
-import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel;
+import com.pelterio.wms.ui.readwrite.ReadWriteViewModel;
 
 /**
  * Base for the read/write screen. The subclass writes the three text views and the icon from

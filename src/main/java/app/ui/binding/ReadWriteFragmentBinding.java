@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel;
+import com.pelterio.wms.ui.readwrite.ReadWriteViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes three counters and a state icon from ReadWriteViewModel's live data.
@@ -102,7 +102,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    K_2 liveData = (K_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -112,13 +112,13 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
                     }
                     return changed;
                 }
-                K_2 liveData = (K_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeReadWriteStateTotalLiveData(fieldId);
             }
-            K_2 liveData = (K_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return onChangeReadWriteStateFlagLiveData(fieldId);
         }
-        K_2 liveData = (K_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeReadWriteStateCountLiveData(fieldId);
     }
 
@@ -129,14 +129,14 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        K_2 count = null;
+        MutableLiveData count = null;
         ReadWriteViewModel readWriteState = this.readWriteState;
-        K_2 value = null;
+        MutableLiveData value = null;
         String liveData2Integer = null;
         boolean flag2 = false;
         Integer spyData = null;
-        K_2 spyData2 = null;
-        K_2 total = null;
+        MutableLiveData spyData2 = null;
+        MutableLiveData total = null;
         String liveDataIntegerToString6 = null;
         String liveDataIntegerToString2 = null;
         Drawable viewColorRes = null;
@@ -146,7 +146,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
             if ((dirtyFlags & 49) == 0L) {
             } else {
                 if (readWriteState != null) {
-                    count = readWriteState.count;
+                    count = readWriteState.successCount;
                 }
                 // Registering under id 0 routes count's changes back through g to bit 0x1.
                 updateLiveDataRegistration(0, count);
@@ -161,7 +161,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
 
             } else {
                 if (readWriteState != null) {
-                    spyData2 = readWriteState.flag;
+                    spyData2 = readWriteState.enabled;
                 }
                 updateLiveDataRegistration(1, spyData2);
                 // A null flag unboxes to false and selects the second drawable.
@@ -177,14 +177,14 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
                 }
                 // flag chooses between two drawable resources for imageView.
                 int resId = flag2 ? 2131165559 : 2131165555;
-                viewColorRes = BindingAdapters.getDrawable(imageView.getContext(), resId);
+                viewColorRes = androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), resId);
             }
 
             if ((dirtyFlags & 52) == 0L) {
 
             } else {
                 if (readWriteState != null) {
-                    total = readWriteState.total;
+                    total = readWriteState.totalCount;
                 }
                 updateLiveDataRegistration(2, total);
                 // Same null handling as count: a missing value shows "0".
@@ -196,7 +196,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
 
             } else {
                 if (readWriteState != null) {
-                    value = readWriteState.other;
+                    value = readWriteState.errorCount;
                 }
                 updateLiveDataRegistration(3, value);
                 liveData2Integer = String.valueOf(ViewDataBinding.safeUnbox(value != null ? (Integer) value.getValue() : null));
@@ -210,7 +210,7 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
         if ((dirtyFlags & 56) == 0L) {
 
         } else {
-            BindingAdapters.setText(this.titleView, liveDataIntegerToString4);
+            TextViewBindingAdapter.setText(this.titleView, liveDataIntegerToString4);
         }
         if ((dirtyFlags & 50) == 0L) {
 
@@ -220,11 +220,11 @@ public final class ReadWriteFragmentBinding extends ReadWriteBinding {
         if ((dirtyFlags & 49) == 0L) {
 
         } else {
-            BindingAdapters.setText(this.subtitleView, liveDataIntegerToString6);
+            TextViewBindingAdapter.setText(this.subtitleView, liveDataIntegerToString6);
         }
         if ((dirtyFlags & 52) == 0L) {
         } else {
-            BindingAdapters.setText(this.footerView, liveDataIntegerToString2);
+            TextViewBindingAdapter.setText(this.footerView, liveDataIntegerToString2);
         }
     }
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.m_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.sunmi.uhf.fragment.readwrite.ReadWriteViewModel;
-import util.BindingAdapters;
+import com.pelterio.wms.ui.readwrite.ReadWriteViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ReadWriteStatusBinding extends ReadWriteBinding {
   /**
@@ -53,12 +53,12 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
         (TextView) views[1],
         (TextView) views[3],
         (TextView) views[2]);
-    this.successCountLayout.setTag(null);
+    this.subtitleView.setTag(null);
     ((ConstraintLayout) views[0]).setTag(null);
     this.statusIcon = (ImageView) views[4];
     this.statusIcon.setTag(null);
-    this.totalCountLayout.setTag(null);
-    this.errorCountLayout.setTag(null);
+    this.footerView.setTag(null);
+    this.titleView.setTag(null);
     m(root);
     // everything starts out dirty
     synchronized(this) {
@@ -78,20 +78,20 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    K_2 statusViewModelGetEnabled = null;
+    MutableLiveData statusViewModelGetEnabled = null;
     java.lang.Boolean statusViewModelGetEnabledGet = null;
     boolean statusViewModelGetEnabledBoolean = false;
-    K_2 statusViewModelGetErrorCount = null;
-    K_2 statusViewModelGetSuccessCount = null;
+    MutableLiveData statusViewModelGetErrorCount = null;
+    MutableLiveData statusViewModelGetSuccessCount = null;
     java.lang.Integer statusViewModelGetTotalCountGet = null;
-    ReadWriteViewModel statusViewModel = mReadWriteState;
+    ReadWriteViewModel statusViewModel = readWriteState;
     Drawable statusIcon1 = null;
     java.lang.Integer statusViewModelGetErrorCountGet = null;
     java.lang.String statusViewModelGetErrorCountJavaLangStringStatusViewModelGetSuccessCountGet = null;
     java.lang.Integer statusViewModelGetSuccessCountGet = null;
     java.lang.String statusViewModelGetSuccessCountString = null;
     java.lang.String statusViewGetTotalCountString = null;
-    K_2 statusViewModelGetTotalCount = null;
+    MutableLiveData statusViewModelGetTotalCount = null;
 
     // 0x3f is the union of all six bits. Each inner mask is one value bit plus 0x10 and 0x20, so a
     // new view model or the first bind refreshes every view.
@@ -109,7 +109,7 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
 
                     if (statusViewModelGetTotalCount != null) {
                         // read statusViewModel.totalCount.get()
-                        statusViewModelGetTotalCountGet = (java.lang.Integer) statusViewModelGetTotalCount.d();
+                        statusViewModelGetTotalCountGet = (java.lang.Integer) statusViewModelGetTotalCount.getValue();
                     }
 
                 // A null view model or observable leaves the Integer null. It still passes through
@@ -126,7 +126,7 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
 
                     if (statusViewModelGetEnabled != null) {
                         // read statusViewModel.enabled.get()
-                        statusViewModelGetEnabledGet = (java.lang.Boolean) statusViewModelGetEnabled.d();
+                        statusViewModelGetEnabledGet = (java.lang.Boolean) statusViewModelGetEnabled.getValue();
                     }
                     statusViewModelGetEnabledBoolean = m_2.k(statusViewModelGetEnabledGet);
 
@@ -141,7 +141,7 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
 
                     // The drawable follows the boolean from m_2.k. Enabled true picks 2131165559,
                     // and false picks 2131165555.
-                    statusIcon1 = BindingAdapters.getDrawable(statusIcon.getContext(),
+                    statusIcon1 = androidx.core.content.ContextCompat.getDrawable(statusIcon.getContext(),
                         statusViewModelGetEnabledBoolean ? 2131165559 : 2131165555);
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -154,9 +154,9 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
 
                     if (statusViewModelGetErrorCount != null) {
                         // read statusViewModel.errorCount.get()
-                        statusViewModelGetErrorCountGet = (java.lang.Integer) statusViewModelGetErrorCount.d();
+                        statusViewModelGetErrorCountGet = (java.lang.Integer) statusViewModelGetErrorCount.getValue();
                     }
-                    // Holds the error count text, which is written to errorCountLayout.
+                    // Holds the error count text, which is written to titleView.
                     statusViewModelGetErrorCountJavaLangStringStatusViewModelGetSuccessCountGet = java.lang.String.valueOf(m_2.j(statusViewModelGetErrorCountGet));
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -169,7 +169,7 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
 
                     if (statusViewModelGetSuccessCount != null) {
                         // read statusViewModel.successCount.get()
-                        statusViewModelGetSuccessCountGet = (java.lang.Integer) statusViewModelGetSuccessCount.d();
+                        statusViewModelGetSuccessCountGet = (java.lang.Integer) statusViewModelGetSuccessCount.getValue();
                     }
                     statusViewModelGetSuccessCountString = java.lang.String.valueOf(m_2.j(statusViewModelGetSuccessCountGet));
             }
@@ -177,16 +177,16 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
     // Each write uses the same mask as the block that computed its value. A view is therefore only
     // set from a value read in this pass.
     if ((dirtyFlags & 0x38L) != 0) {
-        BindingAdapters.setText(this.successCountLayout, statusViewModelGetSuccessCountString);
+        TextViewBindingAdapter.setText(this.subtitleView, statusViewModelGetSuccessCountString);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         statusIcon.setImageDrawable(statusIcon1);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        BindingAdapters.setText(this.totalCountLayout, statusViewGetTotalCountString);
+        TextViewBindingAdapter.setText(this.footerView, statusViewGetTotalCountString);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        BindingAdapters.setText(this.errorCountLayout, statusViewModelGetErrorCountJavaLangStringStatusViewModelGetSuccessCountGet);
+        TextViewBindingAdapter.setText(this.titleView, statusViewModelGetErrorCountJavaLangStringStatusViewModelGetSuccessCountGet);
     }
   }
 
@@ -258,7 +258,7 @@ public final class ReadWriteStatusBinding extends ReadWriteBinding {
   public final void setReadWriteViewModel(ReadWriteViewModel ReadWriteViewModel) {
     // Bit 0x10 is part of every mask in a(). A new model, even null, refreshes all four views on
     // the next bind.
-    this.mReadWriteState = ReadWriteViewModel;
+    this.readWriteState = ReadWriteViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }

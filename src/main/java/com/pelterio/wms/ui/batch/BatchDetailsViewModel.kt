@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class BatchDetailsViewModel(val repository: BaseRepository) : ViewModel() {
 
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
     val offlineSaveResult = MutableLiveData<Boolean>()
     val printLabelResult = MutableLiveData<Any>()
     val validateResult = MutableLiveData<Any>()

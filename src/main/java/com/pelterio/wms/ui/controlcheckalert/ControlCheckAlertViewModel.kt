@@ -20,7 +20,7 @@ class ControlCheckAlertViewModel(serverRepository: BaseRepository) : ViewModel()
 
     val repository = serverRepository
 
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
     val saveCompleted = MutableLiveData<Boolean>()
     val qualityDetails = MutableLiveData<Any>()
     val sendResult = MutableLiveData<Any>()

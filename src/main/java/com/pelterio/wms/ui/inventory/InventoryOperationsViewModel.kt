@@ -59,6 +59,15 @@ class InventoryOperationsViewModel(
     val operationState = MutableLiveData(false)
     val permissionFlags = MutableLiveData(Pair(false, false))
     val operationEvent: LiveData<Pair<Boolean, Boolean>> = permissionFlags
+    // Read by InventoryItemBinding (fragment_inventory_operations).
+    @JvmField val itemPlaceholderText = MutableLiveData<String>()
+    @JvmField val allowAddWithWrite = MutableLiveData(false)
+    @JvmField val selectedOperationType = MutableLiveData<OperationType?>()
+    @JvmField val isBottomCardEnabled = MutableLiveData(false)
+    @JvmField val itemScanValidation = MutableLiveData(false)
+    @JvmField val isBottomCardEnabled2 = MutableLiveData(false)
+    @JvmField val isAddCaseButtonVisible = MutableLiveData(false)
+    @JvmField val allow2Search = MutableLiveData(false)
     private val messages = MutableSharedFlow<String>()
     val responseMessages: SharedFlow<String> = messages
 
@@ -70,6 +79,7 @@ class InventoryOperationsViewModel(
             runCatching { inventoryRepository.prepare() }
             val found = inventoryRepository.orderDetails(barcode)
             order = found
+            selectedOperationType.postValue(found?.operationType)
             if (found == null) {
                 messages.emit("Operation $barcode not found")
             } else {

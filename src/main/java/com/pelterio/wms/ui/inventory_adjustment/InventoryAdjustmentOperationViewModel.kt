@@ -39,33 +39,33 @@ class InventoryAdjustmentOperationViewModel(
     var productId: Int? = null
 
     private val _productName = MutableLiveData<String>()
-    val productName: MutableLiveData<String> = _productName
+    @JvmField val productName: MutableLiveData<String> = _productName
 
     var locationId: Int? = null
     private val _locationName = MutableLiveData<String>()
-    val locationName: MutableLiveData<String> = _locationName
+    @JvmField val locationName: MutableLiveData<String> = _locationName
 
     var relocationLocationId: Int? = null
     private val _relocateLocationName = MutableLiveData<String>()
-    val relocateLocationName: MutableLiveData<String> = _relocateLocationName
+    @JvmField val relocateLocationName: MutableLiveData<String> = _relocateLocationName
 
     var fromLocationId: Int? = null
 
     //Adjustment Fields
     private val _onHand = MutableLiveData<String>()
-    val onHand: MutableLiveData<String> = _onHand
+    @JvmField val onHand: MutableLiveData<String> = _onHand
 
     private val _lotSerial = MutableLiveData<String>()
-    val lotSerial: MutableLiveData<String> = _lotSerial
+    @JvmField val lotSerial: MutableLiveData<String> = _lotSerial
 
     private val _packageName = MutableLiveData<String>()
-    val packageName: MutableLiveData<String> = _packageName
+    @JvmField val packageName: MutableLiveData<String> = _packageName
 
     private val _availableQuantity = MutableLiveData<String>()
-    val availableQuantity: MutableLiveData<String> = _availableQuantity
+    @JvmField val availableQuantity: MutableLiveData<String> = _availableQuantity
 
     private val _reservedQuantity = MutableLiveData<String>()
-    val reservedQuantity: MutableLiveData<String> = _reservedQuantity
+    @JvmField val reservedQuantity: MutableLiveData<String> = _reservedQuantity
 
     var packageId: String? = null
     var lotNumber: String? = null
@@ -75,19 +75,19 @@ class InventoryAdjustmentOperationViewModel(
 
     //Message to be displayed around component
     private val _message = MutableLiveData<String>()
-    val message: MutableLiveData<String> = _message
+    @JvmField val message: MutableLiveData<String> = _message
 
     //processing flags
     private val _loading = MutableLiveData(false)
-    val loading: MutableLiveData<Boolean> = _loading
+    @JvmField val loading: MutableLiveData<Boolean> = _loading
     var relocateEnabled = false
 
 
     private val _relocateFlag = MutableLiveData(false)
-    val relocateFlag: MutableLiveData<Boolean> = _relocateFlag
+    @JvmField val relocateFlag: MutableLiveData<Boolean> = _relocateFlag
 
     private val _submitEnabled = MutableLiveData(true)
-    val submitEnabled: MutableLiveData<Boolean> = _submitEnabled
+    @JvmField val submitEnabled: MutableLiveData<Boolean> = _submitEnabled
 
     //fetch data based on the selected search item
 

@@ -23,7 +23,7 @@ class ProductInfoViewModel(
      * screen.
      */
     var productId: Int? = null
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     val singleEvent = SingleLiveEvent<Void>()
     /**
      * Typed Any so one observer can accept either response shape.

@@ -8,6 +8,11 @@ import androidx.lifecycle.ViewModel;
  */
 public class ReadWriteViewModel extends ViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
+    // Read/write counters and the reader state shown by fragment_read_write.
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> successCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errorCount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
 
     public ReadWriteViewModel() {
     }

@@ -33,7 +33,7 @@ class ScanDetailsViewModel(
      * This is Any? because it takes the raw printLabelPdf response rather than an AppResult.
      */
     val validateResult = MutableLiveData<Any?>()
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
     val offlineSaved: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
