@@ -26,7 +26,7 @@ public abstract class ScanFormBaseBinding extends m_2 {
   public final LinearLayout actionRow;
 
   @NonNull
-  public final CardView cardContainer;
+  public final CardView failButton;
 
   @NonNull
   public final LinearLayout bottomRow;
@@ -35,7 +35,7 @@ public abstract class ScanFormBaseBinding extends m_2 {
   public final TextView hintText;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText additionalNote;
 
   @NonNull
   public final LinearLayout leftPanel;
@@ -53,7 +53,7 @@ public abstract class ScanFormBaseBinding extends m_2 {
   public final TextView quantityText;
 
   @NonNull
-  public final EditText secondInputField;
+  public final EditText measure;
 
   @NonNull
   public final LinearLayout footerRow;
@@ -62,7 +62,7 @@ public abstract class ScanFormBaseBinding extends m_2 {
   public final TextView statusText;
 
   @NonNull
-  public final CardView summaryCard;
+  public final CardView passButton;
 
   @NonNull
   public final LinearLayout toolbarRow;
@@ -91,20 +91,20 @@ public abstract class ScanFormBaseBinding extends m_2 {
       LinearLayout toolbarRow, TextView priceText, TextView subtitleText, LinearLayout leftPanel) {
     // Every field is final and assigned exactly once here.
     super(view, 0, null);
-    this.inputField = inputField;
+    this.additionalNote = inputField;
     this.hintText = hintText;
     this.titleText = titleText;
-    this.cardContainer = cardContainer;
+    this.failButton = cardContainer;
     this.materialCard = materialCard;
     this.actionRow = actionRow;
     this.overlayFrame = overlayFrame;
     this.iconImage = iconImage;
     this.bottomRow = bottomRow;
     this.quantityText = quantityText;
-    this.secondInputField = secondInputField;
+    this.measure = secondInputField;
     this.footerRow = footerRow;
     this.statusText = statusText;
-    this.summaryCard = summaryCard;
+    this.passButton = summaryCard;
     this.toolbarRow = toolbarRow;
     this.priceText = priceText;
     this.subtitleText = subtitleText;

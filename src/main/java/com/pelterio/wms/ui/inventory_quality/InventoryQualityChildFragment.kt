@@ -199,12 +199,10 @@ class InventoryQualityChildFragment : Fragment() {
             }
         }
 
-        ViewUtils.apply {
-            tintCardSecondary(
+        ViewUtils.tintCardSecondary(
                 binding!!.passButton,
                 true
             )
-        }
         if (true == true) {
 
             binding!!.failButton.isEnabled = true

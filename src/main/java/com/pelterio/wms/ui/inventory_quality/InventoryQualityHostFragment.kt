@@ -145,8 +145,7 @@ class InventoryQualityHostFragment : Fragment() {
         }
     }
 
-    private val pageChangeCallback =
-        androidx.viewpager2.adapter.c_2(this, 1)
+    private val pageChangeCallback = object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {}
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     // Coroutine bodies run by the image picker result handling.

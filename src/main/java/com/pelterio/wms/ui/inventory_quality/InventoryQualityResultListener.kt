@@ -3,6 +3,8 @@ package com.pelterio.wms.ui.inventory_quality
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -17,7 +19,7 @@ class InventoryQualityResultListener(
     private val fragment: InventoryQualityHostFragment,
     private val kind: Int
 ) :
-    FragmentResultListener, ActivityResultCallback<Uri> {
+    FragmentResultListener, ActivityResultCallback<Uri?>, TabLayoutMediator.TabConfigurationStrategy {
     override fun onFragmentResult(
         requestKey: String,
         bundle: Bundle
@@ -30,10 +32,10 @@ class InventoryQualityResultListener(
                 viewModel.imagePickerTag = bundle.getString("image_picker_tag")
                 when (bundle.getString("image_picker_result_value")) {
                     "gallery" ->fragment.lifecycleScope.launch(Dispatchers.IO){
-                        imagePickerResultGallery(fragment)
+                        fragment.waitThenPickMedia()
                     }
                     "camera" ->fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        imagePickerResultCamera(fragment)
+                        fragment.waitThenNavigate()
                     }
 
 
@@ -70,4 +72,8 @@ class InventoryQualityResultListener(
         }
     }
 
+    /** Tab title: the name of the check on that page. */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = fragment.viewModel.checkItems.getOrNull(position)?.name
+    }
 }
