@@ -26,9 +26,9 @@ suspend fun InventoryOperationsFragment.showPackageOptions() {
     // Convert packages to selection items
     val packageItems = packages.map { packageData ->
         Item(
-            title = packageData.name ?: "Unknown",
+            name = packageData.name ?: "Unknown",
             id = packageData.id?.toIntOrNull() ?: packageData.name?.hashCode() ?: 0,
-            value = true,
+            isCheck = true,
             data = packageData
         )
     }

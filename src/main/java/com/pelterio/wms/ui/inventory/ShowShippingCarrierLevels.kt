@@ -15,9 +15,9 @@ suspend fun InventoryOperationsFragment.showShippingCarrierLevels() {
         // The id falls back from the carrier id to the name's hash code, then to 0.
         val carrierItems = it.map { carrierData ->
             Item(
-                title = carrierData.name ?: "Unknown",
+                name = carrierData.name ?: "Unknown",
                 id = carrierData.id ?: carrierData.name?.hashCode() ?: 0,
-                value = true,
+                isCheck = true,
                 data = carrierData
             )
         }

@@ -17,12 +17,12 @@ suspend fun InventoryOperationsFragment.singleItemDeliverySlipReport(): PrintRes
     val repo = viewModel.printRepository as PrintOperationsRepositoryImpl
     // Create print request
     val printRequest = PrintRequest.createRequest(
-        orderId = orderId,
+        recordId = orderId,
         reportName = "stock.report_deliveryslip"
     )
 
     // Execute the print job
     val printResult = (repo.onlinePrintRepository as OnlinePrintRepositoryImpl).print(printRequest)
 
-    return printResult
+    return printResult ?: PrintResponse.error()
 }

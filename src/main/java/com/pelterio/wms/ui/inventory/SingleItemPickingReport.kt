@@ -17,11 +17,11 @@ suspend fun InventoryOperationsFragment.singleItemPickingReport(): PrintResponse
     // implementation.
     val repo = viewModel.printRepository as PrintOperationsRepositoryImpl
     val printRequest = PrintRequest.createRequest(
-        orderId = orderId,
+        recordId = orderId,
         reportName = "stock.report_picking"
     )
 
     val printResult = (repo.onlinePrintRepository as OnlinePrintRepositoryImpl).print(printRequest)
 
-    return printResult
+    return printResult ?: PrintResponse.error()
 }
