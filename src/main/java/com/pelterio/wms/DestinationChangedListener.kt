@@ -14,13 +14,13 @@ class DestinationChangedListener(private val activity: MainActivity): NavControl
     ) {
         // The bar shows only on destinations whose id equals a menu item id, so menu ids must
         // match the navigation graph ids.
-        val visibleScreens = activity.binding.bottomNav.menu.children.any { menuItem ->
+        val visibleScreens = activity.binding.bottomNavigation.menu.children.any { menuItem ->
             destination.id == menuItem.itemId
         }
         if (visibleScreens) {
-            activity.binding.bottomNav.visibility = View.VISIBLE
+            activity.binding.bottomNavigation.visibility = View.VISIBLE
         } else {
-            activity.binding.bottomNav.visibility = View.GONE
+            activity.binding.bottomNavigation.visibility = View.GONE
         }
     }
 }

@@ -69,7 +69,7 @@ class MainActivity : DialogBaseActivity() {
         binding = BaseDrawerNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navController = findNavController(R.id.nav_host_fragment_id)
-        binding.bottomNav.setupWithNavController(navController)
+        binding.bottomNavigation.setupWithNavController(navController)
         // The same field instance is removed in onDestroy, so the listener must stay held in a
         // field.
         navController.addOnDestinationChangedListener(destinationChangedListener)
@@ -86,8 +86,8 @@ class MainActivity : DialogBaseActivity() {
         val userName: TextView = header.findViewById(R.id.userName)
         // Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
         homeViewModel.value.user.observe(this) {
-            userName.text = it.userName
-            Glide.with(applicationContext).load(it.base64Image).into(profileImage)
+            userName.text = it.name
+            Glide.with(applicationContext).load(it.image).into(profileImage)
         }
     }
 

@@ -3,14 +3,14 @@ package com.pelterio.wms.ui.home
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.pelterio.wms.R
-import com.pelterio.wms.utils.ViewUtils
+import com.pelterio.wms.utils.NetworkManager
 
 /**
  * Switches the icon background between two drawables according to current internet availability.
  */
 suspend fun HomeFragmentV2.updateConnectivityBackground(context: Context) {
 
-    val isInternetAvailable = ViewUtils.isInternetAvailable(); // Get current internet status
+    val isInternetAvailable = NetworkManager.isOnline(context); // Get current internet status
 
     // Swallows the failure when the binding is already null or the fragment is detached.
     runCatching {

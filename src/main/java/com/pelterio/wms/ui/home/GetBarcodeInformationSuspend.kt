@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getBarcodeInformationSuspend(token: String,
     // pickingTypeId is sent to the repository as the barcode.
     val result =
         repository.fetchBarcodeInformation(
-            authToken = token,url = url,barcode = pickingTypeId)
+            token, pickingTypeId, url)
     // Loading is cleared before the result is handled, for success and error alike.
     isLoading.set(false)
     when (result) {

@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getBatchInformationSuspend(token: String,
     // Only the token and url reach the repository call.
     val result =
         repository.fetchBatchInformation(
-            authToken = token,url = url)
+            token, url)
     // Loading is cleared on both success and error.
     isLoading.set(false)
     when (result) {

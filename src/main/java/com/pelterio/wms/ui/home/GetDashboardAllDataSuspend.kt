@@ -11,7 +11,7 @@ internal suspend fun HomeViewModel.getDashboardAllDataSuspend(token: String,
     // Unlike getDashboardSuspend, this stores the full response in dashboardAllData.
     val result =
         repository.fetchDashboard(
-            authToken = token,url = url)
+            token, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

@@ -11,7 +11,7 @@ internal suspend fun HomeViewModel.getDashboardSuspend(token: String,
     // Only the token and url reach the repository call.
     val result =
         repository.fetchDashboard(
-            authToken = token,url = url)
+            token, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

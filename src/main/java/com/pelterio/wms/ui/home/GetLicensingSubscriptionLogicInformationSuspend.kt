@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getLicensingSubscriptionLogicInformationSuspe
     // consumerKey and secretKey are passed to the repository as serverKey and collectionKey.
     val result =
         repository.fetchLicensingSubscriptions(
-            serverKey = consumerKey,collectionKey = secretKey,url = url)
+            consumerKey.orEmpty(), secretKey.orEmpty(), url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

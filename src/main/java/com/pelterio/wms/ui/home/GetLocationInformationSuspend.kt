@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getLocationInformationSuspend(token: String,
     // pickingTypeId is sent to the repository as the locationId.
     val result =
         repository.fetchLocations(
-            authToken = token,url = url,locationId = pickingTypeId)
+            token, pickingTypeId, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

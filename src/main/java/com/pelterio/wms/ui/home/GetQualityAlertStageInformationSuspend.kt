@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getQualityAlertStageInformationSuspend(token:
     // Only the token and url reach the repository call.
     val result =
         repository.fetchQualityAlertStages(
-            authToken = token,url = url)
+            token, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getQualityDetailsInformationSuspend(token: St
     // Only the token and url reach the repository call.
     val result =
         repository.fetchQualityDetails(
-            authToken = token,url = url)
+            token, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

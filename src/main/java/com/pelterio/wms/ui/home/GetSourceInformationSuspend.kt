@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.getSourceInformationSuspend(token: String,
     // Only the token and url reach replaceSourceInformation.
     val result =
         repository.replaceSourceInformation(
-            authToken = token,url = url)
+            token, url)
     isLoading.set(false)
     when (result) {
         is AppResult.Success -> {

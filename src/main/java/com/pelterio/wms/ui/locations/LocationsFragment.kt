@@ -106,7 +106,7 @@ class LocationsFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             // withContext suspends, so startPrint finishes on the main thread before the request
             // starts.
-            withContext(Dispatchers.Main) { printHelper?.startPrint() }
+            withContext(Dispatchers.Main) { printHelper?.showProgress() }
             val locationId = viewModel.locationId
             // Without a location id no request is sent, and the error response takes the failure
             // branch below.
@@ -119,9 +119,9 @@ class LocationsFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 // A null result and a false status both lead to printMessage.
                 if (result?.status == true) {
-                    printHelper?.buildLabel()
+                    printHelper?.showSuccess()
                 } else {
-                    printHelper?.printMessage(result?.message)
+                    printHelper?.showError(result?.message)
                 }
             }
         }

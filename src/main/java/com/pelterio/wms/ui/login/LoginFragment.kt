@@ -81,7 +81,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(clickedView: View) {
         when(clickedView.id) {
-            R.id.rootLayout -> {
+            R.id.root_layout -> {
                 var customUrl = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://company.example/")
@@ -93,7 +93,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 startActivity(customUrl)
             }
 
-            R.id.loginButton -> {
+            R.id.login_button -> {
 
                 baseUrl = bindingView.phoneInput.text.toString()
                 if(!baseUrl.startsWith("http")) {

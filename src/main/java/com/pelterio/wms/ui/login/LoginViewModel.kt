@@ -38,7 +38,7 @@ class LoginViewModel(
         isLoading.set(true)
 
         val webDatabaseResponse = tokenRepository.getWebDatabase(
-            databaseRequest = DatabaseRequest(""),
+            request = DatabaseRequest(""),
             url = "${url}web/database/list"
         )
 
@@ -56,7 +56,7 @@ class LoginViewModel(
         val databaseName = (webDatabaseResponse.successData as WebDatabaseResponse).result?.first()
 
         val tokenResponse = tokenRepository.getAccessToken(
-            tokenRequest = TokenRequest(username = username,
+            request = TokenRequest(username = username,
                 password = password,
                 dbName = databaseName),
             url = "${url}api/auth/login"

@@ -13,8 +13,8 @@ import com.pelterio.wms.data.model.order.Package
 import com.pelterio.wms.data.model.print.PrintRequest
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import app.ui.adapter.SectionAdapter
-import printing.PackagePrinter
-import lists.DiffListAdapter
+import printer.PackagePrinter
+import adapters.DiffListAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,7 +87,7 @@ class PackageDetailsFragment : Fragment() {
 
     }
     headerAdapter = SectionAdapter(3)
-    productAdapter = DiffListAdapter(BatchItemDiffCallback())
+    productAdapter = DiffListAdapter(BatchItemDiffCallback(19))
     // The header section comes first, then the product list.
     concatAdapter =
       SectionAdapter(

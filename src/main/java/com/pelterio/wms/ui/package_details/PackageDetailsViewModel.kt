@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.MoveLineIdsItem
 import com.pelterio.wms.data.model.order.Package
 import com.pelterio.wms.data.model.order.PackageData
+import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.repository.packages.PackageRepositoryImpl
 import com.pelterio.wms.data.repository.packages.PackagesRepository
 import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepository
@@ -22,8 +23,8 @@ class PackageDetailsViewModel(
     private var barcode: String? = null
     var pack: Package? = null
 
-    private val mutableProducts = MutableLiveData<List<MoveLineIdsItem?>>()
-    val products: LiveData<List<MoveLineIdsItem?>> = mutableProducts
+    private val mutableProducts = MutableLiveData<List<Product>>()
+    val products: LiveData<List<Product>> = mutableProducts
 
     private val mutablePackage = MutableLiveData<Package?>()
     val packageLive: LiveData<Package?> = mutablePackage
@@ -44,7 +45,7 @@ class PackageDetailsViewModel(
             fetchPackage()
             withContext(Dispatchers.IO) {
                 // Products list with an empty header item at the top
-                val list: MutableList<MoveLineIdsItem?>? = pack?.products?.toMutableList()
+                val list: MutableList<Product>? = pack?.products?.toMutableList()
                 // With 3 products the posted list has 4 entries, and real products start at index
                 // 1.
                 list?.add(0, MoveLineIdsItem())
@@ -60,7 +61,7 @@ class PackageDetailsViewModel(
             barcode = newBarcode
             fetchPackage()
             withContext(Dispatchers.IO) {
-                val list: MutableList<MoveLineIdsItem?>? = pack?.products?.toMutableList()
+                val list: MutableList<Product>? = pack?.products?.toMutableList()
                 list?.add(0, MoveLineIdsItem())
                 list?.let { mutableProducts.postValue(it) }
             }

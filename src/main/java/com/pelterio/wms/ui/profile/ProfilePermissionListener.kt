@@ -1,9 +1,9 @@
 package com.pelterio.wms.ui.profile
 
 import android.view.View
-import com.pelterio.wms.DismissDialogClickListener
+import com.pelterio.wms.DismissClickListener
 import com.pelterio.wms.MainActivity
-import com.pelterio.wms.MediaPickerClickListener
+import com.pelterio.wms.PhotoSourceListener
 import com.pelterio.wms.R
 import com.pelterio.wms.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,12 +29,12 @@ class ProfilePermissionListener(
             // The camera and gallery buttons use the same listener type, told apart by the third
             // argument.
             view.findViewById<View>(R.id.btnOpenCamera).setOnClickListener(
-                MediaPickerClickListener(activity, builder, 0)
+                PhotoSourceListener(activity, builder, 0)
             )
             view.findViewById<View>(R.id.btnOpenGallery).setOnClickListener(
-                MediaPickerClickListener(activity, builder, 1)
+                PhotoSourceListener(activity, builder, 1)
             )
-            view.findViewById<View>(R.id.btnCancel).setOnClickListener(DismissDialogClickListener(builder))
+            view.findViewById<View>(R.id.btnCancel).setOnClickListener(DismissClickListener(builder))
             builder.setContentView(view)
             builder.show()
         }

@@ -14,7 +14,7 @@ public final class QualityDetailBindingHolder extends RecyclerView.ViewHolder {
      * The binding must be non-null, since its field is read before anything is stored.
      */
     public QualityDetailBindingHolder(ConstraintBaseBinding component1) {
-        super(component1.e);
+        super(component1.getRoot());
         this.binding = component1;
     }
 }

@@ -11,7 +11,7 @@ public final class QualityItemBindingHolder extends RecyclerView.ViewHolder {
     public final RowDetailBaseBinding binding;
 
     public QualityItemBindingHolder(RowDetailBaseBinding component1) {
-        super(component1.e);
+        super(component1.getRoot());
         this.binding = component1;
     }
 }

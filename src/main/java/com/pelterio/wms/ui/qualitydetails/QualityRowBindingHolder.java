@@ -11,7 +11,7 @@ public final class QualityRowBindingHolder extends RecyclerView.ViewHolder {
     public final ItemCardBindingBase binding;
 
     public QualityRowBindingHolder(ItemCardBindingBase component1) {
-        super(component1.e);
+        super(component1.getRoot());
         this.binding = component1;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.SearchFragmentBinding
+import app.ui.binding.SearchFragmentBinding
 import com.pelterio.wms.data.model.Item
 import com.pelterio.wms.utils.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,7 +53,7 @@ class SearchFragment : Fragment() {
             parentFragmentManager.setFragmentResult(
                 "item_search_result",
                 bundleOf(
-                    "result" to item.copy(item = viewModel.errorMessage.value)
+                    "result" to item.copy(categoryItem = viewModel.errorMessage.value)
             ))
             ViewUtils.hideKeyboard(requireActivity())
             findNavController().navigateUp()
@@ -61,7 +61,7 @@ class SearchFragment : Fragment() {
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        binding!!.imageView.setOnClickListener {
+        binding!!.image.setOnClickListener {
             viewModel.loading.value = false
         }
         binding!!.clearButton.setOnClickListener {

@@ -12,7 +12,7 @@ public final class SearchResultBindingHolder extends RecyclerView.ViewHolder {
     public final SearchAdapter parent;
 
     public SearchResultBindingHolder(SearchAdapter qualityAdapter, TitleRowBinding dialogButtonsBinding) {
-        super(dialogButtonsBinding.e);
+        super(dialogButtonsBinding.getRoot());
         this.parent = qualityAdapter;
         this.binding = dialogButtonsBinding;
     }

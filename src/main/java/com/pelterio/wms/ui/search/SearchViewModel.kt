@@ -76,7 +76,7 @@ class SearchViewModel(private val searchRepository: SearchRepository): ViewModel
             viewModelScope.launch {
                 _results.value = true
                 // With no selected item this passes the string "null".
-                val repositories = searchRepository.search("${_selectedItem?.data}", currentQuery)
+                val repositories = searchRepository.search("${_selectedItem?.data}", currentQuery.orEmpty())
                 _messages.setValue(repositories)
                 // searchEnabled becomes true only when the search returned nothing.
                 _searchEnabled.value = repositories.isEmpty()

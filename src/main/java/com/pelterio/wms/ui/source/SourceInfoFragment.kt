@@ -12,7 +12,7 @@ import click.DoneClickListener
 import com.pelterio.wms.R
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import app.ui.binding.ImageListBaseBinding
-import diff.DiffListAdapter
+import adapters.DiffListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

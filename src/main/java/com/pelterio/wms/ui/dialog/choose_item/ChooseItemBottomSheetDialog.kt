@@ -14,7 +14,7 @@ import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import com.pelterio.wms.ui.search.SearchAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compat.BundleArgs
-import extensions.createBundle
+import androidx.core.os.bundleOf as createBundle
 
 class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -33,7 +33,7 @@ class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
         // From API 33 the items come from BundleArgs. The serializable lookup runs only when that
         // chain yields null, which happens below API 33 or when there are no arguments.
         arguments?.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU }
-            ?.let { args -> items = BundleArgs.getItemsArg(args) }
+            ?.let { args -> items = BundleArgs.getItemsArg(args) as ArrayList<Item>? }
             ?: arguments?.getSerializable("items").let { serializable ->
                 if (serializable is ArrayList<*>) {
                     // The cast is unchecked, so elements are not verified to be Item here.
