@@ -74,7 +74,7 @@ class LandingFragment : Fragment(), View.OnClickListener, NavigationView.OnNavig
         val mainActivity = activity as AppCompatActivity
         // The toolbar becomes the support action bar before the drawer toggle is built on it.
         mainActivity.setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.M()
+        (activity as AppCompatActivity).supportActionBar?.show()
         val drawerLayout = bindingView.root.findViewById<DrawerLayout>(R.id.drawer_layout)
         val navView = bindingView.root.findViewById<NavigationView>(R.id.navigation_view)
         val view = navView.getHeaderView(0)
@@ -151,7 +151,7 @@ class LandingFragment : Fragment(), View.OnClickListener, NavigationView.OnNavig
                 // Pops up to and including the start destination, so Back from login cannot return
                 // to the signed-in screens.
                 val navOptions = NavOptions.Builder()
-                    .setPopUpTo(findNavController().graph.startDestination, true, false).build()
+                    .setPopUpTo(findNavController().graph.startDestinationId, true, false).build()
                 findNavController().navigate(R.id.login_fragment, extras, navOptions)
             }
             R.id.nav_track -> findNavController().navigate(R.id.track_fragment)
@@ -220,10 +220,10 @@ class LandingFragment : Fragment(), View.OnClickListener, NavigationView.OnNavig
 
             R.id.nav_product_scanverison -> {
                 // The camera screen is reached only through this permission check; the result goes
-                // to CameraPermissionListener.
+                // to LandingPermissionListener.
                 Dexter.withActivity(context as Activity?)
                     .withPermission(Manifest.permission.CAMERA)
-                    .withListener(CameraPermissionListener(this@LandingFragment)).check()
+                    .withListener(LandingPermissionListener(this@LandingFragment)).check()
             }
         }
         // Runs for every item, including those that only show a toast.
