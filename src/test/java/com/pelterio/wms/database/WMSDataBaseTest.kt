@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.SourceScanIdsItem
+import com.pelterio.wms.data.model.Token
 import com.pelterio.wms.database.dao.BarcodeDao_Impl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +67,16 @@ class WMSDataBaseTest {
         dao.__preparedStmtOfDeleteSpecificDevice.release(statement)
         assertEquals(1, count("BarcodeData"))
         assertEquals(0, db.openHelper.readableDatabase.query("SELECT * FROM BarcodeData WHERE barcode = 'A1'").use { it.count })
+    }
+
+    @Test
+    fun tokenReplaceKeepsOneRow() {
+        val dao = db.tokenDao()
+        dao.insertToken(Token(uid = 1, accessToken = "a"))
+        dao.clearToken()
+        dao.insertToken(Token(uid = 2, accessToken = "b", companyIds = listOf("1", "2")))
+        assertEquals(1, count("Token"))
+        assertEquals(listOf("1", "2"), dao.getToken().companyIds)
+        assertEquals("b", dao.getToken().accessToken)
     }
 }

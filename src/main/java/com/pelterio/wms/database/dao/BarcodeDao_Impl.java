@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BarcodeDataItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -17,5 +21,30 @@ public final class BarcodeDao_Impl implements ShipmentDao2 {
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new InsertAdapter(database, 0);
         this.__preparedStmtOfDeleteSpecificDevice = new DeleteQueryStatement(database, 0);
         this.__preparedStmtOfDeleteAllDevices = new DeleteQueryStatement(database, 1);
+    }
+
+    @Override
+    public void insert(List<BarcodeDataItem> items) {
+        if (items != null) DaoQueries.write(__db, () -> __insertionAdapterOfLicensingAllDeviceResponseItem.insert(items));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfDeleteAllDevices);
+    }
+
+    @Override
+    public LiveData<List<BarcodeDataItem>> getAll() {
+        return DaoQueries.observeAll(__db, "BarcodeData", BarcodeDataItem.class, "SELECT * FROM BarcodeData");
+    }
+
+    @Override
+    public BarcodeDataItem findByBarcode(String barcode) {
+        return DaoQueries.queryFirst(__db, BarcodeDataItem.class, "SELECT * FROM BarcodeData WHERE barcode = ? LIMIT 1", barcode);
+    }
+
+    @Override
+    public void deleteById(String barcode) {
+        DaoQueries.execute(__db, __preparedStmtOfDeleteSpecificDevice, barcode);
     }
 }

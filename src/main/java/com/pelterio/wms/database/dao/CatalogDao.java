@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllCustomerResponse;
+
 /**
- * Declares no members; LocationDao implements it without gaining any obligation.
+ * DAO of table LicensingAllCustomerResponse, implemented by LocationDao.
  */
 public interface CatalogDao {
+    void insertAll(LicensingAllCustomerResponse response);
+    void deleteAll();
 }

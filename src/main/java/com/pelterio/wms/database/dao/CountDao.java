@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllSubscriptionResponse;
+
 /**
- * Declares no members; InventoryDao implements it and gains no methods.
+ * DAO of table LicensingAllSubscriptionResponse, implemented by InventoryDao.
  */
 public interface CountDao {
+    void insertAll(LicensingAllSubscriptionResponse response);
+    void deleteAll();
 }

@@ -3,19 +3,19 @@ package com.pelterio.wms.database.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import com.pelterio.wms.data.model.DashboardData
-import com.pelterio.wms.data.model.ProcessCount
+import com.pelterio.wms.data.model.ToProcessCountItem as ProcessCount
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dbutil.QueryHelper
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps the first row of the query to DashboardData. Columns are always read by position here, so
  * the mode only controls when the statement is released.
  */
-class DashboardDataQuery(val dao: DashboardDao_Impl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<DashboardData?> {
+class DashboardDataQuery(val dao: ReceiptDaoImpl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<DashboardData?> {
     override fun call(): DashboardData? {
-        val _cursor: Cursor = QueryHelper.query(dao.__db, statement)
+        val _cursor: Cursor = query(dao.__db, statement, false, null)
         try {
             val _result: DashboardData?
             if (_cursor.moveToFirst()) {
@@ -60,7 +60,7 @@ class DashboardDataQuery(val dao: DashboardDao_Impl, val statement: RoomSQLiteQu
                 } else {
                     _tmp_1 = _cursor.getString(5)
                 }
-                val _tmpKanbanList_1: List<String?> = Gson().fromJson<List<String?>>(_tmp_1, object: TypeToken<List<String?>?>() {}.type)
+                val _tmpKanbanList_1: List<String>? = Gson().fromJson<List<String>?>(_tmp_1, object: TypeToken<List<String>?>() {}.type)
                 val _tmpIsReceiving: Boolean?
                 val _tmp_2: Int?
                 if (_cursor.isNull(6)) {

@@ -26,36 +26,36 @@ public final class DeleteCallable implements Callable {
         // DeleteDao. A mismatched owner fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                SupportSQLiteStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.a();
+                SupportSQLiteStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.acquire();
                 statementA.bindLong(1, this.key);
-                androidx.room.o_2 db = ((QualityCheckDaoImpl) this.owner).database;
-                db.c();
+                androidx.room.RoomDatabase db = ((QualityCheckDaoImpl) this.owner).database;
+                db.beginTransaction();
                 // c() runs before the update, and o() only after the update succeeds. j() and then
                 // d() run in finally, even when the update throws.
                 try {
                     statementA.executeUpdateDelete();
-                    db.o();
-                    return M5.h_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.j();
-                    androidx.room.y_2 deletionAdapter = ((QualityCheckDaoImpl) this.owner).deletionAdapter;
-                    deletionAdapter.d(statementA);
+                    db.endTransaction();
+                    androidx.room.SharedSQLiteStatement deletionAdapter = ((QualityCheckDaoImpl) this.owner).deletionAdapter;
+                    deletionAdapter.release(statementA);
                 }
             default:
-                SupportSQLiteStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.a();
+                SupportSQLiteStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.acquire();
                 statementA2.bindLong(1, this.key);
-                androidx.room.o_2 db2 = ((DeleteDao) this.owner).__db;
-                db2.c();
+                androidx.room.RoomDatabase db2 = ((DeleteDao) this.owner).__db;
+                db2.beginTransaction();
                 // Same order as kind 0: o() only on success, with j() and d() always running in
                 // finally.
                 try {
                     statementA2.executeUpdateDelete();
-                    db2.o();
-                    return M5.h_2.a;
+                    db2.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db2.j();
-                    androidx.room.y_2 deleteAdapter = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem;
-                    deleteAdapter.d(statementA2);
+                    db2.endTransaction();
+                    androidx.room.SharedSQLiteStatement deleteAdapter = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem;
+                    deleteAdapter.release(statementA2);
                 }
         }
     }

@@ -1,7 +1,14 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchDataItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * Declares no members. DeviceDao_Impl implements it over the app database.
+ * DAO of table BatchInfoData, implemented by DeviceDao_Impl.
  */
 public interface DeviceDao {
+    void insert(List<BatchDataItem> items);
+    void deleteAll();
+    LiveData<List<BatchDataItem>> getAll();
 }

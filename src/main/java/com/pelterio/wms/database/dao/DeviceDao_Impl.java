@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchDataItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -17,5 +21,20 @@ public final class DeviceDao_Impl implements DeviceDao {
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new MultiEntityInsertionAdapter(this, database, 0);
         new DeleteQueryStatement(database, 2);
         this.__deviceDao = new DeleteQueryStatement(database, 3);
+    }
+
+    @Override
+    public void insert(List<BatchDataItem> items) {
+        if (items != null) DaoQueries.write(__db, () -> __insertionAdapterOfLicensingAllDeviceResponseItem.insert(items));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __deviceDao);
+    }
+
+    @Override
+    public LiveData<List<BatchDataItem>> getAll() {
+        return DaoQueries.observeAll(__db, "BatchInfoData", BatchDataItem.class, "SELECT * FROM BatchInfoData");
     }
 }

@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllSubscriptionResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 public final class InventoryDao implements CountDao {
@@ -17,4 +19,14 @@ public final class InventoryDao implements CountDao {
     this.__insertionAdapterOfInventoryEntity = new InsertAdapter(__db, 4);
     this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 15);
   }
+
+    @Override
+    public void insertAll(LicensingAllSubscriptionResponse response) {
+        DaoQueries.write(__db, () -> __insertionAdapterOfInventoryEntity.insert(response.getLicensingAllSubscriptionResponse()));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfClearAll);
+    }
 }

@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllCustomerResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -23,4 +25,14 @@ public final class LocationDao implements CatalogDao {
     this.__insertionAdapterOfLocation = new MultiEntityInsertionAdapter(this, __db, 6);
     this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 12);
   }
+
+    @Override
+    public void insertAll(LicensingAllCustomerResponse response) {
+        DaoQueries.write(__db, () -> __insertionAdapterOfLocation.insert(response.getLicensingAllCustomerResponse()));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfClearAll);
+    }
 }

@@ -1,9 +1,13 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityDashboardData;
+import androidx.lifecycle.LiveData;
+
 /**
- * DAO contract for location data; it declares no members.
+ * DAO of table QualityDashboardData, implemented by QualityDashboardDao_Impl.
  */
 public interface LocationDao2 {
-
-
+    void insert(QualityDashboardData item);
+    void clearAll();
+    LiveData<QualityDashboardData> getQualityDashboardData();
 }

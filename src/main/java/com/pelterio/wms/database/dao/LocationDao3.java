@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchWaveValidateRequest;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -15,5 +19,25 @@ public final class LocationDao3 implements ProductDao3 {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfProductLocation = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 3);
         new DeleteQueryStatement(wMSDataBase_Impl, 7);
+    }
+
+    @Override
+    public void insert(BatchWaveValidateRequest request) {
+        DaoQueries.write(__db, () -> __insertAdapterOfProductLocation.insert(request));
+    }
+
+    @Override
+    public List<BatchWaveValidateRequest> loadAll() {
+        return DaoQueries.queryAll(__db, BatchWaveValidateRequest.class, "SELECT * FROM BatchWaveValidateRequest");
+    }
+
+    @Override
+    public LiveData<List<BatchWaveValidateRequest>> getAll() {
+        return DaoQueries.observeAll(__db, "BatchWaveValidateRequest", BatchWaveValidateRequest.class, "SELECT * FROM BatchWaveValidateRequest");
+    }
+
+    @Override
+    public void delete(BatchWaveValidateRequest request) {
+        DaoQueries.execute(__db, "DELETE FROM BatchWaveValidateRequest WHERE batchId = ?", request.getBatchId());
     }
 }

@@ -33,6 +33,7 @@ public final class LocationDataDao implements SessionDao {
    * The whole list goes through one f() call. o() is reached only if f() returns normally, while
    * j() always runs, even when an item fails.
    */
+  @Override
   public final void insertAll(final List<LocationDataItem> stockList) {
     // Every method here calls b() before anything else; keep that order when adding one.
     this.__db.assertNotSuspendingTransaction();
@@ -45,6 +46,7 @@ public final class LocationDataDao implements SessionDao {
     }
   }
 
+  @Override
   public final void clearAll() {
     this.__db.assertNotSuspendingTransaction();
     // The statement is taken before c() and returned through d() in finally, so it goes back even
@@ -63,6 +65,7 @@ public final class LocationDataDao implements SessionDao {
   /**
    * Returns the first row whose barcode matches, or null when no row matches.
    */
+  @Override
   public final LocationDataItem findByBarcode(final String barcode) {
     final String _sql = "SELECT * FROM LocationData WHERE barcode =? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

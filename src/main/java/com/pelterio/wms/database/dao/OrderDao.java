@@ -1,7 +1,19 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.UserDetailResponse;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 /**
- * Empty interface; TransferDao implements it and gains no required methods.
+ * DAO of table UserDetailData, implemented by TransferDao.
  */
 public interface OrderDao {
+    void insert(UserDetailResponse item);
+    void deleteAll();
+    LiveData<List<UserDetailResponse>> getAll();
+    Object getUserDetail(Continuation<? super UserDetailResponse> continuation);
 }

@@ -1,7 +1,10 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchWaveValidateResponse;
+
 /**
- * Declares no members; TransferDao2 implements it without taking on any obligations.
+ * DAO of table BatchWaveValidateResponse, implemented by TransferDao2.
  */
 public interface PackageDao {
+    void insert(BatchWaveValidateResponse response);
 }

@@ -1,5 +1,6 @@
 package com.pelterio.wms.database.dao;
 
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -35,6 +36,7 @@ public final class PackageDaoImpl implements SettingsDao {
      * null name is bound as SQL NULL, and NULL = NULL is never true in SQLite, so the query then
      * finds nothing and the method returns null.
      */
+    @Override
     public PackageDetailsData findPackageByName(String name) {
         PackageDetailsData result = null;
 
@@ -329,5 +331,8 @@ public final class PackageDaoImpl implements SettingsDao {
         return result;
     }
 
-
+    @Override
+    public void insertAll(List<PackageDetailsData> packages) {
+        DaoQueries.write(database, () -> adapter.insert(packages));
+    }
 }

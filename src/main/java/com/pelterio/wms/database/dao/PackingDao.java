@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllOrderResponse;
+
 /**
- * No members; ProductDao implements it without any extra obligation.
+ * DAO of table LicensingAllOrderResponse, implemented by ProductDao.
  */
 public interface PackingDao {
+    void insertAll(LicensingAllOrderResponse response);
+    void deleteAll();
 }

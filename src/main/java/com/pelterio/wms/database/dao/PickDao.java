@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllDeviceResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 public final class PickDao implements SerialDao {
@@ -18,4 +20,13 @@ public final class PickDao implements SerialDao {
     this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 13);
   }
 
+    @Override
+    public void insertAll(LicensingAllDeviceResponse response) {
+        DaoQueries.write(__db, () -> __insertionAdapterOfPickEntity.insert(response.getLicensingAllDeviceResponse()));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfClearAll);
+    }
 }

@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllOrderResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -23,4 +25,14 @@ public final class ProductDao implements PackingDao {
     this.__insertionAdapterOfProduct = new MultiEntityInsertionAdapter(this, __db, 7);
     this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 14);
   }
+
+    @Override
+    public void insertAll(LicensingAllOrderResponse response) {
+        DaoQueries.write(__db, () -> __insertionAdapterOfProduct.insert(response.getLicensingAllOrderResponse()));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfClearAll);
+    }
 }

@@ -1,7 +1,15 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchWaveValidateRequest;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * Declares no members; LocationDao3 implements it without taking on any obligations.
+ * DAO of table BatchWaveValidateRequest, implemented by LocationDao3.
  */
 public interface ProductDao3 {
+    void insert(BatchWaveValidateRequest request);
+    List<BatchWaveValidateRequest> loadAll();
+    LiveData<List<BatchWaveValidateRequest>> getAll();
+    void delete(BatchWaveValidateRequest request);
 }

@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.ProductDetailResponse;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 
@@ -20,5 +24,18 @@ public final class ProductDetailDaoImpl implements ProductDetailDao {
 
     public final converters.ConverterHolder converter = new converters.ConverterHolder(23);
 
+    @Override
+    public void insert(ProductDetailResponse item) {
+        if (item != null) DaoQueries.write(database, () -> insertAdapter.insert(item));
+    }
 
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(database, deleteStatement);
+    }
+
+    @Override
+    public LiveData<List<ProductDetailResponse>> getAll() {
+        return DaoQueries.observeAll(database, "ProductDetailData", ProductDetailResponse.class, "SELECT * FROM ProductDetailData");
+    }
 }

@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.ProductDetailSingleResponse;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 
@@ -20,5 +24,18 @@ public final class ProductDetailSingleDaoImpl implements ProductDetailSingleDao 
 
     public final converters.ConverterHolder converter = new converters.ConverterHolder(24);
 
+    @Override
+    public void insert(ProductDetailSingleResponse item) {
+        if (item != null) DaoQueries.write(database, () -> insertAdapter.insert(item));
+    }
 
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(database, deleteStatement);
+    }
+
+    @Override
+    public LiveData<List<ProductDetailSingleResponse>> getAll() {
+        return DaoQueries.observeAll(database, "ProductDetailSingleData", ProductDetailSingleResponse.class, "SELECT * FROM ProductDetailSingleData");
+    }
 }

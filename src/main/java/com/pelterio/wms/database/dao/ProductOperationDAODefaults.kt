@@ -1,9 +1,11 @@
+@file:JvmName("ProductOperationDAODefaults")
+
 package com.pelterio.wms.database.dao
 
 import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.data.model.ProductBarcodeData
 
-suspend fun ReceivingDao.insertOperationProductDetails(details: OperationProductDetails){
+suspend fun ReceivingDao.saveOperationDetails(details: OperationProductDetails){
     // The parent row is inserted first, before its variants and barcodes. A null variant list
     // inserts only the parent.
     insertOperationProducts(details)
@@ -23,9 +25,9 @@ suspend fun ReceivingDao.insertOperationProductDetails(details: OperationProduct
 }
 
 // Stores every source's moves again with their done quantity cleared
-fun SourceInfoDao.resetMoveIdQuantities() {
+fun SourceInfoDao.resetSourceScanQuantities() {
     // Sources with a null name are skipped. A null moveIds list is written back as null.
-    for (data in getAllSourceInfo()) {
+    for (data in getAllSourceInfos()) {
         val moveIds = data.moveIds?.map { it?.copy(quantityDone = 0.0) }
         val name = data.name
         if (name != null) {

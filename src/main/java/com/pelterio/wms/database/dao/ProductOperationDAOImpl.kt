@@ -4,6 +4,10 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.pelterio.wms.data.model.OperationProductDetails
+import com.pelterio.wms.data.model.ProductBarcodeData
+import com.pelterio.wms.data.model.ProductVariantData
+import com.pelterio.wms.data.model.order.ProductVariant
+import java.util.concurrent.Callable
 import com.pelterio.wms.database.WMSDataBase_Impl
 
 class ProductOperationDAOImpl(val database: WMSDataBase_Impl): ReceivingDao {
@@ -28,4 +32,20 @@ class ProductOperationDAOImpl(val database: WMSDataBase_Impl): ReceivingDao {
             CancellationSignal(), ProductDetailsCallable(this, statement,0)
         ) as List<OperationProductDetails>
     }
+
+    override suspend fun insertOperationProducts(details: OperationProductDetails) =
+        CoroutinesRoom.execute(database, true, Callable { insertAdapter.insert(details) })
+
+    override suspend fun insertProductVariant(variant: ProductVariantData) =
+        CoroutinesRoom.execute(database, true, Callable { updateAdapter.insert(variant) })
+
+    override suspend fun saveProductBarcode(barcode: ProductBarcodeData) =
+        CoroutinesRoom.execute(database, true, Callable { deleteAdapter.insert(barcode) })
+
+    // The variant whose ProductBarcode row holds this barcode.
+    override suspend fun getVariantByBarcode(barcode: String?): ProductVariant? =
+        CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            queryFirst(database, ProductVariantData::class.java,
+                "SELECT `ProductVariant`.* FROM `ProductVariant` JOIN `ProductBarcode` ON `ProductBarcode`.`variantId` = `ProductVariant`.`id` WHERE `ProductBarcode`.`barcode` = ? LIMIT 1", barcode)
+        })
 }

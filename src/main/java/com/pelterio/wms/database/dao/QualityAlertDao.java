@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityResponse;
+
 /**
- * Declares no members. QualityAlertDao_Impl implements it over the app database.
+ * DAO of table QualityResponse, implemented by QualityAlertDao_Impl.
  */
 public interface QualityAlertDao {
+    void insert(QualityResponse item);
+    void deleteAllData();
 }

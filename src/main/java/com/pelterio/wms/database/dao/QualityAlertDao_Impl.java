@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -16,5 +18,15 @@ public final class QualityAlertDao_Impl implements QualityAlertDao {
         this.__db = database;
         this.__qualityCheckConverter_2 = new MultiEntityInsertionAdapter(this, database, 15);
         this.__qualityCheckConverter_1 = new DeleteQueryStatement(database, 25);
+    }
+
+    @Override
+    public void insert(QualityResponse item) {
+        if (item != null) DaoQueries.write(__db, () -> __qualityCheckConverter_2.insert(item));
+    }
+
+    @Override
+    public void deleteAllData() {
+        DaoQueries.execute(__db, __qualityCheckConverter_1);
     }
 }

@@ -1,5 +1,10 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityAlertStageItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+import java.util.List;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 
@@ -20,5 +25,18 @@ public final class QualityAlertStageDaoImpl implements QualityAlertStageDao {
 
     public final converters.ConverterHolder converter = new converters.ConverterHolder(29);
 
+    @Override
+    public void insert(List<QualityAlertStageItem> items) {
+        if (items != null) DaoQueries.write(database, () -> insertAdapter.insert(items));
+    }
 
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(database, deleteStatement);
+    }
+
+    @Override
+    public LiveData<List<QualityAlertStageItem>> getAllQualityAlertStages() {
+        return DaoQueries.observeAll(database, "QualityAlertStage", QualityAlertStageItem.class, "SELECT * FROM QualityAlertStage");
+    }
 }

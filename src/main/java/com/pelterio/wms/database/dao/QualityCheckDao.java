@@ -1,7 +1,8 @@
 package com.pelterio.wms.database.dao;
 
 /**
- * Declares no members. QualityCheckDaoImpl implements TransferInterface instead.
+ * DAO of table SyncBatchWaveValidateResponse, implemented by ReceiptDao.
  */
 public interface QualityCheckDao {
+    void deleteAllData();
 }

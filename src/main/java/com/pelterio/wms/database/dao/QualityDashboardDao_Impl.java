@@ -1,5 +1,8 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityDashboardData;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -17,5 +20,21 @@ public final class QualityDashboardDao_Impl implements LocationDao2 {
         this.__db = database;
         this.__insertionAdapterOfQualityDashboardData = new InsertAdapter(database, 9);
         this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 22);
+    }
+
+    @Override
+    public void insert(QualityDashboardData item) {
+        if (item != null) DaoQueries.write(__db, () -> __insertionAdapterOfQualityDashboardData.insert(item));
+    }
+
+    @Override
+    public void clearAll() {
+        DaoQueries.execute(__db, __preparedStmtOfDeleteAll);
+    }
+
+    @Override
+    public LiveData<QualityDashboardData> getQualityDashboardData() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"QualityDashboardData"}, false,
+                () -> DaoQueries.queryFirst(__db, QualityDashboardData.class, "SELECT * FROM QualityDashboardData"));
     }
 }

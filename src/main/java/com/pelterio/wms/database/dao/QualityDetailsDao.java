@@ -1,7 +1,14 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityDetailsData;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * Declares no members. QualityDetailsDao_Impl implements it over the app database.
+ * DAO of table QualityDetailsData, implemented by QualityDetailsDao_Impl.
  */
 public interface QualityDetailsDao {
+    void insert(QualityDetailsData item);
+    void deleteAll();
+    LiveData<List<QualityDetailsData>> getAll();
 }

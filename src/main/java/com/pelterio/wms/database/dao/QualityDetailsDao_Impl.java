@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityDetailsData;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -19,5 +23,20 @@ public final class QualityDetailsDao_Impl implements QualityDetailsDao {
         this.__db = database;
         this.__insertionAdapterOfQualityDetailsData = new MultiEntityInsertionAdapter(this, database, 13);
         this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 23);
+    }
+
+    @Override
+    public void insert(QualityDetailsData item) {
+        if (item != null) DaoQueries.write(__db, () -> __insertionAdapterOfQualityDetailsData.insert(item));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __preparedStmtOfDeleteAll);
+    }
+
+    @Override
+    public LiveData<List<QualityDetailsData>> getAll() {
+        return DaoQueries.observeAll(__db, "QualityDetailsData", QualityDetailsData.class, "SELECT * FROM QualityDetailsData");
     }
 }

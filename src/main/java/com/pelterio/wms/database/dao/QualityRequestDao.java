@@ -1,7 +1,14 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityRequest;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * Declares no members. QualityRequestDao_Impl implements it over the app database.
+ * DAO of table QualityRequest, implemented by QualityRequestDao_Impl.
  */
 public interface QualityRequestDao {
+    void insert(QualityRequest item);
+    void deleteAll();
+    LiveData<List<QualityRequest>> getAll();
 }

@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityRequest;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -16,5 +20,20 @@ public final class QualityRequestDao_Impl implements QualityRequestDao {
         this.__db = database;
         this.__qualityRequestConverter = new MultiEntityInsertionAdapter(this, database, 14);
         this.__qualityRequestConverter_1 = new DeleteQueryStatement(database, 24);
+    }
+
+    @Override
+    public void insert(QualityRequest item) {
+        if (item != null) DaoQueries.write(__db, () -> __qualityRequestConverter.insert(item));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __qualityRequestConverter_1);
+    }
+
+    @Override
+    public LiveData<List<QualityRequest>> getAll() {
+        return DaoQueries.observeAll(__db, "QualityRequest", QualityRequest.class, "SELECT * FROM QualityRequest");
     }
 }

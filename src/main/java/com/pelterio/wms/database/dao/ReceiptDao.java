@@ -3,15 +3,25 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Implements QualityCheckDao; its only retained state is the map converter field.
+ * Implements QualityCheckDao over SyncBatchWaveValidateResponse; keeps the database and its delete statement.
  */
 public final class ReceiptDao implements QualityCheckDao {
 
     public final converters.ConverterHolder lock = new converters.ConverterHolder(29);
 
+    public final WMSDataBase_Impl __db;
+
+    public final UpdateAdapter __preparedStmtOfDeleteAll;
+
     public ReceiptDao(WMSDataBase_Impl __db) {
+        this.__db = __db;
         new MultiEntityInsertionAdapter(this, __db, 20);
-        new UpdateAdapter(__db, 3);
+        this.__preparedStmtOfDeleteAll = new UpdateAdapter(__db, 3);
+    }
+
+    @Override
+    public void deleteAllData() {
+        DaoQueries.execute(__db, __preparedStmtOfDeleteAll);
     }
 
 }

@@ -1,7 +1,16 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.DashboardData;
+import kotlin.coroutines.Continuation;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 /**
- * Declares no members; ReceiptDaoImpl implements it without taking on any obligations.
+ * DAO of table DashboardData, implemented by ReceiptDaoImpl.
  */
 public interface ReceiptDao2 {
+    void insert(DashboardData item);
+    void deleteAll();
+    Object getDashboardData(Continuation<? super DashboardData> continuation);
 }

@@ -1,5 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.DashboardData;
+import kotlin.coroutines.Continuation;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -16,5 +22,21 @@ public final class ReceiptDaoImpl implements ReceiptDao2 {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfDeliveryOrderEntity = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 5);
         this.__deleteAdapterOfDeliveryOrderEntity = new DeleteQueryStatement(wMSDataBase_Impl, 10);
+    }
+
+    @Override
+    public void insert(DashboardData item) {
+        if (item != null) DaoQueries.write(__db, () -> __insertAdapterOfDeliveryOrderEntity.insert(item));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __deleteAdapterOfDeliveryOrderEntity);
+    }
+
+    @Override
+    public Object getDashboardData(Continuation<? super DashboardData> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DashboardData LIMIT 1", 0);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DashboardDataQuery(this, statement, 1), continuation);
     }
 }

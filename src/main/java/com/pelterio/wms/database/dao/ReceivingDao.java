@@ -1,6 +1,10 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.data.model.OperationProductDetails;
+import com.pelterio.wms.data.model.ProductBarcodeData;
+import com.pelterio.wms.data.model.ProductVariantData;
+import com.pelterio.wms.data.model.order.ProductVariant;
+import kotlin.Unit;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
@@ -9,4 +13,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface ReceivingDao {
     Object getAllOperationProducts(Continuation<? super List<OperationProductDetails>> continuation);
+
+    Object insertOperationProducts(OperationProductDetails details, Continuation<? super Unit> continuation);
+
+    Object insertProductVariant(ProductVariantData variant, Continuation<? super Unit> continuation);
+
+    Object saveProductBarcode(ProductBarcodeData barcode, Continuation<? super Unit> continuation);
+
+    Object getVariantByBarcode(String barcode, Continuation<? super ProductVariant> continuation);
 }

@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.ValidateResponse;
+
 /**
- * Declares nothing; ValidateResponseDao implements it without extra obligations.
+ * DAO of table ValidateResponse, implemented by ValidateResponseDao.
  */
 public interface ReturnDao {
+    void insert(ValidateResponse response);
+    void clear();
 }

@@ -22,6 +22,6 @@ public final class SaveOperationDetailsCall implements CloseListener {
 
     @Override
     public final Object invoke(final Object continuation) {
-        return ProductOperationDAODefaults.insertOperationProductDetails(this.dao, this.details, (Continuation) continuation);
+        return ProductOperationDAODefaults.saveOperationDetails(this.dao, this.details, (Continuation) continuation);
     }
 }

@@ -1,7 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LicensingAllDeviceResponse;
+
 /**
- * Declares no members; PickDao implements it and gains no methods.
+ * DAO of table LicensingAllDeviceResponse, implemented by PickDao.
  */
 public interface SerialDao {
+    void insertAll(LicensingAllDeviceResponse response);
+    void deleteAll();
 }

@@ -1,7 +1,13 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.LocationDataItem;
+import java.util.List;
+
 /**
- * No members; LocationDataDao implements it and gains no contract.
+ * DAO of table LocationData, implemented by LocationDataDao.
  */
 public interface SessionDao {
+    void insertAll(List<LocationDataItem> stockList);
+    void clearAll();
+    LocationDataItem findByBarcode(String barcode);
 }

@@ -1,7 +1,12 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.packages.PackageDetailsData;
+import java.util.List;
+
 /**
- * Declares no members, so implementing it requires no methods.
+ * DAO of table package, implemented by PackageDaoImpl.
  */
 public interface SettingsDao {
+    PackageDetailsData findPackageByName(String name);
+    void insertAll(List<PackageDetailsData> packages);
 }

@@ -1,6 +1,10 @@
 package com.pelterio.wms.database.dao;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import com.pelterio.wms.data.model.Token;
 import com.pelterio.wms.database.WMSDataBase_Impl;
+import java.util.List;
 
 /**
  * Keeps its database, along with insertion and update adapters that are bound to it.
@@ -24,4 +28,23 @@ public final class ShipmentDao implements StockDao {
     this.__updateAdapterOfShipment = new UpdateAdapter(__db, 4);
   }
 
+  @Override
+  public LiveData<List<Token>> getAll() {
+    return DaoQueries.observeAll(__db, "Token", Token.class, "SELECT * FROM Token");
+  }
+
+  @Override
+  public Token getToken() {
+    return new TokenCursorCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM Token LIMIT 1", 0), 1).call();
+  }
+
+  @Override
+  public void insertToken(Token token) {
+    DaoQueries.write(__db, () -> __insertionAdapterOfShipment.insert(token));
+  }
+
+  @Override
+  public void clearToken() {
+    DaoQueries.execute(__db, __updateAdapterOfShipment);
+  }
 }

@@ -1,8 +1,16 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BarcodeDataItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * DAO contract for shipment data; it declares no members.
+ * DAO of table BarcodeData, implemented by BarcodeDao_Impl.
  */
 public interface ShipmentDao2 {
-
+    void insert(List<BarcodeDataItem> items);
+    void deleteAll();
+    LiveData<List<BarcodeDataItem>> getAll();
+    BarcodeDataItem findByBarcode(String barcode);
+    void deleteById(String barcode);
 }

@@ -1,6 +1,8 @@
 package com.pelterio.wms.database.dao;
 
+import androidx.lifecycle.LiveData;
 import com.pelterio.wms.data.model.SourceInfoData;
+import com.pelterio.wms.data.model.SourceScanIdsItem;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,4 +15,16 @@ public interface SourceInfoDao {
     void updateScanIds(String operationId, List<String> scanIds);
 
     ArrayList<SourceInfoData> getAllSourceInfos();
+
+    void insert(SourceInfoData data);
+
+    void deleteAll();
+
+    void delete(int id);
+
+    LiveData<List<SourceInfoData>> getAll();
+
+    SourceInfoData findSourceInfoByName(String name);
+
+    void updateMoveIds(String name, List<SourceScanIdsItem> moveIds);
 }

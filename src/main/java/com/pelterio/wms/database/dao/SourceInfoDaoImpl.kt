@@ -1,6 +1,7 @@
 package com.pelterio.wms.database.dao
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pelterio.wms.data.model.SourceInfoData
@@ -410,5 +411,25 @@ class SourceInfoDaoImpl(
             _cursor.close()
             _statement.release()
         }
+    }
+
+    override fun insert(data: SourceInfoData) = insertSourceInfos(listOf(data))
+
+    override fun deleteAll() {
+        execute(__db, deleteStatement)
+    }
+
+    override fun delete(id: Int) {
+        execute(__db, "DELETE FROM SourceInfoData WHERE id = ?", id)
+    }
+
+    override fun getAll(): LiveData<List<SourceInfoData>> =
+        __db.invalidationTracker.createLiveData(arrayOf("SourceInfoData"), false) { getAllSourceInfos() }
+
+    override fun findSourceInfoByName(name: String?): SourceInfoData? = getAllSourceInfos().firstOrNull { it.name == name }
+
+    // Statement 28 writes the line-level items (moveIds) to move_line_ids, the column insert binds them to.
+    override fun updateMoveIds(name: String?, moveIds: List<SourceScanIdsItem?>?) {
+        execute(__db, updateStatement, moveIds?.let { Gson().toJson(it) }, name)
     }
 }

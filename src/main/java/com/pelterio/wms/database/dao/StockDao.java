@@ -1,7 +1,18 @@
 package com.pelterio.wms.database.dao;
 
+import androidx.lifecycle.LiveData;
+import com.pelterio.wms.data.model.Token;
+import java.util.List;
+
 /**
- * No members; ShipmentDao implements it, so it adds no contract.
+ * The stored login token (table Token, one row), implemented by ShipmentDao.
  */
 public interface StockDao {
+    LiveData<List<Token>> getAll();
+
+    Token getToken();
+
+    void insertToken(Token token);
+
+    void clearToken();
 }

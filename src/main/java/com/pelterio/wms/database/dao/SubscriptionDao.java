@@ -1,7 +1,14 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchDataSingleItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 /**
- * Declares no members. SubscriptionDao_Impl implements it over the app database.
+ * DAO of table BatchInfoSingleData, implemented by SubscriptionDao_Impl.
  */
 public interface SubscriptionDao {
+    void insert(List<BatchDataSingleItem> items);
+    void deleteAll();
+    LiveData<List<BatchDataSingleItem>> getAll();
 }

@@ -1,5 +1,9 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchDataSingleItem;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -17,5 +21,20 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
         this.__insertionAdapterOfLicensingAllSubscriptionResponseItem = new MultiEntityInsertionAdapter(this, database, 1);
         new DeleteQueryStatement(database, 4);
         this.__subscriptionDao_1 = new DeleteQueryStatement(database, 5);
+    }
+
+    @Override
+    public void insert(List<BatchDataSingleItem> items) {
+        if (items != null) DaoQueries.write(__db, () -> __insertionAdapterOfLicensingAllSubscriptionResponseItem.insert(items));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __subscriptionDao_1);
+    }
+
+    @Override
+    public LiveData<List<BatchDataSingleItem>> getAll() {
+        return DaoQueries.observeAll(__db, "BatchInfoSingleData", BatchDataSingleItem.class, "SELECT * FROM BatchInfoSingleData");
     }
 }

@@ -68,7 +68,7 @@ class TokenCursorCallable: Callable<Token?> {
 
                         // Barcodes are stored as a JSON array of strings. For example, ["A1","B2"]
                         // becomes a two-element list.
-                        val _tmpBarcode: List<String?> = Gson().fromJson<List<String?>>(
+                        val _tmpBarcode: List<String?>? = Gson().fromJson<List<String?>?>(
                             _tmp,
                             object : TypeToken<List<String?>?>() {}.type
                         )
@@ -95,7 +95,7 @@ class TokenCursorCallable: Callable<Token?> {
                         }
 
                         // The rfids column uses the same JSON array format as barcodes.
-                        val _tmpRfids: List<String?> = Gson().fromJson<List<String?>>(
+                        val _tmpRfids: List<String?>? = Gson().fromJson<List<String?>?>(
                             _tmp_2,
                             object : TypeToken<List<String?>?>() {}.type
                         )
@@ -220,7 +220,7 @@ class TokenCursorCallable: Callable<Token?> {
                         } else {
                             _tmp = cursor.getString(2)
                         }
-                        val _tmpBarcode: List<String?> = Gson().fromJson<List<String?>>(
+                        val _tmpBarcode: List<String?>? = Gson().fromJson<List<String?>?>(
                             _tmp,
                             object : TypeToken<List<String?>?>() {}.type
                         )
@@ -245,7 +245,7 @@ class TokenCursorCallable: Callable<Token?> {
                         } else {
                             _tmp_2 = cursor.getString(5)
                         }
-                        val _tmpRfids: List<String?> = Gson().fromJson<List<String?>>(
+                        val _tmpRfids: List<String?>? = Gson().fromJson<List<String?>?>(
                             _tmp_2,
                             object : TypeToken<List<String?>?>() {}.type
                         )

@@ -1,5 +1,13 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.UserDetailResponse;
+import java.util.List;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -23,4 +31,25 @@ public final class TransferDao implements OrderDao {
     this.__insertionAdapterOfTransfer = new MultiEntityInsertionAdapter(this, __db, 22);
     this.__updateAdapterOfTransfer = new UpdateAdapter(__db, 5);
   }
+
+    @Override
+    public void insert(UserDetailResponse item) {
+        if (item != null) DaoQueries.write(__db, () -> __insertionAdapterOfTransfer.insert(item));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __updateAdapterOfTransfer);
+    }
+
+    @Override
+    public LiveData<List<UserDetailResponse>> getAll() {
+        return DaoQueries.observeAll(__db, "UserDetailData", UserDetailResponse.class, "SELECT * FROM UserDetailData");
+    }
+
+    @Override
+    public Object getUserDetail(Continuation<? super UserDetailResponse> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM UserDetailData LIMIT 1", 0);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new UserDetailQuery(this, statement, 1), continuation);
+    }
 }

@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchWaveValidateResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -15,5 +17,10 @@ public final class TransferDao2 implements PackageDao {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfQuParcel = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 4);
         this.__deleteAdapterOfQuParcelItems = new DeleteQueryStatement(wMSDataBase_Impl, 8);
+    }
+
+    @Override
+    public void insert(BatchWaveValidateResponse response) {
+        DaoQueries.write(__db, () -> __insertAdapterOfQuParcel.insert(response));
     }
 }

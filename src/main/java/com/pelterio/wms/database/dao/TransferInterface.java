@@ -1,4 +1,13 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.QualityCheckData;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public interface TransferInterface {
+    Object insertQualityCheck(QualityCheckData entity, Continuation<? super Long> continuation);
+    Object deleteQualityCheckByOrderId(int orderId, Continuation<? super Unit> continuation);
+    Object getQualityChecksByOrderId(int orderId, Boolean isUploaded, Continuation<? super List<QualityCheckData>> continuation);
+    Object getQualityCheckById(int id, Continuation<? super QualityCheckData> continuation);
 }

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelterio.wms.data.model.UserDetailResponse;
 import com.pelterio.wms.data.model.UserDetailResponseData;
-import com.pelterio.wms.database.converter.UserDetailResponseConverter$toUserDetailResponse$type$1;
 import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
@@ -34,7 +33,7 @@ public final class UserDetailQuery implements Callable {
         final UserDetailResponse _result;
         // Columns are read by position, so the query must return id, status, data JSON, success
         // and message in that order.
-        final Cursor _cursor = x.c_2.D(this.dao.__db, this.statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
           // A query that returns no row yields null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -60,7 +59,7 @@ public final class UserDetailQuery implements Callable {
             // throw; the finally block still closes the cursor.
             final UserDetailResponseData _tmpData = _tmp == null ? null
                     : (UserDetailResponseData) new Gson()
-                    .fromJson(_tmp, new UserDetailResponseConverter$toUserDetailResponse$type$1().getType());
+                    .fromJson(_tmp, UserDetailResponseData.class);
             final Boolean _tmpSuccess;
             final Integer _tmp_1;
             if (_cursor.isNull(3)) {
@@ -92,7 +91,7 @@ public final class UserDetailQuery implements Callable {
       }
       default: {
         final UserDetailResponse _result;
-        final Cursor _cursor = x.c_2.D(this.dao.__db, this.statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -115,7 +114,7 @@ public final class UserDetailQuery implements Callable {
             }
             final UserDetailResponseData _tmpData = _tmp == null ? null
                     : (UserDetailResponseData) new Gson()
-                    .fromJson(_tmp, new UserDetailResponseConverter$toUserDetailResponse$type$1().getType());
+                    .fromJson(_tmp, UserDetailResponseData.class);
             final Boolean _tmpSuccess;
             final Integer _tmp_1;
             if (_cursor.isNull(3)) {
@@ -141,7 +140,7 @@ public final class UserDetailQuery implements Callable {
         } finally {
           _cursor.close();
           // Runs only in this branch, and only after the cursor has been closed.
-          statement.l();
+          statement.release();
         }
         return _result;
       }
@@ -153,7 +152,7 @@ public final class UserDetailQuery implements Callable {
     // For mode 0, the statement is released here and super.finalize() is not called.
     switch (mode) {
       case 0:
-        statement.l();
+        statement.release();
         return;
       default:
         super.finalize();

@@ -21,6 +21,7 @@ public final class ValidateResponseDao implements ReturnDao {
   /**
    * setTransactionSuccessful is reached only if the insert returns normally; endTransaction runs in every case.
    */
+  @Override
   public final void insert(final ValidateResponse response) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
@@ -35,6 +36,7 @@ public final class ValidateResponseDao implements ReturnDao {
   /**
    * The acquired statement is released in finally, after endTransaction, whether or not the delete throws.
    */
+  @Override
   public final void clear() {
     this.__db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();

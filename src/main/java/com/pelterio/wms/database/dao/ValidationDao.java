@@ -1,7 +1,16 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.order.InventoryOperationRequest;
+import java.util.List;
+import java.util.ArrayList;
+
 /**
- * Empty interface; AdjustmentDao implements it without any required code.
+ * DAO of table ValidateRequest, implemented by AdjustmentDao.
  */
 public interface ValidationDao {
+    void insert(InventoryOperationRequest request);
+    List<InventoryOperationRequest> loadAll();
+    ArrayList<InventoryOperationRequest> loadValidateRequests();
+    void delete(InventoryOperationRequest request);
+    void delete(int orderId);
 }

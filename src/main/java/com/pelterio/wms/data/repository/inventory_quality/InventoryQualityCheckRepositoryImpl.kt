@@ -73,7 +73,7 @@ class InventoryQualityCheckRepositoryImpl(
     }
 
     override suspend fun getQualityChecksByOrderId(orderId: Int): List<QualityCheck> {
-        return inventoryQualityDao.getQualityChecksByOrderId(orderId, isUploaded = null)
+        return inventoryQualityDao.getQualityChecksByOrderId(orderId, null)
     }
 
     override suspend fun getQualityCheckById(

@@ -20,7 +20,7 @@ class OnlinePrintRepositoryImpl(
             // A company id that fails toInt() drops the whole list to null instead of aborting the
             // print.
             val companyIds = runCatching {
-                tokenData.companyIds?.map { token -> token?.toInt() }
+                tokenData.companyIds?.map { token -> token!!.toInt() }
             }.getOrNull()
             // Any conversion failure here sends the request with a null context.
             val context = runCatching {

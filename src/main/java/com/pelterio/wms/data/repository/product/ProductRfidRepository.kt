@@ -7,6 +7,7 @@ import com.pelterio.wms.data.model.common.Mode
 import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.model.order.ProductVariant
 import com.pelterio.wms.database.dao.ReceivingDao
+import com.pelterio.wms.database.dao.saveOperationDetails
 import com.pelterio.wms.utils.PrefsManager
 import api.getProductDetail
 
@@ -52,7 +53,7 @@ class ProductRfidRepository(
         val body = response.body()
         if (body?.status == true) {
 
-            val products = body.data
+            val products = body.data?.filterNotNull()
 
 
             // Every returned product is saved locally before the list is returned.
