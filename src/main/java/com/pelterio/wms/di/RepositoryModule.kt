@@ -41,7 +41,7 @@ val repositoryModule = module {
         )
     }
     single<BarcodeRepository> { BarcodeRepositoryImpl(get(), get()) }
-    single<InventoryRepository> { InventoryRepositoryImpl(get(), get()) }
+    single<InventoryRepository> { InventoryRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     single<InventoryAdjustmentRepository> { InventoryAdjustmentOperationsRepositoryImpl(get(), get()) }
     single<AdjustmentRecords> { InventoryAdjustmentRepositoryImpl(get(), get(), get(), get(), get()) }
     single<InventoryQualityRepository> { InventoryQualityCheckRepositoryImpl(get(), get(), get(), get()) }

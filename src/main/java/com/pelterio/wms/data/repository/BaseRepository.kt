@@ -16,6 +16,7 @@ import com.pelterio.wms.data.model.LicensingAllOrderResponse
 import com.pelterio.wms.data.model.LicensingAllSubscriptionResponse
 import com.pelterio.wms.data.model.LocationResponse
 import com.pelterio.wms.data.model.PackageSequenceResponse
+import com.pelterio.wms.data.model.PackageSequenceResponse.PackageSequence
 import com.pelterio.wms.data.model.ProductDetailResponse
 import com.pelterio.wms.data.model.ProductDetailSingleResponse
 import com.pelterio.wms.data.model.QualityAlertStageResponse
@@ -81,4 +82,7 @@ public interface BaseRepository {
     suspend fun fetchLicensingSubscriptions(token: String, warehouseId: String, companyId: String): AppResult<LicensingAllSubscriptionResponse>
     suspend fun fetchLicensingDevices(token: String, warehouseId: String, companyId: String): AppResult<LicensingAllDeviceResponse>
     suspend fun getPackageSequenceRemote(token: String, companyId: String): AppResult<PackageSequenceResponse>
+    fun localPackageSequence(): PackageSequence?
+    fun savePackageSequence(sequence: PackageSequence)
+    suspend fun saveInventoryOperationRequest(request: InventoryOperationRequest)
 }

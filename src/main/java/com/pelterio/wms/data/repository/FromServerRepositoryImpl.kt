@@ -4,6 +4,7 @@ import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
 import com.pelterio.wms.data.model.BatchWaveValidateResponse
 import com.pelterio.wms.data.model.FirebaseTokenRequest
+import com.pelterio.wms.data.model.PackageSequenceResponse.PackageSequence
 import com.pelterio.wms.data.model.QualityRequest
 import com.pelterio.wms.data.model.QualityResponse
 import com.pelterio.wms.data.model.SourceInfoData
@@ -586,4 +587,14 @@ class FromServerRepositoryImpl(
         } catch (e: Exception) {
             AppResult.Error(e)
         }
+
+    // The stored sequence furthest ahead; numbers handed out offline are kept here.
+    override fun localPackageSequence(): PackageSequence? = packageSequenceDAO.getLatest()
+
+    override fun savePackageSequence(sequence: PackageSequence) = packageSequenceDAO.insert(sequence)
+
+    // A validation that could not be sent is queued with the offline requests.
+    override suspend fun saveInventoryOperationRequest(request: InventoryOperationRequest) {
+        withContext(Dispatchers.IO) { validateRequestDAO.insert(request) }
+    }
 }

@@ -8,8 +8,8 @@ import com.pelterio.wms.data.model.BatchMoveLineItem
 import com.pelterio.wms.data.model.BatchPickingItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import cursorutil.CursorColumns
-import dbutil.QueryHelper
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 
@@ -23,7 +23,7 @@ class BatchDataItemQuery(
     val mode: Int
 ) : Callable<List<BatchDataItem>> {
     override fun call(): List<BatchDataItem> {
-        val _cursor: Cursor = QueryHelper.query(dao.__db, statement)
+        val _cursor: Cursor = query(dao.__db, statement, false, null)
         try {
             // Mode 0 reads the columns by position, any other mode looks them up by name
             val _byPosition: Boolean = mode == 0
@@ -31,19 +31,19 @@ class BatchDataItemQuery(
             // move, writeUid, name, isWave, moveLine, company, state, scheduleDate, createUid,
             // createDate and picking in exactly this order, or values land in the wrong fields
             // without any error.
-            val _cursorIndexOfId: Int = if (_byPosition) 0 else CursorColumns.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfWriteDate: Int = if (_byPosition) 1 else CursorColumns.getColumnIndexOrThrow(_cursor, "writeDate")
-            val _cursorIndexOfMove: Int = if (_byPosition) 2 else CursorColumns.getColumnIndexOrThrow(_cursor, "move")
-            val _cursorIndexOfWriteUid: Int = if (_byPosition) 3 else CursorColumns.getColumnIndexOrThrow(_cursor, "writeUid")
-            val _cursorIndexOfName: Int = if (_byPosition) 4 else CursorColumns.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfIsWave: Int = if (_byPosition) 5 else CursorColumns.getColumnIndexOrThrow(_cursor, "isWave")
-            val _cursorIndexOfMoveLine: Int = if (_byPosition) 6 else CursorColumns.getColumnIndexOrThrow(_cursor, "moveLine")
-            val _cursorIndexOfCompany: Int = if (_byPosition) 7 else CursorColumns.getColumnIndexOrThrow(_cursor, "company")
-            val _cursorIndexOfState: Int = if (_byPosition) 8 else CursorColumns.getColumnIndexOrThrow(_cursor, "state")
-            val _cursorIndexOfScheduleDate: Int = if (_byPosition) 9 else CursorColumns.getColumnIndexOrThrow(_cursor, "scheduleDate")
-            val _cursorIndexOfCreateUid: Int = if (_byPosition) 10 else CursorColumns.getColumnIndexOrThrow(_cursor, "createUid")
-            val _cursorIndexOfCreateDate: Int = if (_byPosition) 11 else CursorColumns.getColumnIndexOrThrow(_cursor, "createDate")
-            val _cursorIndexOfPicking: Int = if (_byPosition) 12 else CursorColumns.getColumnIndexOrThrow(_cursor, "picking")
+            val _cursorIndexOfId: Int = if (_byPosition) 0 else getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfWriteDate: Int = if (_byPosition) 1 else getColumnIndexOrThrow(_cursor, "writeDate")
+            val _cursorIndexOfMove: Int = if (_byPosition) 2 else getColumnIndexOrThrow(_cursor, "move")
+            val _cursorIndexOfWriteUid: Int = if (_byPosition) 3 else getColumnIndexOrThrow(_cursor, "writeUid")
+            val _cursorIndexOfName: Int = if (_byPosition) 4 else getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfIsWave: Int = if (_byPosition) 5 else getColumnIndexOrThrow(_cursor, "isWave")
+            val _cursorIndexOfMoveLine: Int = if (_byPosition) 6 else getColumnIndexOrThrow(_cursor, "moveLine")
+            val _cursorIndexOfCompany: Int = if (_byPosition) 7 else getColumnIndexOrThrow(_cursor, "company")
+            val _cursorIndexOfState: Int = if (_byPosition) 8 else getColumnIndexOrThrow(_cursor, "state")
+            val _cursorIndexOfScheduleDate: Int = if (_byPosition) 9 else getColumnIndexOrThrow(_cursor, "scheduleDate")
+            val _cursorIndexOfCreateUid: Int = if (_byPosition) 10 else getColumnIndexOrThrow(_cursor, "createUid")
+            val _cursorIndexOfCreateDate: Int = if (_byPosition) 11 else getColumnIndexOrThrow(_cursor, "createDate")
+            val _cursorIndexOfPicking: Int = if (_byPosition) 12 else getColumnIndexOrThrow(_cursor, "picking")
             // Sized to the row count so the list does not grow while filling. An empty result
             // gives an empty list, never null.
             val _resultList: MutableList<BatchDataItem> = ArrayList(_cursor.getCount())
@@ -78,9 +78,9 @@ class BatchDataItemQuery(
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfWriteUid)
                 }
-                val _tmpWriteUid: List<String?>
+                val _tmpWriteUid: List<String>?
                 val _stringType_1: Type? = object : TypeToken<List<String?>?>() {}.getType()
-                _tmpWriteUid = Gson().fromJson<List<String?>>(_tmp_1, _stringType_1)
+                _tmpWriteUid = Gson().fromJson<List<String>?>(_tmp_1, _stringType_1)
                 val _tmpName: String?
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null
@@ -134,9 +134,9 @@ class BatchDataItemQuery(
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfCreateUid)
                 }
-                val _tmpCreateUid: List<String?>
+                val _tmpCreateUid: List<String>?
                 val _stringType_3: Type? = object : TypeToken<List<String?>?>() {}.getType()
-                _tmpCreateUid = Gson().fromJson<List<String?>>(_tmp_4, _stringType_3)
+                _tmpCreateUid = Gson().fromJson<List<String>?>(_tmp_4, _stringType_3)
                 val _tmpCreateDate: String?
                 if (_cursor.isNull(_cursorIndexOfCreateDate)) {
                     _tmpCreateDate = null

@@ -2,6 +2,7 @@ package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.data.model.BatchDataItem;
 import java.util.List;
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
@@ -35,6 +36,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public LiveData<List<BatchDataItem>> getAll() {
-        return DaoQueries.observeAll(__db, "BatchInfoData", BatchDataItem.class, "SELECT * FROM BatchInfoData");
+        return __db.getInvalidationTracker().createLiveData(new String[]{"BatchInfoData"}, false,
+                (java.util.concurrent.Callable) new BatchDataItemQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM BatchInfoData", 0), 0));
     }
 }

@@ -3,14 +3,13 @@ package com.pelterio.wms.database.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import com.pelterio.wms.data.model.order.Operation
-import com.pelterio.wms.data.model.order.OperationPackages
-import com.pelterio.wms.data.model.order.Product
-import com.pelterio.wms.data.model.order.QualityCheckItem
+import com.pelterio.wms.database.converter.OperationPackagesConverters.PackageTable as OperationPackages
+import com.pelterio.wms.data.model.SourceScanIdsItem as Product
+import com.pelterio.wms.data.model.QualityCheckData as QualityCheckItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import cursorutil.CursorColumns
-import dbutil.QueryHelper
-import jsonutil.JsonMapParser
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 
@@ -18,20 +17,20 @@ import java.util.concurrent.Callable
  * One callable serves two result shapes. Mode 0 returns a single Operation or null, and any other
  * mode returns a List<Operation>. Callers must cast the Any? result to match the mode they passed.
  */
-class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<Any?> {
+class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mode: Int) : Callable<Any?> {
     override fun call(): Any? {
         when (mode) {
             0 -> {
-                val _cursor: Cursor = QueryHelper.query(dao.__db, statement)
+                val _cursor: Cursor = query(dao.__db, statement, false, null)
                 try {
-                    val _cursorIndexOfOrderId: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "orderId")
+                    val _cursorIndexOfOrderId: Int = getColumnIndexOrThrow(_cursor, "orderId")
                     // The isShortClosed flag is read from the create_backorder column. Renaming
                     // either side needs the other kept in step.
-                    val _cursorIndexOfIsShortClosed: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "create_backorder")
-                    val _cursorIndexOfCodes: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "codes")
-                    val _cursorIndexOfOperationProducts: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "products")
-                    val _cursorIndexOfPackages: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "packages")
-                    val _cursorIndexOfQualityCheck: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "qualityChecks")
+                    val _cursorIndexOfIsShortClosed: Int = getColumnIndexOrThrow(_cursor, "create_backorder")
+                    val _cursorIndexOfCodes: Int = getColumnIndexOrThrow(_cursor, "codes")
+                    val _cursorIndexOfOperationProducts: Int = getColumnIndexOrThrow(_cursor, "products")
+                    val _cursorIndexOfPackages: Int = getColumnIndexOrThrow(_cursor, "packages")
+                    val _cursorIndexOfQualityCheck: Int = getColumnIndexOrThrow(_cursor, "qualityChecks")
                     val _result: Operation?
                     if (_cursor.moveToFirst()) {
                         val _tmpOrderId: Int
@@ -57,7 +56,7 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
                             _tmp_1 = _cursor.getString(_cursorIndexOfCodes)
                         }
                         // A NULL codes column is handed to the parser as null.
-                        val _tmpCodes = JsonMapParser.parse(_tmp_1)
+                        val _tmpCodes = parseCodes(_tmp_1)
                         val _tmp_2: String?
                         if (_cursor.isNull(_cursorIndexOfOperationProducts)) {
                             _tmp_2 = null
@@ -114,9 +113,9 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
                             _tmpOrderId,
                             _tmpIsShortClosed,
                             _tmpCodes,
-                            _tmpOperationProducts_1,
-                            _tmpPackages,
-                            _tmpQualityCheck
+                            _tmpOperationProducts_1.orEmpty(),
+                            _tmpPackages.orEmpty(),
+                            _tmpQualityCheck.orEmpty()
                         )
                     } else {
                         _result = null
@@ -130,7 +129,7 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
                 }
             }
             else -> {
-                val _cursor: Cursor = QueryHelper.query(dao.__db, statement)
+                val _cursor: Cursor = query(dao.__db, statement, false, null)
                 try {
                     // An empty result gives an empty list, not null, unlike mode 0.
                     val _resultList: MutableList<Operation> = ArrayList(_cursor.getCount())
@@ -142,7 +141,7 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
                         val _tmpOrderId: Int = _cursor.getInt(0)
                         val _tmp: Int? = if (_cursor.isNull(1)) null else _cursor.getInt(1)
                         val _tmpIsShortClosed: Boolean? = if (_tmp == null) null else _tmp != 0
-                        val _tmpCodes = JsonMapParser.parse(if (_cursor.isNull(2)) null else _cursor.getString(2))
+                        val _tmpCodes = parseCodes(if (_cursor.isNull(2)) null else _cursor.getString(2))
                         val _tmp_2: String? = if (_cursor.isNull(3)) null else _cursor.getString(3)
                         val _tmpOperationProducts: List<Product>? = if (_tmp_2 == null) {
                             null
@@ -171,9 +170,9 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
                                 _tmpOrderId,
                                 _tmpIsShortClosed,
                                 _tmpCodes,
-                                _tmpOperationProducts,
-                                _tmpPackages,
-                                _tmpQualityCheck
+                                _tmpOperationProducts.orEmpty(),
+                                _tmpPackages.orEmpty(),
+                                _tmpQualityCheck.orEmpty()
                             )
                         )
                     }
@@ -185,4 +184,8 @@ class OperationQuery(val dao: OperationDao_Impl, val statement: RoomSQLiteQuery,
             }
         }
     }
+
+    // codes is stored as the map's JSON text, or "" for a null map.
+    private fun parseCodes(json: String?): Map<String, String>? =
+        Gson().fromJson(json, object : TypeToken<Map<String, String>?>() {}.type)
 }

@@ -1,9 +1,11 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.PackageSequenceResponse;
+
 /**
- * DAO contract for the package_sequence table, implemented by PackageSequenceDaoImpl.
+ * DAO of table package_sequence, implemented by PackageSequenceDaoImpl.
  */
 public interface PackageSequenceDao {
-
-
+    void insert(PackageSequenceResponse.PackageSequence sequence);
+    PackageSequenceResponse.PackageSequence getLatest();
 }

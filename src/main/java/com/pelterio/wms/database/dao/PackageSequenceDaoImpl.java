@@ -1,5 +1,7 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.PackageSequenceResponse;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 public final class PackageSequenceDaoImpl implements PackageSequenceDao {
@@ -12,5 +14,16 @@ public final class PackageSequenceDaoImpl implements PackageSequenceDao {
         this.insertAdapter = new PackageSequenceInsertAdapter(__db);
         // Query 17 in DeleteQueryStatement empties the package_sequence table.
         new DeleteQueryStatement(__db, 17);
+    }
+
+    @Override
+    public void insert(PackageSequenceResponse.PackageSequence sequence) {
+        DaoQueries.write(database, () -> insertAdapter.insert(sequence));
+    }
+
+    @Override
+    public PackageSequenceResponse.PackageSequence getLatest() {
+        return DaoQueries.queryFirst(database, PackageSequenceResponse.PackageSequence.class,
+                "SELECT * FROM package_sequence ORDER BY numberNextActual DESC LIMIT 1");
     }
 }

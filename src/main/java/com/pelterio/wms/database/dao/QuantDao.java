@@ -1,7 +1,15 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.order.Operation;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
- * Declares no members; DeleteDao implements it without taking on any obligations.
+ * DAO of table SavedInventoryOperation, implemented by DeleteDao.
  */
 public interface QuantDao {
+    Object getAll(Continuation<? super List<Operation>> continuation);
+    Object insert(Operation operation, Continuation<? super Long> continuation);
+    Object deleteByOrderId(int orderId, Continuation<? super Unit> continuation);
 }

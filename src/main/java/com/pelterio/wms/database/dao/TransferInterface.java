@@ -5,6 +5,9 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
+/**
+ * DAO of table QualityCheck, implemented by QualityCheckDaoImpl.
+ */
 public interface TransferInterface {
     Object insertQualityCheck(QualityCheckData entity, Continuation<? super Long> continuation);
     Object deleteQualityCheckByOrderId(int orderId, Continuation<? super Unit> continuation);
