@@ -1,5 +1,10 @@
 package com.pelterio.wms.database.dao;
 
+import com.pelterio.wms.data.model.BatchDataItem;
+import java.util.List;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
@@ -17,5 +22,21 @@ public final class DeviceDao_Impl implements DeviceDao {
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new MultiEntityInsertionAdapter(this, database, 0);
         new DeleteQueryStatement(database, 2);
         this.__deviceDao = new DeleteQueryStatement(database, 3);
+    }
+
+    @Override
+    public void insert(List<BatchDataItem> items) {
+        if (items != null) DaoQueries.write(__db, () -> __insertionAdapterOfLicensingAllDeviceResponseItem.insert(items));
+    }
+
+    @Override
+    public void deleteAll() {
+        DaoQueries.execute(__db, __deviceDao);
+    }
+
+    @Override
+    public LiveData<List<BatchDataItem>> getAll() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"BatchInfoData"}, false,
+                (java.util.concurrent.Callable) new BatchDataItemQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM BatchInfoData", 0), 0));
     }
 }
