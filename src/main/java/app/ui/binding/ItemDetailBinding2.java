@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelterio.wms.R;
 import com.pelterio.wms.data.model.Item;
 import com.pelterio.wms.ui.search.SearchViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Drives the search screen from four LiveData sources on searchViewModel. Observer cases 0 to 3 in
@@ -103,18 +103,18 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
         // 63 covers bits 1 through 32. If none of these bits is set, no source is read and no view
         // is written.
         if ((dirtyFlags & 63) != 0) {
-            K_2 viewModelSearchEnabledLive = null;
+            LiveData viewModelSearchEnabledLive = null;
 
             // 49 = 32|16|1. Either case 0 in g or a full rebind recomputes the emptyText
             // visibility from searchEnabled.
             if ((dirtyFlags & 49) != 0) {
                 if (viewModel != null) {
-                    viewModelSearchEnabledLive = viewModel.searchEnabled;
+                    viewModelSearchEnabledLive = viewModel.getSearchEnabled();
                 }
                 // Slot 0 here is the same number that case 0 in g turns into bit 1 of this mask.
                 n(0, viewModelSearchEnabledLive);
 
-                boolean viewModelSearchEnabled = k(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.d()
+                boolean viewModelSearchEnabled = k(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.getValue()
                         : null);
                 // This inner test repeats the outer one, so one of these bits is always added.
                 // They go only into the local copy, and no mask below tests 1024 or 2048.
@@ -130,9 +130,9 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
             }
             // 50 = 32|16|2. Case 1 in g raises bit 2.
             if ((dirtyFlags & 50) != 0) {
-                K_2 viewModelErrorLive = null;
+                LiveData viewModelErrorLive = null;
                 if (viewModel != null) {
-                    viewModelErrorLive = viewModel.errorMessage;
+                    viewModelErrorLive = viewModel.getErrorMessage();
                 }
                 n(1, viewModelErrorLive);
 
@@ -140,7 +140,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
                 // setText below.
                 Item viewModelErrorItemNAME = null;
                 if (viewModelErrorLive != null) {
-                    viewModelErrorItemNAME = (Item) viewModelErrorLive.d();
+                    viewModelErrorItemNAME = (Item) viewModelErrorLive.getValue();
                 }
                 if (viewModelErrorItemNAME != null) {
                     itemName3Ui = viewModelErrorItemNAME.getName();
@@ -149,13 +149,13 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
             // 52 = 32|16|4. Case 2 in g raises bit 4. The results flag controls progressBar
             // visibility.
             if ((dirtyFlags & 52) != 0) {
-                K_2 viewModelResultsLive = null;
+                LiveData viewModelResultsLive = null;
                 if (viewModel != null) {
-                    viewModelResultsLive = viewModel.results;
+                    viewModelResultsLive = viewModel.getResults();
                 }
                 n(2, viewModelResultsLive);
 
-                viewModelResults = k(viewModelResultsLive != null ? (Boolean) viewModelResultsLive.d()
+                viewModelResults = k(viewModelResultsLive != null ? (Boolean) viewModelResultsLive.getValue()
                         : null);
                 // These bits also land only in the local copy. No later mask tests 256 or 512.
                 if ((dirtyFlags & 52) != 0) {
@@ -171,13 +171,13 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
             // 56 = 32|16|8. Case 3 in g raises bit 8. The loading flag drives the warning icon and
             // the enabled state of statusText.
             if ((dirtyFlags & 56) != 0) {
-                K_2 viewModelLoadingLive = null;
+                LiveData viewModelLoadingLive = null;
                 if (viewModel != null) {
-                    viewModelLoadingLive = viewModel.loading;
+                    viewModelLoadingLive = viewModel.getLoading();
                 }
                 n(3, viewModelLoadingLive);
 
-                viewModelLoading = k(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d()
+                viewModelLoading = k(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.getValue()
                         : null);
                 if ((dirtyFlags & 56) != 0) {
                     if (viewModelLoading) {
@@ -208,7 +208,7 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
         }
         if ((dirtyFlags & 50) != 0) {
             // When bit 2, 16 or 32 is set, a null name is passed through as well.
-            BindingAdapters.setText(this.statusText, itemName3Ui);
+            TextViewBindingAdapter.setText(this.statusText, itemName3Ui);
         }
     }
 
@@ -224,19 +224,19 @@ public final class ItemDetailBinding2 extends SearchFragmentBinding {
         // each observed object is checked for its type before it is handled
         switch (i) {
             case 0: {
-                F_2 liveData = (F_2) object;
+                LiveData liveData = (LiveData) object;
                 return onLoadingChanged(i2);
             }
             case 1: {
-                F_2 liveData = (F_2) object;
+                LiveData liveData = (LiveData) object;
                 return onItemChanged(i2);
             }
             case 2: {
-                F_2 liveData = (F_2) object;
+                LiveData liveData = (LiveData) object;
                 return onErrorChanged(i2);
             }
             case 3: {
-                F_2 liveData = (F_2) object;
+                LiveData liveData = (LiveData) object;
                 // Only i2 == 0 marks the binding dirty. Any other value is ignored and reports
                 // false.
                 if (i2 != 0) {

@@ -49,4 +49,8 @@ public abstract class PackageDetailsBinding extends androidx.databinding.m_2 {
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
     }
+
+    public static PackageDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_package_details, parent, attachToParent);
+    }
 }

@@ -103,8 +103,8 @@ public final class PackageStatusBinding extends PackageDetailsBinding {
         Boolean viewModelPackageStatusGet = null;
         Boolean viewModelPackageLoadingGet = null;
         PackageDetailsViewModel viewModel = mViewModel;
-        androidx.lifecycle.J_2 viewModelPackageStatus = null;
-        androidx.lifecycle.K_2 viewModelPackageLoading = null;
+        androidx.lifecycle.LiveData viewModelPackageStatus = null;
+        androidx.lifecycle.LiveData viewModelPackageLoading = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -113,24 +113,24 @@ public final class PackageStatusBinding extends PackageDetailsBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelPackageStatus = viewModel.packageStatus;
+                            viewModelPackageStatus = viewModel.getDroppy();
                         }
                         n(0, viewModelPackageStatus);
 
                         if (viewModelPackageStatus != null) {
-                            viewModelPackageStatusGet = (Boolean) viewModelPackageStatus.d();
+                            viewModelPackageStatusGet = (Boolean) viewModelPackageStatus.getValue();
                         }
                 }
                 // 0xe is 0x2|0x4|0x8, the loading counterpart of the status mask.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelPackageLoading = viewModel.packageLoading;
+                            viewModelPackageLoading = viewModel.getLoading();
                         }
                         n(1, viewModelPackageLoading);
 
                         if (viewModelPackageLoading != null) {
-                            viewModelPackageLoadingGet = (Boolean) viewModelPackageLoading.d();
+                            viewModelPackageLoadingGet = (Boolean) viewModelPackageLoading.getValue();
                         }
                 }
         }

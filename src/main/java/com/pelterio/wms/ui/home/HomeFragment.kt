@@ -39,7 +39,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import util.BindingAdapters
+import com.google.firebase.FirebaseApp
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -244,7 +244,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
         // Keeps the soft keyboard hidden even though inputEditText takes focus below.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         networkReceiver = NetworkChangeReceiver()
-        myPreferences = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         (viewModel.repository as FromServerRepositoryImpl)
             .observeBatchWaveRequests().observe(viewLifecycleOwner) { quantAssignBatchWaveRequest ->
             }
@@ -365,7 +365,7 @@ if (!myPreferences!!.getBoolean("firebase_status", false)) {
         // Registered on the activity for the legacy connectivity-change action.
         requireActivity().registerReceiver(networkReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
-        BindingAdapters.bindAdapters(context)
+        FirebaseApp.initializeApp(requireContext())
 
 
         return bindingView.root

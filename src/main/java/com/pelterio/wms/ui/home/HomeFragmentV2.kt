@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.BindingAdapters
+import com.google.firebase.FirebaseApp
 
 /**
  * Home screen: shows dashboard quantity totals and a three-column grid of count items, and routes
@@ -57,7 +57,7 @@ class HomeFragmentV2 : Fragment() {
 
         // Any failure in the initialization is swallowed so the screen still inflates.
         runCatching {
-            BindingAdapters.initialize(context)
+            FirebaseApp.initializeApp(requireContext())
         }
 
         binding!!.backButton.setOnClickListener(HomeClickListener(this, 0))

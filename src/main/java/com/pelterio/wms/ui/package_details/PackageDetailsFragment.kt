@@ -72,7 +72,7 @@ class PackageDetailsFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     val context = requireContext()
     printer = PackagePrinter(context)
-    binding!!.viewModel = viewModel
+    binding!!.mViewModel = viewModel
     binding!!.lifecycleOwner = viewLifecycleOwner
     binding!!.container.setOnClickListener {
       printer?.showError(null)

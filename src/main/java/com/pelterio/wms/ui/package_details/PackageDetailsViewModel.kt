@@ -32,6 +32,17 @@ class PackageDetailsViewModel(
     private val mutableLoading = MutableLiveData(false)
     val loading = mutableLoading
 
+    /** Shows the package card (bound as the card's visibility); percentage is its done share. */
+    val droppy = MutableLiveData(false)
+    val percentage = MutableLiveData<Int>()
+
+    /** Done over planned quantity of the package's products, in percent; 0 when nothing is planned. */
+    fun calculatePercentage(pack: Package?): Int {
+        val planned = pack?.products?.sumOf { it.productUomQty ?: 0.0 } ?: 0.0
+        val done = pack?.products?.sumOf { it.quantityDone ?: 0.0 } ?: 0.0
+        return if (planned > 0) (done * 100 / planned).toInt() else 0
+    }
+
     /**
      * Shown only for a PackageData with no id; any other Package type, or null, hides it.
      */

@@ -35,7 +35,7 @@ class QualityDetailsFragment : Fragment(),View.OnClickListener  {
         bindingView =
                 DataBindingUtil.inflate(layoutInflater, R.layout.fragment_quality_details,container, false)
         bindingView.viewModel = viewModel
-        myPreferences = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         // Every later `!!` on qualityType requires this argument, so opening the screen without
         // "quality_type" throws here.
         qualityType = arguments?.getString("quality_type")

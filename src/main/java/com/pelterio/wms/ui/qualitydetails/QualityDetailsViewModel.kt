@@ -40,6 +40,7 @@ class QualityDetailsViewModel(val serverRepository: BaseRepository) : ViewModel(
                 is AppResult.Error -> {
                     reportError(result, errorEvent)
                 }
+                AppResult.Loading -> {}
             }
         }
     }

@@ -114,11 +114,11 @@ class ScanFragment : Fragment(), BarcodeResultListener, View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iconView -> {
+            R.id.icon_view -> {
                 scannerView!!.stopCamera()
                 findNavController().navigateUp()
             }
-            R.id.actionButton,R.id.closeIcon -> {
+            R.id.action_button,R.id.close_icon -> {
                 findNavController().navigateUp()
             }
         }

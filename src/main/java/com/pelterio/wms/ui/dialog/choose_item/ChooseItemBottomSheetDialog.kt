@@ -76,7 +76,7 @@ class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
             findNavController().navigateUp()
         }
 
-        itemAdapter?.submitList(items)
+        itemAdapter?.submitList(items as List<Any>?)
 
         title?.let {
             binding!!.titleText.text = it
