@@ -55,6 +55,16 @@ object PrefsManager {
         editor.apply()
     }
 
+    /** Logged in: set after a successful login, cleared on logout. */
+    fun isLogin(): Boolean = prefs.getBoolean("first_status", false)
+
+    fun getStringPreference(key: String): String? = prefs.getString(key, null)
+
+    fun setStringPreference(key: String, value: String?) {
+        editor.putString(key, value)
+        editor.apply()
+    }
+
     @JvmStatic
     fun setFirstStatus(z: Boolean) {
         // apply writes in the background; prefs returns the new value at once.
