@@ -33,7 +33,7 @@ class WmsSyncDataFragment(
         // Обрабатываем валидации параллельно
         val deferredValidation = tasks.map { task ->
             async {
-                val response = (inventoryRepository as InventoryRepositoryImpl).validatePicking(task)
+                val response = (inventoryRepository as InventoryRepositoryImpl).validate(task)
                 // A null response counts as failure; an "already" message counts as success, so
                 // that request is cleared too.
                 if (response != null && (response.isSuccess || (response.message?.contains("already") == true))) {

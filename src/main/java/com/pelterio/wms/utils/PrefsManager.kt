@@ -18,7 +18,9 @@ object PrefsManager {
     @JvmStatic
     fun getAccessToken(): String = prefs.getString("access-token", "")!!
 
-    val accessToken: String @JvmName("accessToken") get() = getAccessToken()
+    var accessToken: String
+        @JvmName("accessToken") get() = getAccessToken()
+        set(value) = setStringPreference("access-token", value)
 
     /**
      * Opens the preferences on the first call. The context is used only on the first call, and
@@ -40,7 +42,15 @@ object PrefsManager {
     @JvmStatic
     fun getServerUrl(): String = prefs.getString("server_url", "")!!
 
-    val serverUrl: String @JvmName("serverUrl") get() = getServerUrl()
+    var serverUrl: String
+        @JvmName("serverUrl") get() = getServerUrl()
+        set(value) = setStringPreference("server_url", value)
+    var warehouseId: String?
+        get() = getStringPreference("warehouse_id")
+        set(value) = setStringPreference("warehouse_id", value)
+    var firstStatus: Boolean
+        get() = isLogin()
+        set(value) = setFirstStatus(value)
     val baseUrl: String get() = getServerUrl()
     val quality_module: Boolean get() = prefs.getBoolean("quality_module", false)
 

@@ -11,4 +11,7 @@ data class ValidateResponse(
     @field:SerializedName("count") val count: Int? = null,
     @field:SerializedName("message") val message: String? = null,
     @field:SerializedName("status") val status: Boolean? = null
-)
+) {
+    /** The server took the validation. */
+    val isSuccess: Boolean get() = status == true
+}

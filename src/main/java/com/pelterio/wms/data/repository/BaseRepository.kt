@@ -1,6 +1,7 @@
 package com.pelterio.wms.data.repository
 
 import androidx.lifecycle.LiveData
+import com.pelterio.wms.data.model.BatchDataItem
 import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.BarcodeResponse
 import com.pelterio.wms.data.model.BatchResponse
@@ -58,6 +59,10 @@ public interface BaseRepository {
     suspend fun saveOfflineQualityCheck(request: QualityRequest)
     suspend fun fetchBatchInformation(token: String, companyId: String): AppResult<BatchResponse>
     fun observeBatchInfo(): LiveData<*>
+    /** Stored batches (isWave true) or waves. */
+    fun getBatchInformation(isWave: Boolean): List<BatchDataItem>?
+    /** Stored operations of one operation type. */
+    fun getSourceInfoData(operationTypeId: String): List<SourceInfoData>?
     suspend fun getBatchInformation(token: String, warehouseId: String, companyId: String): AppResult<BatchResponseSingle>
     suspend fun batchWaveValidate(request: BatchWaveValidateRequest, authToken: String, companyId: String): AppResult<BatchWaveValidateResponse>
     suspend fun saveOfflineValidateBatchWave(request: BatchWaveValidateRequest)

@@ -7,6 +7,7 @@ import com.pelterio.wms.data.model.FirebaseTokenRequest
 import com.pelterio.wms.data.model.PackageSequenceResponse.PackageSequence
 import com.pelterio.wms.data.model.QualityRequest
 import com.pelterio.wms.data.model.QualityResponse
+import com.pelterio.wms.data.model.BatchDataItem
 import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.UserDetailRequest
 import com.pelterio.wms.data.model.ValidateRequestData
@@ -318,6 +319,12 @@ class FromServerRepositoryImpl(
         }
 
     override fun observeBatchInfo() = batchInfoDataDAO.getAll()
+
+    override fun getBatchInformation(isWave: Boolean): List<BatchDataItem>? =
+        batchInfoDataDAO.getAllBatches().filter { it.isWave == isWave }
+
+    override fun getSourceInfoData(operationTypeId: String): List<SourceInfoData>? =
+        sourceInfoDataDAO.getAllSourceInfos().filter { it.operationTypeId?.firstOrNull()?.toString() == operationTypeId }
 
     // warehouseId goes in the last position of the request. The two slots before it are empty
     // strings.

@@ -11,4 +11,5 @@ public interface DeviceDao {
     void insert(List<BatchDataItem> items);
     void deleteAll();
     LiveData<List<BatchDataItem>> getAll();
+    List<BatchDataItem> getAllBatches();
 }

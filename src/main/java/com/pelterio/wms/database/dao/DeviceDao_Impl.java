@@ -39,4 +39,9 @@ public final class DeviceDao_Impl implements DeviceDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"BatchInfoData"}, false,
                 (java.util.concurrent.Callable) new BatchDataItemQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM BatchInfoData", 0), 0));
     }
+
+    @Override
+    public List<BatchDataItem> getAllBatches() {
+        return DaoQueries.queryAll(__db, BatchDataItem.class, "SELECT * FROM BatchInfoData");
+    }
 }

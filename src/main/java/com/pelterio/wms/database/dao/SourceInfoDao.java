@@ -5,6 +5,7 @@ import com.pelterio.wms.data.model.SourceInfoData;
 import com.pelterio.wms.data.model.SourceScanIdsItem;
 import java.util.ArrayList;
 import java.util.List;
+import com.pelterio.wms.data.model.MoveLineIdsItem;
 
 /**
  * DAO of the SourceInfoData table, implemented by SourceInfoDaoImpl.
@@ -12,7 +13,7 @@ import java.util.List;
 public interface SourceInfoDao {
     void insertSourceInfos(List<SourceInfoData> datas);
 
-    void updateScanIds(String operationId, List<String> scanIds);
+    void updateScanIds(String operationId, List<MoveLineIdsItem> scanIds);
 
     ArrayList<SourceInfoData> getAllSourceInfos();
 

@@ -4,6 +4,7 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import com.pelterio.wms.data.model.MoveLineIdsItem
 import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.database.WMSDataBase_Impl
 import com.google.gson.Gson
@@ -68,7 +69,7 @@ class SourceInfoDaoImpl(
      * JSON and argument 2 is the operation id; this order must match the placeholders in the
      * shared statement.
      */
-    override fun updateScanIds(operationId: String?, scanIds: List<String>?) {
+    override fun updateScanIds(operationId: String?, scanIds: List<MoveLineIdsItem?>?) {
         __db.assertNotSuspendingTransaction()
         // The statement is shared; it is released in the finally block so it can be reused even
         // when the update throws.
@@ -79,9 +80,8 @@ class SourceInfoDaoImpl(
         val _tmpScanIds: String? = if (scanIds == null) {
             null
         } else {
-            // The TypeToken keeps the element type. For example, ["A1", "B2"] becomes the string
-            // ["A1","B2"].
-            Gson().toJson(scanIds, object : TypeToken<List<String>>() {}.type)
+            // The TypeToken keeps the element type: each move line is written as a JSON object.
+            Gson().toJson(scanIds, object : TypeToken<List<MoveLineIdsItem?>>() {}.type)
         }
         if (_tmpScanIds == null) {
             _stmtUpdateScannedIds.bindNull(_argIndex)

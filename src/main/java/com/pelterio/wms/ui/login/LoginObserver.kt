@@ -38,7 +38,7 @@ class LoginObserver(private val fragment: LoginFragment,  private val identifier
                     // Set the user preferenceManager from the response
                     if (fragment.preferenceManager != null) {
                         fragment.preferenceManager?.accessToken =
-                            tokenResponse.accessToken
+                            tokenResponse.accessToken ?: ""
                     }
 
                     if (fragment.preferenceManager != null) {

@@ -9,7 +9,7 @@ import com.pelterio.wms.data.model.common.Mode
  */
 internal suspend fun ManualSyncViewModel.downloadSyncPartOne() {
     inventoryRepository.prepare()
-    productRepository.fetchProducts(Config.Barcode(Mode.Online))
+    productRepository.products(Config.Barcode(Mode.Online))
     getDashboard(myPreferences.accessToken, "", "", myPreferences.serverUrl + "api/get_dashboard_today_stock_and_receipt")
     getUserDetailInformation(myPreferences.accessToken, "", "", myPreferences.serverUrl + "api/user_detail")
     getBatchInformation(myPreferences.accessToken, "", "", "", myPreferences.serverUrl + "api/get_batch_detail")

@@ -75,8 +75,8 @@ class ManualSyncViewModel constructor(
         // This throws ClassCastException unless the injected BaseRepository is a
         // FromServerRepositoryImpl. Every fetch method in this class casts the same way.
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchBarcodeInformation(
-            checkedId ,
-            lastServerId, lastServerName,
+            checkedId!! ,
+            lastServerId!!, lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -109,8 +109,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchBatchInformation(
-            checkedId ,
-            lastServerName,
+            checkedId!! ,
+            lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -136,8 +136,8 @@ class ManualSyncViewModel constructor(
         lastServerId: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchDashboard(
-            checkedId ,
-            lastServerId,
+            checkedId!! ,
+            lastServerId!!,
         )) {
             is AppResult.Success -> {
 
@@ -165,8 +165,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchLocations(
-            checkedId ,
-            lastServerId, lastServerName,
+            checkedId!! ,
+            lastServerId!!, lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -192,8 +192,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchQualityAlertStages(
-            checkedId ,
-            lastServerName,
+            checkedId!! ,
+            lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -220,8 +220,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchQualityDashboard(
-            checkedId ,
-            lastServerName,
+            checkedId!! ,
+            lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -245,8 +245,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchQualityDetails(
-            checkedId ,
-            lastServerName,
+            checkedId!! ,
+            lastServerName!!,
         )) {
             is AppResult.Success -> {
 
@@ -272,8 +272,8 @@ class ManualSyncViewModel constructor(
         lastServerName: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).replaceSourceInformation(
-            checkedId ,
-            lastServerName,
+            checkedId!! ,
+            lastServerName!!,
         )) {
             is AppResult.Success -> {
                 // This is a direct setValue, so the coroutine must resume on the main thread. The
@@ -298,8 +298,8 @@ class ManualSyncViewModel constructor(
         lastServerId: String?
     ) {
         when (val result = (serverRepository as FromServerRepositoryImpl).fetchUserDetail(
-            checkedId ,
-            lastServerId,
+            checkedId!! ,
+            lastServerId!!,
         )) {
             is AppResult.Success -> {
                 errorMessage.value = null

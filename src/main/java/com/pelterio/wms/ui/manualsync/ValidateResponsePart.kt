@@ -3,7 +3,7 @@ package com.pelterio.wms.ui.manualsync
 import com.pelterio.wms.data.model.order.InventoryOperationRequest
 
 internal suspend fun ManualSyncViewModel.validateResponsePart(request: InventoryOperationRequest): Boolean {
-    val success = inventoryRepository.validatePicking(request)
+    val success = inventoryRepository.validate(request)
     // A null response counts as failure, and the stored request is kept.
     return if (success == null) false else if (!success.isSuccess) {
         val msg = success.message

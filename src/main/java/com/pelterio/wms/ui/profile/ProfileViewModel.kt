@@ -24,7 +24,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             // postValue works off the main thread. Only the last value posted before delivery
             // reaches observers. The job is cancelled when the view model is cleared.
-            userObserver.postValue(repository.getUserDetail(token, name, email, url))
+            userObserver.postValue(repository.fetchUserDetail(token, url))
         }
     }
 }

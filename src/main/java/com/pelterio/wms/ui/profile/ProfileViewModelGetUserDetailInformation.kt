@@ -10,7 +10,7 @@ fun ProfileViewModel.getUserDetailInformation(token: String, createDate: String,
     // fails.
     this.loadingData.set(true)
     viewModelScope.launch {
-        val result = repository.getUserDetailForServer(token, url)
+        val result = repository.fetchUserDetail(token, url)
         loadingData.set(false)
         if (result is AppResult.Success) {
             // viewModelScope runs on the main thread, which setValue requires. On error,

@@ -8,7 +8,7 @@ import app.text.reportError
  * publishes the fetched data.
  */
 suspend fun ProfileViewModel.getUserDetailInformationOnly(token: String, createDate: String, writeDate: String, url: String) {
-        val result = this.repository.getUserDetailForServer(token, url)
+        val result = this.repository.fetchUserDetail(token, url)
         this.loadingData.set(false)
             // On success only the error is cleared.
             if (result is AppResult.Success) {

@@ -43,7 +43,7 @@ class SourceInfoViewModel(
             // A null code posts nothing and leaves the loading state unchanged.
             code?.let {
                 _isLoading.postValue(true)
-                inventoryRepository.getOrderDetailsFlow(code)
+                inventoryRepository.orderDetailsFlow(code)
                     .collect {
                         // If several orders arrive before the main thread runs, postValue delivers
                         // only the last one.
