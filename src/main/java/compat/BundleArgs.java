@@ -72,7 +72,7 @@ public abstract class BundleArgs {
       return bundle.getSerializable("result", SearchItem.class);
    }
 
-   public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.n_2 callback) {
+   public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
       // Fixed priority 1000000; higher-priority callbacks are dispatched before lower ones.
       dispatcher.registerOnBackInvokedCallback(1000000, callback);
    }

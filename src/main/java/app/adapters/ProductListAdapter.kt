@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.ui.b_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pelterio.wms.R
@@ -48,7 +47,7 @@ class ProductListAdapter(
                 PackageViewHolder(
                     this,
                     DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.getContext()), R.layout.list_card_package,
+                        LayoutInflater.from(parent.getContext()), R.layout.row_package,
                         parent, false
                     )
                 )
@@ -58,7 +57,7 @@ class ProductListAdapter(
                 ProductViewHolder(
                     this,
                     DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.getContext()), R.layout.list_card_item,
+                        LayoutInflater.from(parent.getContext()), R.layout.row_move_line_product,
                         parent, false
                     )
                 )
@@ -74,19 +73,19 @@ class ProductListAdapter(
                 val h = holder as PackageViewHolder
                 val packageData = getItem(p) as PackageData
                 run {
-                    h.binding.subtitleView.text = packageData.name
+                    h.binding.subtitleTextView.text = packageData.name
                     var totalNumber = 0.0
                     // Null quantities count as 0, and the sum is truncated for display. For
                     // example, 1.5 + 2.7 shows "Qty: 4".
                     packageData.products?.forEach { totalNumber += it.quantityDone ?: 0.0 }
-                    h.binding.titleView.text =
+                    h.binding.titleTextView.text =
                         "Items: ${packageData.products?.size ?: 0}   |   Qty: ${totalNumber.toInt()}"
 
                     h.binding.cardView.setOnClickListener(
-                        b_2(
-                            6,
+                        ProductItemClickListener(
                             h.fragment,
-                            packageData as Any
+                            packageData as Any, null,
+                            6
                         )
                     )
 
@@ -107,7 +106,7 @@ class ProductListAdapter(
                             )
                         )
 
-                    h.binding.b()
+                    h.binding.executePendingBindings()
                 }
             }
 
@@ -177,7 +176,7 @@ class ProductListAdapter(
                     )
                 )
 
-                if (productData.isVisibleSetQuantityButton)
+                if (productData.isVisibleSetQuantityButton())
                     h.binding.secondButton.visibility = View.VISIBLE
                 else
                     h.binding.secondButton.visibility = View.GONE
@@ -211,10 +210,10 @@ class ProductListAdapter(
                 )
 
                 h.binding.firstButton.setOnClickListener(
-                    b_2(
-                        7,
+                    ProductItemClickListener(
                         h.adapter,
-                        productData as Any
+                        productData as Any, null,
+                        7
                     )
                 )
             }

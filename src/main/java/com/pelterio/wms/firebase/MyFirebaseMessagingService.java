@@ -150,13 +150,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Notification channels exist only from API 26. Settings such as vibration take
                 // effect only when the channel is first created.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    NotificationChannel channel = NotificationBitmapCompat.createChannel();
-                    NotificationBitmapCompat.prepareChannel(channel);
-                    NotificationBitmapCompat.configureChannel(channel);
+                    NotificationChannel channel = NotificationBitmapCompat.createNotificationChannel();
+                    NotificationBitmapCompat.setChannelDescription(channel);
+                    NotificationBitmapCompat.enableLights(channel);
                     // The pattern alternates wait and vibrate: 0 ms wait, 1000 ms on, 500 ms off,
                     // 1000 ms on.
                     channel.setVibrationPattern(new long[]{0L, 1000L, 500L, 1000L});
-                    NotificationBitmapCompat.completeChannel(channel);
+                    NotificationBitmapCompat.enableVibration(channel);
                     notificationManager.createNotificationChannel(channel);
                 }
                 builder.setSmallIcon(2131165401);

@@ -91,6 +91,17 @@ class ProductItemClickListener(
                         .navigate(R.id.action_operationDetailFragment_to_scanFragment, sendData)
                 }
             }
+            6 -> {
+                // A package card opens the package's details, which can hand it back for unpacking.
+                it.findNavController().navigate(R.id.product_packages_frag, bundleOf("package_arg" to extra))
+            }
+            7 -> {
+                // A product card's first button opens the quantity and lot input ("qty_frag_result").
+                val adapter = item as ProductListAdapter
+                val product = extra as ProductData
+                it.findNavController().navigate(R.id.manualQuantityInputFragment, bundleOf("product_arg" to product,
+                    "op_type_arg" to adapter.inventoryFragment.viewModel.operationType, "title_arg" to product.name))
+            }
             else -> {
                 // Here the roles are swapped: item holds the view holder, extra the adapter, and
                 // holder the ProductData.
@@ -99,7 +110,7 @@ class ProductItemClickListener(
                 val item = this.holder as ProductData
                 // Only whole numbers pass: "12" gives 12, while "", "1.5" or "abc" return without
                 // any update.
-                val number = holder.binding.quantityInput.text.toString().toIntOrNull() ?: return
+                val number = holder.binding.secondButton.text.toString().toIntOrNull() ?: return
                 // With no inventoryFragment or viewModel on the adapter, the update is silently
                 // skipped.
                 adapter.inventoryFragment?.viewModel?.updateProductQuantity(item, number, null)
