@@ -2,7 +2,7 @@ package tasks;
 
 import android.os.Process;
 
-import logging.LogHelper;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 public final class GuardedRunnable implements Runnable {
    public final int kind;
@@ -25,7 +25,7 @@ public final class GuardedRunnable implements Runnable {
                this.task.run();
                return;
             } catch (Exception e) {
-               LogHelper.logError(e, "Executor", "Background execution failure.");
+               Logging.e("Executor", "Background execution failure.", e);
                return;
             }
          // Priority changes apply to the running thread and are not restored once the task ends.

@@ -1,12 +1,12 @@
 package app.loader;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import java.io.PrintWriter;
 
-import app.collection.ItemClickCallback;
-import app.work.PermissionListener2;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Concrete implementation of {@link LoaderManagers}.
@@ -17,16 +17,16 @@ public final class LoaderManagerImpl extends LoaderManagers {
 
     public final Object owner;
 
-    public LoaderManagerImpl(y_2 lifecycleOwner, e0_2 viewModelStore) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore viewModelStore) {
         owner = lifecycleOwner;
         // Fetches the LoaderViewModel held in the owner's store; the cast holds because FACTORY
         // returns a LoaderViewModel whatever class is asked for.
-        viewModel = (LoaderViewModel) new PermissionListener2(viewModelStore, LoaderViewModel.FACTORY)
+        viewModel = (LoaderViewModel) new ViewModelProvider(viewModelStore, LoaderViewModel.FACTORY)
                 .get(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {
-        final ItemClickCallback loaders = viewModel.loaders;
+        final SparseArrayCompat loaders = viewModel.loaders;
         if (loaders.size() > 0) {
             writer.print(prefix); writer.println("Loaders:");
             if (loaders.size() > 0) {

@@ -1,7 +1,7 @@
 package app.loader;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Creates {@link LoaderManagerImpl} instances.
@@ -14,10 +14,10 @@ public abstract class LoaderManagers {
      * @param lifecycleOwner The owner of the loaders; it must also provide a view model store.
      * @return A new {@link LoaderManagerImpl}.
      */
-    public static LoaderManagerImpl create(y_2 lifecycleOwner) {
-        // The cast to f0_2 throws ClassCastException when the owner does not also implement it, as
+    public static LoaderManagerImpl create(LifecycleOwner lifecycleOwner) {
+        // The cast to ViewModelStoreOwner throws ClassCastException when the owner does not also implement it, as
         // the parameter docs require.
         return new LoaderManagerImpl(lifecycleOwner,
-                ((f0_2) lifecycleOwner).getViewModelStore());
+                ((ViewModelStoreOwner) lifecycleOwner).getViewModelStore());
     }
 }

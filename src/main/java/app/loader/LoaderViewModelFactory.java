@@ -1,15 +1,14 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.lifecycle.ViewModelExtras;
-import app.text.CameraHelpers;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * {@link b0_2} used to create new instances of a {@link LoaderViewModel}.
+ * {@link ViewModelProvider.Factory} used to create new instances of a {@link LoaderViewModel}.
  */
-public final class LoaderViewModelFactory implements b0_2 {
+public final class LoaderViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass) {
@@ -19,7 +18,7 @@ public final class LoaderViewModelFactory implements b0_2 {
     }
 
     @Override
-    public final ViewModel create(Class modelClass, ViewModelExtras extras) {
-        return CameraHelpers.createViewModel(this, modelClass, extras);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

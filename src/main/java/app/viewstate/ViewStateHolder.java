@@ -1,14 +1,14 @@
 package app.viewstate;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Holds one state object, fixed at construction and never reassigned here.
  */
 public final class ViewStateHolder {
-    public final e0_2 state;
+    public final ViewModelStore state;
 
-    public ViewStateHolder(e0_2 state) {
+    public ViewStateHolder(ViewModelStore state) {
         this.state = state;
     }
 }
