@@ -216,4 +216,8 @@ public abstract class ControlCheckAlertBinding2 extends m_2 {
 
 	public abstract void setViewModel(@Nullable ControlCheckAlertViewModel viewModel);
 
+    public static ControlCheckAlertBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_control_check_alert, parent, attachToParent);
+    }
+
 }

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ControlCheckAlertBinding
+import app.ui.binding.ControlCheckAlertBinding2
 import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.model.QualityAlertPostItem
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
 
-    lateinit var bindingView: ControlCheckAlertBinding
+    lateinit var bindingView: ControlCheckAlertBinding2
     private val viewModel by viewModel<ControlCheckAlertViewModel>()
     private var myPreferences: PrefsManager? = null
 
@@ -51,7 +51,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bindingView = ControlCheckAlertBinding.inflate(layoutInflater, container, false)
+        bindingView = ControlCheckAlertBinding2.inflate(layoutInflater, container, false)
         bindingView.viewModel = viewModel
         myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
 
@@ -79,176 +79,18 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
                 myPreferences!!.accessToken, "",
                 "", "", myPreferences!!.getServerUrl() + "api/get_quality_details"
             )
-            // A null data leaves the screen unchanged. An empty list makes get(0) throw
-            // IndexOutOfBoundsException.
-            viewModel.qualityDetails.observe(viewLifecycleOwner, Observer { it ->
-                if (qualityType?.contains("control") == true)
-                    it.data?.let {
-
-                        val items = it.quality_control.dataList
-
-                        // Control records only show the id; the buttons keep their layout styling.
-                        checkId = items.get(0)
-                            .id
-                        bindingView.controlId.text = checkId.toString()
-
-                    }
-                else if (qualityType?.contains("check") == true)
-                    it.data?.let {
-                        val items = it.quality_check.dataList
-                        checkId = items.get(0).id
-                        bindingView.controlId.text = checkId.toString()
-                        // Check records use primary-coloured cancel and save buttons and a green
-                        // pass-coloured confirm button.
-                        bindingView.cancelButton!!.background =
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.rounded_corner_background
-                            )
-                        bindingView.cancelText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.primaryColor
-                            )
-                        )
-                        bindingView.cancelImage.setImageResource(R.drawable.ic_button_close_primary)
-                        bindingView.saveImage.background = ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.rounded_corner_background
-                        )
-                        bindingView.saveText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.primaryColor
-                            )
-                        )
-                        bindingView.saveImage.setImageResource(R.drawable.ic_button_check_primary)
-                        bindingView.confirmButton.background =
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.rounded_corner_green_background
-                            )
-                        bindingView.confirmText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.passColor
-                            )
-                        )
-                        bindingView.confirmImage.setImageResource(R.drawable.ic_button_check_pass)
-                        bindingView.saveButton.background = ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.rounded_corner_background
-                        )
-                        bindingView.saveText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.primaryColor
-                            )
-                        )
-                        bindingView.saveImage.setImageResource(R.drawable.ic_button_save_primary)
-                    }
-                else if (qualityType?.contains("alert") == true)
-                    it.data?.let {
-                        val items = it.quality_alert.dataList
-                        // Alerts set checkId and alertId to the same record id, so both the check
-                        // buttons and the stage buttons post against this record.
-                        checkId = items.get(0).id
-                        alertId = items.get(0).id
-                        bindingView.controlId.text = alertId.toString()
-                        // The reason card is visible only for alerts.
-                        bindingView.cardCheckAlertType.visibility = View.VISIBLE
-                        bindingView.cancelButton!!.background =
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.alert_button_background
-                            )
-                        bindingView.cancelText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.stockItemErrorTextColor
-                            )
-                        )
-                        bindingView.cancelImage.setImageResource(R.drawable.ic_close_no)
-                        bindingView.alertText.text = items.get(0).reason
-                        bindingView.confirmButton.background =
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.alert_button_background
-                            )
-                        bindingView.cancelText.setTextColor(
-                            ContextCompat.getColor(
-                                requireContext(),
-                                R.color.stockItemErrorTextColor
-                            )
-                        )
-                        bindingView.closeImage.setImageResource(R.drawable.ic_button_close_red)
-                    }
-            })
+            viewModel.qualityDetails.observe(viewLifecycleOwner, ControlCheckAlertObserver(this, 0))
         }else{
             myPreferences!!.accessToken
             // The cast requires the injected repository to be FromServerRepositoryImpl; any other
             // implementation throws ClassCastException here.
             val repository= viewModel.repository as FromServerRepositoryImpl
-            // Stored details expose the lists directly, without the data wrapper used by the
-            // online response.
-            repository.observeQualityDetails().observe(viewLifecycleOwner, Observer { it ->
-                it.let {
-                    if (qualityType?.contains("control")==true)
-                        it.quality_control.dataList.let {
-                            checkId = it.get(0).id
-                            bindingView.controlId.text=checkId.toString()
-                        }
-                    else if (qualityType?.contains("check")==true)
-                        it.quality_check.dataList.let {
-                            checkId = it.get(0).id
-                            bindingView.controlId.text=checkId.toString()
-                            bindingView.cancelButton!!.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
-                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
-                            bindingView.cancelImage.setImageResource(R.drawable.ic_button_close_primary)
-                            bindingView.saveImage.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
-                            bindingView.saveText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
-                            bindingView.saveImage.setImageResource(R.drawable.ic_button_check_primary)
-                            bindingView.confirmButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_green_background)
-                            bindingView.confirmText.setTextColor(ContextCompat.getColor(requireContext(), R.color.passColor))
-                            bindingView.confirmImage.setImageResource(R.drawable.ic_button_check_pass)
-                            bindingView.saveButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corner_background)
-                            bindingView.saveText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryColor))
-                            bindingView.saveImage.setImageResource(R.drawable.ic_button_save_primary)
-
-                        }
-                    else if (qualityType?.contains("alert")==true)
-                        it.quality_alert.dataList.let {
-                            checkId = it.get(0).id
-                            alertId = it.get(0).id
-                            bindingView.controlId.text=alertId.toString()
-                            bindingView.cardCheckAlertType.visibility=View.VISIBLE
-                            bindingView.cancelButton!!.background = ContextCompat.getDrawable(requireContext(), R.drawable.alert_button_background)
-                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.stockItemErrorTextColor))
-                            bindingView.cancelImage.setImageResource(R.drawable.ic_close_no)
-                            bindingView.alertText.text = it.get(0).reason.toString()
-                            bindingView.confirmButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.alert_button_background)
-                            bindingView.cancelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.stockItemErrorTextColor))
-                            bindingView.closeImage.setImageResource(R.drawable.ic_button_close_red)
-                        }
-                }})
+            repository.observeQualityDetails().observe(viewLifecycleOwner, ControlCheckAlertObserver(this, 1))
         }
         val repository = viewModel.repository as FromServerRepositoryImpl
-        // The order of the stage list decides the buttons. The first stage labels cancel and
-        // supplies firstStageId; the second labels confirm and supplies secondStageId. Later
-        // stages are ignored, and with fewer than two stages the missing id stays 0.
+        // The stages named "Action Proposed" and "Solved" supply firstStageId and secondStageId.
         repository.qualityAlertStageDAO.getAllQualityAlertStages()
-            .observe(viewLifecycleOwner, Observer { stages ->
-                for ((index, stage) in stages.withIndex()) {
-                    if (index == 0) {
-                        bindingView.cancelText.text = stage.name
-                        firstStageId = stage.id
-                    }
-                    if (index == 1) {
-                        bindingView.confirmText.text = stage.name
-                        secondStageId = stage.id
-                    }
-                }
-            })
+            .observe(viewLifecycleOwner, ControlCheckAlertObserver(this, 2))
         observeApiResponse()
         observeSaveCompleted()
 
@@ -285,63 +127,9 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
         return super.onOptionsItemSelected(item)
     }
 
-    /**
-     * On "success" the server message is shown and the pending items, ids and stored alert and
-     * check rows are cleared. On "fail" the message is shown if present. Any other status does
-     * nothing. A null response or null result shows the generic error.
-     */
+    /** A true status shows success and returns to the controls list; otherwise the server message is shown. */
     private fun observeApiResponse() {
-        viewModel.sendResult.observe(viewLifecycleOwner,Observer { response ->
-
-            if (response != null) {
-                if (response.result != null) {
-                    if (response.result.status == "success") {
-                        try {
-                            Toast.makeText(
-                                activity,
-                                response.result.message,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            qualityCheckItems.clear()
-                            qualityAlertItems.clear()
-                            checkId = null
-                            alertId = null
-                            val repository = viewModel.repository as FromServerRepositoryImpl
-                            // Stored rows are removed only on success, so the stored copies remain
-                            // after a "fail" or an error response.
-                            repository.qualityAlertDAO.deleteAllData()
-                            repository.qualityCheckDAO.deleteAllData()
-                        } catch (ex: Exception) {
-                            ex.message?.let { Log.w("TrackingFragment", it) }
-                            Toast.makeText(
-                                activity,
-                                ex.message,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    } else if (response.result.status == "fail") {
-                        response.result.message?.let {
-                            Toast.makeText(
-                                requireContext(),
-                                it, Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    }
-                } else {
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.something_went_wrong),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    getString(R.string.something_went_wrong),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        })
+        viewModel.sendResult.observe(viewLifecycleOwner, ControlCheckAlertObserver(this, 3))
     }
 
     private fun observeSaveCompleted() {
@@ -370,7 +158,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
         var qualityCheckPostItem: QualityCheckPostItem = QualityCheckPostItem()
         var qualityAlertPostItem: QualityAlertPostItem = QualityAlertPostItem()
         when (v.id) {
-            R.id.cancel_button -> {
+            R.id.cancel_button_17e -> {
                 qualityAlertItems.clear()
                 qualityAlertPostItem = QualityAlertPostItem()
                 // After a completed post or offline save, alertId stays null until details load
@@ -451,7 +239,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            R.id.save_button -> {
+            R.id.save_button_2c9 -> {
                 qualityCheckItems.clear()
                 qualityCheckPostItem = QualityCheckPostItem()
                 qualityCheckPostItem.id = checkId
@@ -475,7 +263,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
                     }
                 }
             }
-            R.id.scan_icon->{
+            R.id.icon_view->{
                 // Type and name are passed on under the same keys this fragment reads from its
                 // arguments.
                 var bundle = bundleOf("quality_type" to qualityType,"name" to itemName)

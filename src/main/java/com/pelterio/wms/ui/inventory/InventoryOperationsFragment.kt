@@ -16,7 +16,7 @@ import app.adapters.InfoAdapter
 import app.adapters.ProductListAdapter
 import app.ui.adapter.SectionAdapter
 import app.ui.binding.ListBindingBase
-import helpers.InventoryHelper
+import printing.PrintStatusDialog
 import com.pelterio.wms.data.model.print.PrintRequest
 import com.pelterio.wms.data.model.print.PrintResponse
 import com.pelterio.wms.data.repository.barcode.Command
@@ -44,7 +44,7 @@ class InventoryOperationsFragment : Fragment() {
 
     private var scanner: BroadcastScanner? = null
 
-    var helper: InventoryHelper? = null
+    var helper: PrintStatusDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -109,7 +109,7 @@ class InventoryOperationsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = InventoryHelper(requireContext())
+        helper = PrintStatusDialog(requireContext())
 
         // Not null here because onCreateView has just inflated it.
         binding!!.also {

@@ -30,8 +30,8 @@ object InventoryOperationsUtils {
                 InventoryOperationProduct(
                     id = if (usedIds.contains(product.id ?: -1)) null else product.id,
                     productId = product.productId,
-                    qty = product.quantityDone?.toInt() ?: 0,
-                    lot = product.lotName ?: ""
+                    quantityDone = product.quantityDone?.toInt() ?: 0,
+                    lotId = product.lotName ?: ""
                 )
             )
 
@@ -54,15 +54,15 @@ object InventoryOperationsUtils {
                         product.quantityDone?.toInt() ?: 0
                     }
 
-                // The package name goes out as partialNumber only when the package has no id.
+                // The package name goes out as productPackageName only when the package has no id.
                 result.add(
                     InventoryOperationProduct(
                         id = if (usedIds.contains(product.id ?: -1)) null else product.id,
                         productId = product.productId,
-                        qty = quantity,
-                        lot = product.lotName ?: "",
-                        objID1 = pkg.id?.toInt(),
-                        partialNumber = if (pkg.id == null) pkg.name else null
+                        quantityDone = quantity,
+                        lotId = product.lotName ?: "",
+                        productPackagesId = pkg.id?.toInt(),
+                        productPackageName = if (pkg.id == null) pkg.name else null
                     )
                 )
 
@@ -90,8 +90,8 @@ object InventoryOperationsUtils {
                 InventoryOperationProduct(
                     id = if (usedIds.contains(product.id ?: -1)) null else product.id,
                     productId = product.productId,
-                    qty = product.quantityDone?.toInt() ?: 0,
-                    lot = product.lotName ?: ""
+                    quantityDone = product.quantityDone?.toInt() ?: 0,
+                    lotId = product.lotName ?: ""
                 )
             )
             usedIds.add(product.id ?: -2)
@@ -107,16 +107,16 @@ object InventoryOperationsUtils {
                 PackageData.create(pkg).isExistencePackage
 
                 // Unlike convertForSync, quantity is always quantityDone here, and the product
-                // name is sent as the barcode.
+                // name is sent as productName.
                 result.add(
                     InventoryOperationProduct(
                         id = if (usedIds.contains(product.id ?: -1)) null else product.id,
                         productId = product.productId,
-                        qty = product.quantityDone?.toInt() ?: 0,
-                        lot = product.lotName ?: "",
-                        objID1 = pkg.id?.toInt(),
-                        partialNumber = if (pkg.id == null) pkg.name else null,
-                        barcode =product.name
+                        quantityDone = product.quantityDone?.toInt() ?: 0,
+                        lotId = product.lotName ?: "",
+                        productPackagesId = pkg.id?.toInt(),
+                        productPackageName = if (pkg.id == null) pkg.name else null,
+                        productName = product.name
                     )
                 )
 

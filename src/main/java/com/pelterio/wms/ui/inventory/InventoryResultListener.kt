@@ -9,7 +9,10 @@ import com.pelterio.wms.R
 import com.pelterio.wms.data.model.Item
 import com.pelterio.wms.data.model.order.Package
 import com.pelterio.wms.data.model.order.Product
+import com.pelterio.wms.data.model.print.PrintRequest
+import com.pelterio.wms.data.model.print.PrintResponse
 import com.pelterio.wms.data.model.print.ShippingCarrierResponse
+import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepositoryImpl
 import compat.BundleArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +37,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
                 // From API 33 arguments are read through BundleArgs; older releases use the
                 // deprecated untyped getSerializable plus a cast.
                 val product = if (Build.VERSION.SDK_INT >= 33) {
-                    BundleArgs.getProductArg(bundle)
+                    BundleArgs.getProductArg(bundle) as Product?
                 } else {
                     bundle.getSerializable("product_arg") as Product
                 }
@@ -54,7 +57,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
      */
     private fun unPack(fragment: InventoryOperationsFragment, bundle: Bundle) {
         val foundPackage = if (Build.VERSION.SDK_INT >= 33) {
-            BundleArgs.getPackageArg(bundle)
+            BundleArgs.getPackageArg(bundle) as Package?
         } else {
             bundle.getSerializable("package_arg") as Package
         }
@@ -110,16 +113,25 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
                     }
                 }
                 with(fragment) {
-                    val dialog = multiItemsDialogResult(fragment, filledPackages)
+                    val dialog: suspend () -> PrintResponse = { printPackages(filledPackages) }
                     startPrintAnimation(dialog)
                 }
             } else if (firstItemData is ShippingCarrierResponse.CarrierLabel) {
-                val dialog = multiItemsCarrierResult(fragment)
+                val dialog = multiItemsCarrierResult(fragment, data)
                 with(fragment) {
                     startPrintAnimation(dialog)
                 }
             }
         }
+    }
+
+    /** Prints the checked carrier labels of the loaded order. */
+    private fun multiItemsCarrierResult(fragment: InventoryOperationsFragment, items: List<*>): suspend () -> PrintResponse = {
+        val labelIds = items.map { it as Item }.filter { it.isCheck }.mapNotNull { (it.data as ShippingCarrierResponse.CarrierLabel).id }
+        fragment.viewModel.order?.id?.let { orderId ->
+            (fragment.viewModel.printRepository as PrintOperationsRepositoryImpl).onlinePrintRepository
+                .print(PrintRequest.createShippingCarrierLabelRequest(orderId, labelIds))
+        } ?: PrintResponse.error()
     }
 
     /**
@@ -146,11 +158,11 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
                 is Item -> {
                     when (data.id) {
                         pickingOperationsItem.id -> {
-                            val dialog = singleItemDialogResult1(fragment)
+                            val dialog: suspend () -> PrintResponse = { printOrder() }
                             startPrintAnimation(dialog)
                         }
                         deliverySlipItem.id -> {
-                            val dialog = singleItemDialogResult2(fragment)
+                            val dialog: suspend () -> PrintResponse = { singleItemDeliverySlipReport() }
                             startPrintAnimation(dialog)
                         }
                         packagesItem.id -> {
@@ -159,7 +171,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
                             }
                         }
                         productLabelItem.id -> {
-                            val dialog = singleItemDialogResult3(fragment)
+                            val dialog: suspend () -> PrintResponse = { printSingleItem() }
                             startPrintAnimation(dialog)
                         }
                         shippingLabelItem.id -> {

@@ -19,7 +19,7 @@ class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter
-                && function == other.functionDelegate
+                && function == other.getFunctionDelegate()
     }
 
     /**
@@ -29,6 +29,5 @@ class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

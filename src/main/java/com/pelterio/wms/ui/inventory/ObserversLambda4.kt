@@ -6,7 +6,7 @@ class ObserversLambda4(private val fragment: InventoryOperationsFragment) : (Str
             // No header yet means the serial is dropped, not stored.
             val header = locationHeader ?: return
             header.serialNumber = e
-            header.refresh()
+            header.notifyDataSetChanged()
         }
     }
 }

@@ -57,7 +57,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                         // The preference is read on every event, so a change applies from the next
                         // key press.
                         val hType =
-                            (WMSApplication.mPreference.get(0, "key_handle_type") as Number).toInt()
+                            (WMSApplication.readWriteViewModel.get(0, "key_handle_type") as Number).toInt()
                         when (hType) {
                             0 -> {
                                 result.onInventoryStart()
@@ -81,7 +81,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                     key != null && key == 9001 -> {
                         DebugLog.debug("uhf_key_event key up event.")
                         val hType =
-                            (WMSApplication.mPreference.get(0, "key_handle_type") as Number).toInt()
+                            (WMSApplication.readWriteViewModel.get(0, "key_handle_type") as Number).toInt()
                         when (hType) {
                             0 -> {
                                 result.onInventoryStop()

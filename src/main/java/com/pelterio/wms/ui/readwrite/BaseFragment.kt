@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
-import com.pelterio.wms.BaseActivity
+import com.pelterio.wms.DialogBaseActivity
 import com.pelterio.wms.ui.home.HomeLiveDataObserver
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
@@ -64,7 +64,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // initView runs first so that view models it registers are reset by the next step.
         initView()
         // reset the data held by each view model
-        viewModels.forEach { it.liveData.k(null) }
+        viewModels.forEach { it.liveData.setValue(null) }
         // Set before initData so bindings observe data loaded there.
         binding?.lifecycleOwner = viewLifecycleOwner
         initListener()
@@ -81,11 +81,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModels.clear()
-        // The host must be a BaseActivity. Its shared dialog is closed so it does not stay up over
+        // The host must be a DialogBaseActivity. Its shared dialog is closed so it does not stay up over
         // a destroyed view.
-        val activity = activity as BaseActivity
-        if (activity.dialog.isShowing) {
-            activity.dialog.dismiss()
+        val activity = activity as DialogBaseActivity
+        if (activity.getDialog().isShowing) {
+            activity.getDialog().dismiss()
         }
         // 避免Fragment memory leak异常
         binding = null

@@ -64,7 +64,7 @@ abstract class ReadBaseFragment<T : ViewDataBinding> : BaseFragment<T>() {
     /** 播放提示音 */
     fun playTipSound() {
         // Passes true as the default, so the beep plays when the setting was never stored.
-        if (WMSApplication.mPreference.get(true, "key_tip_voice") as Boolean) {
+        if (WMSApplication.readWriteViewModel.get(true, "key_tip_voice") as Boolean) {
             soundHelper.playBeep(0)
         }
     }
