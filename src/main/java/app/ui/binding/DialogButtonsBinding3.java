@@ -24,10 +24,10 @@ public abstract class DialogButtonsBinding3 extends m_2 {
     public final AppCompatTextView messageText;
 
     @NonNull
-    public final AppCompatButton positiveButton;
+    public final AppCompatButton productInput;
 
     @NonNull
-    public final AppCompatButton negativeButton;
+    public final AppCompatButton productEdit;
 
     @NonNull
     public final AppCompatTextView footerText;
@@ -44,8 +44,8 @@ public abstract class DialogButtonsBinding3 extends m_2 {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.messageText = messageText;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.productInput = positiveButton;
+        this.productEdit = negativeButton;
         this.footerText = footerText;
 	}
 

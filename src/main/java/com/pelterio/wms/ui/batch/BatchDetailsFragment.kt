@@ -66,7 +66,7 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
         savedInstanceState: Bundle?
     ): View {
         binding = BatchListBinding.inflate(layoutInflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Throws if no PrefsManager instance is available; afterwards preferences is non-null.
         preferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         this.scanResult = arguments?.getString("scanResult")

@@ -53,10 +53,10 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
         bindingView = ProductInfoBinding.inflate(layoutInflater, container, false)
         // Lets LiveData used in layout expressions refresh the bound views.
         bindingView.lifecycleOwner = this
-        bindingView.viewModel = viewModel
+        bindingView.setViewModel(viewModel)
         // Throws if PrefsManager has no instance. The token and URL below are read from
         // PrefsManager itself, so apiConfig only gates those reads.
-        apiConfig = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        apiConfig = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         val productId = arguments?.getStringArrayList("scanResultRFID")
         scanResult = arguments?.getString("scanResult")
         var fromScan: String? = arguments?.getString("fromScan")

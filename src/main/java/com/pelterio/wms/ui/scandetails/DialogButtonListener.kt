@@ -19,7 +19,7 @@ class DialogButtonListener(private val dialog: Dialog, private val fragment: Sca
                 // When offline, only the dialog closes and no download starts. pickingId and
                 // labelId must be set, or the !! throws.
                 if (fragment.context != null && NetworkManager.isOnline(fragment.context!!)) {
-                    fragment.getViewModel().printLabel(fragment.myPreferences!!.getAccessToken()!!, fragment.pickingId!!,
+                    fragment.viewModel.printLabel(fragment.myPreferences!!.getAccessToken()!!, fragment.pickingId!!,
                         fragment.labelId!!, fragment.myPreferences!!.getServerUrl() + "api/label/download")
                 }
             }

@@ -166,7 +166,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
         binding = ScanDetailsFormBaseBinding.inflate(layoutInflater, container, false)
 
         binding.viewModel = viewModel
-        myPreferences = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
 
         val args: Bundle? = arguments
         rfIdList = args?.getStringArrayList("scanResultRFID")

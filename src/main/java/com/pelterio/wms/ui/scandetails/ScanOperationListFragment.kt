@@ -74,12 +74,12 @@ class ScanOperationListFragment : Fragment(), View.OnClickListener {
         )
         bindingView.apply {
             this.lifecycleOwner = this@ScanOperationListFragment
-            this.viewModel = this@ScanOperationListFragment.viewModel
+            setViewModel(this@ScanOperationListFragment.viewModel)
         }
 
         // The access token and server URL used below come from these preferences. The !! makes a
         // missing instance fail here instead of at the request.
-        myPreferences = PrefsManager.getInstance(WMSApplication.getContextInstance())!!
+        myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
 
         // The "scanResult" argument is required. The !! below throws if the fragment is opened
         // without it.
