@@ -2,6 +2,7 @@ package com.pelterio.wms.data.repository
 
 import androidx.lifecycle.LiveData
 import com.pelterio.wms.data.model.BatchDataItem
+import com.pelterio.wms.database.dao.SourceInfoDao
 import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.BarcodeResponse
 import com.pelterio.wms.data.model.BatchResponse
@@ -59,6 +60,7 @@ public interface BaseRepository {
     suspend fun saveOfflineQualityCheck(request: QualityRequest)
     suspend fun fetchBatchInformation(token: String, companyId: String): AppResult<BatchResponse>
     fun observeBatchInfo(): LiveData<*>
+    val sourceInfoDataDAO: SourceInfoDao
     /** Stored batches (isWave true) or waves. */
     fun getBatchInformation(isWave: Boolean): List<BatchDataItem>?
     /** Stored operations of one operation type. */

@@ -62,7 +62,7 @@ class FromServerRepositoryImpl(
     productDao: OrderDao2,
     private val dashboardDao: ReceiptDao2,
     scanInOutDataDAO: ScanDao,
-    val sourceInfoDataDAO: SourceInfoDao,
+    override val sourceInfoDataDAO: SourceInfoDao,
     sourceInfoSingleDataDAO: ProductLocationDao,
     private val validateResponseDAO: ReturnDao,
     private val validateRequestDAO: ValidationDao,

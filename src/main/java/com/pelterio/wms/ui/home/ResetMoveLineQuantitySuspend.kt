@@ -1,5 +1,7 @@
 package com.pelterio.wms.ui.home
 
+import com.pelterio.wms.database.dao.resetSourceScanQuantities
+
 /**
  * Resets source scan quantities locally; this function makes no network call.
  */

@@ -79,32 +79,7 @@ class ScanTaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : 
      */
     override fun run() {
         when (taskId) {
-            0 -> {
-                val allPlan = argument as List<Nothing>?
-                val dataTarget = target as RfidProductScanFragment
-                // runCatching swallows every failure. When binding or the adapter is null, the
-                // update is silently dropped.
-                runCatching {
-                    dataTarget.adapter?.submitList(allPlan)
-                }
-                runCatching {
-                    // The empty view shows for a null list as well as an empty one. INVISIBLE
-                    // keeps its layout space.
-                    dataTarget.binding!!.emptyView.visibility =
-                        if (allPlan == null || allPlan.isEmpty()) View.VISIBLE else View.INVISIBLE
-                }
-            }
-
-            1 -> {
-                val show = argument as Boolean?
-                val dataTarget = target as RfidProductScanFragment
-                runCatching {
-                    // A null show makes show!! throw inside runCatching, so the visibility stays
-                    // unchanged.
-                    dataTarget.binding!!.progressView.visibility =
-                        if (show!!) View.VISIBLE else View.INVISIBLE
-                }
-            }
+            0, 1 -> RfidProductScanUiTask(taskId, target, argument).run()
 
             2 -> {
                 val order = argument as Order?
