@@ -60,5 +60,7 @@ public abstract class BatchSourceBaseBinding extends m_2 {
 
     public abstract void setViewModel(BatchSourceInfoViewModel batchSourceViewModel);
 
+    public BatchSourceInfoViewModel getViewModel() { return batchSourceViewModel; }
+
     public static final int sLayoutId = 0;
 }

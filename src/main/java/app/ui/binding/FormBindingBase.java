@@ -88,6 +88,8 @@ public abstract class FormBindingBase extends m_2 {
    */
   public HomeViewModel mViewModel;
 
+  public android.view.View.OnClickListener clickHandler;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -151,6 +153,8 @@ public abstract class FormBindingBase extends m_2 {
    * next binding pass, not during this call.
    */
   public abstract void setViewModel(HomeViewModel viewModel);
+
+  public HomeViewModel getViewModel() { return mViewModel; }
 
     public static FormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_home, parent, attachToParent);

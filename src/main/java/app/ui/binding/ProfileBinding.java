@@ -24,6 +24,10 @@ public abstract class ProfileBinding extends androidx.databinding.m_2 {
     public static final int INITIAL_VALUE;
 
     public ProfileViewModel mProfileViewModel;
+
+    public ProfileViewModel getProfileViewModel() { return mProfileViewModel; }
+
+    public abstract void setProfileViewModel(ProfileViewModel profileViewModel);
     public final TextInputEditText bioEditText;
     public final CircleImageView cameraButton;
     public final AppCompatTextView countView;

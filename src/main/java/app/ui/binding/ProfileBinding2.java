@@ -91,6 +91,15 @@ public final class ProfileBinding2 extends ProfileBinding {
     }
 
     @Override
+    public final void setProfileViewModel(ProfileViewModel profileViewModel) {
+        this.mProfileViewModel = profileViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        i();
+    }
+
+    @Override
     public final void a() {
         long dirtyFlags;
         synchronized (this) {
@@ -101,11 +110,11 @@ public final class ProfileBinding2 extends ProfileBinding {
         }
         boolean bool = false;
         int bool01 = 0;
-        ProfileViewModel _mUserViewModel = userViewModel;
+        ProfileViewModel _mUserViewModel = mProfileViewModel;
         ObservableBoolean _tmp;
         if ((dirtyFlags & 7) != 0) {
             if (_mUserViewModel != null) {
-                _tmp = _mUserViewModel.loading;
+                _tmp = _mUserViewModel.loadingData;
             } else {
                 // With no view model, loading counts as false and the progress bar is hidden.
                 _tmp = null;
@@ -129,7 +138,7 @@ public final class ProfileBinding2 extends ProfileBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            progressBar1.setVisibility(bool01);
+            progressBar.setVisibility(bool01);
         }
     }
 

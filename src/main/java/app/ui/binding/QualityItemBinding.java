@@ -25,6 +25,8 @@ public abstract class QualityItemBinding extends m_2 {
    */
   public QualityViewModel qualityState;
 
+  public View.OnClickListener handler;
+
   @NonNull
   public final ConstraintLayout headerLayout;
 

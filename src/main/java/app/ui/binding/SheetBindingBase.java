@@ -21,6 +21,7 @@ public abstract class SheetBindingBase extends androidx.databinding.m_2 {
     public final FrameLayout container;
     public final AppCompatImageView closeIcon;
     public final AppCompatTextView labelView;
+    public androidx.lifecycle.ViewModel viewModel;
 
     static {
         NONE = 0;

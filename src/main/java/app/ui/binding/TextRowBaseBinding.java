@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class TextRowBaseBinding extends androidx.databinding.m_2 {
 
     public final ConstraintLayout container;
-    public final AppCompatTextView valueTextView;
-    public final AppCompatTextView subtitleTextView;
-    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView stateText;
+    public final AppCompatTextView quantityText;
+    public final AppCompatTextView productText;
 
-    public TextRowBaseBinding(View root,  AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatTextView valueTextView, ConstraintLayout container) {
+    public TextRowBaseBinding(View root,  AppCompatTextView productText, AppCompatTextView quantityText, AppCompatTextView stateText, ConstraintLayout container) {
         super(root,0,null);
 
-        this.titleTextView = titleTextView;
+        this.productText = productText;
         this.container = container;
-        this.subtitleTextView = subtitleTextView;
-        this.valueTextView = valueTextView;
+        this.quantityText = quantityText;
+        this.stateText = stateText;
     }
 
 }

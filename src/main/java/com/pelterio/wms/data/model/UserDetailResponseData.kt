@@ -19,5 +19,5 @@ data class UserDetailResponseData(
     val warehouseId: List<String>? = null,
 
     @field:SerializedName("to_process_count")
-    val toProcessCount: Int? = null
+    val toProcessCount: List<ToProcessCountUserItem?>? = null
 )

@@ -89,6 +89,8 @@ class FromServerRepositoryImpl(
     private val packageSequenceDAO: PackageSequenceDao
 ) : BaseRepository {
     val apiService: WmsApi get() = api
+    val dashboardData get() = androidx.lifecycle.liveData { emit(dashboardDao.getDashboardData()) }
+    fun licensingAllDeviceResponseData() = licensingAllDeviceResponseDAO.getAll()
 
     override fun observeTokens() = tokenDao.getAll()
 

@@ -29,4 +29,9 @@ public final class PickDao implements SerialDao {
     public void deleteAll() {
         DaoQueries.execute(__db, __preparedStmtOfClearAll);
     }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<com.pelterio.wms.data.model.LicensingAllDeviceResponseItem>> getAll() {
+        return DaoQueries.observeAll(__db, "LicensingAllDeviceResponse", com.pelterio.wms.data.model.LicensingAllDeviceResponseItem.class, "SELECT * FROM LicensingAllDeviceResponse");
+    }
 }

@@ -8,4 +8,5 @@ import com.pelterio.wms.data.model.LicensingAllDeviceResponse;
 public interface SerialDao {
     void insertAll(LicensingAllDeviceResponse response);
     void deleteAll();
+    androidx.lifecycle.LiveData<java.util.List<com.pelterio.wms.data.model.LicensingAllDeviceResponseItem>> getAll();
 }

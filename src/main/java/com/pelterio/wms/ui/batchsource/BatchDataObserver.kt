@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
  * BatchDataItem records. The fragment's binding must already be inflated.
  */
 class BatchDataObserver(private val fragment: BatchSourceInfoFragment,private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
 
     override fun onChanged(res: Any?) {
@@ -35,10 +35,9 @@ class BatchDataObserver(private val fragment: BatchSourceInfoFragment,private va
                 } else {
                     // Only the first batch is shown. Null fields appear as the text "null".
                     fragment.binding.titleText.text = batchData[0]?.name.toString()
-                    fragment.binding.countInput.text = batchData[0]?.scheduleDate.toString()
-                    fragment.binding.noteInput.text = batchData[0]?.state.toString()
-                    fragment.binding.quantityInput.text =
-                        batchData[0]?.company.toString()
+                    fragment.binding.countInput.setText(batchData[0]?.scheduleDate.toString())
+                    fragment.binding.noteInput.setText(batchData[0]?.state.toString())
+                    fragment.binding.quantityInput.setText(batchData[0]?.company.toString())
 
                     fragment.binding.detailsList.visibility =
                         View.VISIBLE
@@ -77,9 +76,9 @@ class BatchDataObserver(private val fragment: BatchSourceInfoFragment,private va
                 }
 
                 fragment.binding.titleText.text = filterData[0].name.toString()
-                fragment.binding.countInput.text = filterData[0].scheduleDate.toString()
-                fragment.binding.noteInput.text = filterData[0].state.toString()
-                fragment.binding.quantityInput.text = filterData[0].company.toString()
+                fragment.binding.countInput.setText(filterData[0].scheduleDate.toString())
+                fragment.binding.noteInput.setText(filterData[0].state.toString())
+                fragment.binding.quantityInput.setText(filterData[0].company.toString())
 
                 fragment.binding.itemsList.visibility =
                     View.VISIBLE

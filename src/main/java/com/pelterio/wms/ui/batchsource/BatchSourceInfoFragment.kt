@@ -86,7 +86,7 @@ class BatchSourceInfoFragment : Fragment(),View.OnClickListener {
             // implementation throws ClassCastException.
             val dbRepository = viewModel.serverRepository as FromServerRepositoryImpl
 
-            dbRepository.getSelectedRecord().observe(viewLifecycleOwner, BatchDataObserver(this,1))
+            dbRepository.observeBatchInfo().observe(viewLifecycleOwner, BatchDataObserver(this,1))
         }
         binding.confirmButton.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)

@@ -26,7 +26,6 @@ import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.BroadcastScanner
-import com.pelterio.wms.utils.NetworkChangeReceiver
 import com.pelterio.wms.utils.NetworkManager
 import com.pelterio.wms.utils.PrefsManager
 import com.pelterio.wms.utils.SunmiScanner.DATA_DISCRIBUTE_TYPE
@@ -53,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : Fragment(), View.OnClickListener{
 
     internal lateinit var bindingView: FormBindingBase
-    private lateinit var networkReceiver: NetworkChangeReceiver
+    private lateinit var networkReceiver: NetworkChangeReceiver2
     @JvmField internal var sunmiScanner: BroadcastScanner? = null
     internal val viewModel: HomeViewModel by viewModel()
     /**
@@ -243,7 +242,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
 
         // Keeps the soft keyboard hidden even though inputEditText takes focus below.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        networkReceiver = NetworkChangeReceiver()
+        networkReceiver = NetworkChangeReceiver2(this, 1)
         myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         (viewModel.repository as FromServerRepositoryImpl)
             .observeBatchWaveRequests().observe(viewLifecycleOwner) { quantAssignBatchWaveRequest ->
@@ -393,14 +392,12 @@ if (!myPreferences!!.getBoolean("firebase_status", false)) {
 
     override fun onPause() {
         super.onPause()
-        WMSApplication.getInstance()
+        WMSApplication.contextInstance
     }
 
     override fun onResume() {
         super.onResume()
-        WMSApplication.getInstance()
-        // Hands NetworkChangeReceiver a reference to this fragment each time it resumes.
-        NetworkChangeReceiver.setHomeFragment(this)
+        WMSApplication.contextInstance
     }
 
 

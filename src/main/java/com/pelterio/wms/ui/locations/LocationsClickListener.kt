@@ -12,7 +12,7 @@ class LocationsClickListener(val fragment: LocationsFragment, val kind: Int) : V
             0 -> fragment.print()
             1 -> fragment.findNavController().navigateUp()
             else -> Bundle().let { bundle ->
-                bundle.putString("barcode", fragment.barcode)
+                bundle.putString("barcode", fragment.scanResult)
                 fragment.findNavController().navigate(R.id.action_locationsFragment_to_putAwayFragment, bundle)
             }
         }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelterio.wms.data.model.print.PrintRequest
 import com.pelterio.wms.data.model.print.PrintResponse
-import com.pelterio.wms.ui.home.HomeActivity
+import com.pelterio.wms.MainActivity
 import app.ui.binding.BaseProgressListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class LocationsFragment : Fragment() {
             }
 
             imageSecond.setOnClickListener {
-                val intent = Intent(requireContext(), HomeActivity::class.java)
+                val intent = Intent(requireContext(), MainActivity::class.java)
                 startActivity(intent)
             }
 
@@ -88,9 +88,9 @@ class LocationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.location.observe(viewLifecycleOwner) {
-            binding!!.recyclerView.post { locationAdapter.submitList(listOf(it)) }
+            binding!!.recyclerView.post { locationAdapter.payload = it; locationAdapter.notifyDataSetChanged() }
         }
-        viewModel.currentStocks.observe(viewLifecycleOwner) {
+        viewModel.currentStocksLiveData.observe(viewLifecycleOwner) {
             binding!!.recyclerView.post { scanAdapter.submitList(it) }
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
@@ -112,7 +112,7 @@ class LocationsFragment : Fragment() {
             // branch below.
             val result = if (locationId != null) {
                 val request = PrintRequest.createRequest(locationId, "pelterio_wms_reports.wms_report_location_barcode")
-                viewModel.printOperationsRepository.printRepository.print(request)
+                (viewModel.printOperationsRepository as com.pelterio.wms.data.repository.print.operations.PrintOperationsRepositoryImpl).onlinePrintRepository.print(request)
             } else {
                 PrintResponse.error()
             }

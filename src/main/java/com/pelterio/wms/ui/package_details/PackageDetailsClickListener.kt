@@ -17,7 +17,7 @@ class PackageDetailsClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.printPackageCoroutine()
+                fragment.printPackage()
             }
 
             1 -> {

@@ -116,7 +116,7 @@ class PackageDetailsFragment : Fragment() {
     }
   }
 
-  private suspend fun printPackage() {
+  suspend fun printPackage() {
     withContext(Dispatchers.Main) { printer?.showProgress() }
     // This is null when there is no package, no id, or an id that is not an integer. The result
     // then falls through to showError(null).
@@ -126,7 +126,7 @@ class PackageDetailsFragment : Fragment() {
           id,
           "stock.report_package_barcode_small"
         )
-        viewModel.printOperationsRepository.onlinePrintRepository.print(request)
+        (viewModel.printOperationsRepository as com.pelterio.wms.data.repository.print.operations.PrintOperationsRepositoryImpl).onlinePrintRepository.print(request)
       }
     withContext(Dispatchers.Main) {
       if (response?.status == true) {

@@ -22,7 +22,7 @@ class PackageDetailsRunnable private constructor(
                 pack?.let {
                     fragment.headerAdapter?.apply {
                         payload = pack
-                        refresh()
+                        notifyDataSetChanged()
                     }
                 }
                 // Shown even when pack is null, with the header left as it was.

@@ -60,20 +60,20 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             viewModel.getUserDetailInformation(myPreferences?.accessToken.toString(), "", "", myPreferences?.serverUrl + "api/user_detail")
             // Observers are bound to the view lifecycle, so they detach when the view is destroyed
             // even though the fragment lives on.
-            viewModel.userObserver.observe(getViewLifecycleOwner(), Observer<String?> { result -> bindingView.nameView.setText(result) })
+            viewModel.userObserver.observe(getViewLifecycleOwner(), ProfileObserver(this, 1))
         } else {
             if (myPreferences != null) {
                 // Throws ClassCastException if the injected repository is any other
                 // implementation.
                 val repository = viewModel.repository as FromServerRepositoryImpl
-                repository.observeUserDetails().observe(getViewLifecycleOwner(), Observer<String?> { result -> bindingView.nameView.setText(result) })
+                repository.observeUserDetails().observe(getViewLifecycleOwner(), Observer { result -> result.firstOrNull()?.let { ProfileObserver(this, 2).onChanged(it) } })
             } else {
                 Toast.makeText(context, getString(R.string.acconlyauth), Toast.LENGTH_LONG).show()
             }
         }
 
         // A successful save replaces the server URL shown in statusView with the server's reply.
-        viewModel.initializerObserver.observe(getViewLifecycleOwner(), Observer<String?> { result -> bindingView.statusView.setText(result) })
+        viewModel.initializerObserver.observe(getViewLifecycleOwner(), ProfileObserver(this, 0))
         bindingView.joinedView.text =  getString(R.string.customer)
 
         // The address field is display-only; tapping through it goes to the home screen.

@@ -61,7 +61,7 @@ class ProfileObserver(
                         }
                         // savedUserId keeps the raw Base64 text; only the decoded bytes go to
                         // Glide.
-                        val saved = response.data?.image.also { fragment.savedUserId = it }
+                        val saved = response.data?.image.also { fragment.savedUserId = it.orEmpty() }
                         Glide.with(fragment).load(Base64.decode(saved, Base64.DEFAULT)).into(cameraButton)
                         // toProcessCount must be non-null here, while the last branch skips the
                         // counts when it is null.
