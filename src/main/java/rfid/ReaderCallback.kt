@@ -34,7 +34,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 (target as ComponentContainer).status = DeviceStatus.FAILED
             }
             else -> {
-                (target as ReadBaseFragment<*>).onTagError(type)
+                (target as ReadBaseFragment<*>).onTagError(type, DataParameter())
             }
         }
     }
@@ -55,11 +55,11 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 // add returns false for a repeat, so the view model hears each tag only the first
                 // time.
                 if ((container.tags as HashSet<String>).add(tag)) {
-                    (container.listener as MenuItemListener?)?.activity?.rfidScanViewModel?.onTagScanned(tag)
+                    (container.listener as MenuItemListener?)?.activity?.rfidScanViewModel?.searchProduct(tag)
                 }
             }
             else -> {
-                (target as ReadBaseFragment<*>).onTagData(type, data)
+                data?.let { (target as ReadBaseFragment<*>).onTagRead(type, it) }
             }
         }
     }

@@ -5,6 +5,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
@@ -34,7 +36,7 @@ class ManualSyncViewModel constructor(
      * With no replay configured, a collector that subscribes after an emit never receives that
      * value.
      */
-    val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<String>()
     val events = mutableEvents
 
 
@@ -313,6 +315,11 @@ class ManualSyncViewModel constructor(
         }
     }
 
+
+    /** Uploads the stored operations and downloads fresh data, in the view model's scope. */
+    fun sync() {
+        viewModelScope.launch { syncBody() }
+    }
 
     // Uploads any saved operations to the server, then validates
     suspend fun uploadSync() {

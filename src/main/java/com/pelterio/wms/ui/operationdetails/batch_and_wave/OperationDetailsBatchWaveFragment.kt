@@ -1,6 +1,7 @@
 package com.pelterio.wms.ui.operationdetails.batch_and_wave
 
 import android.os.Bundle
+import com.pelterio.wms.ui.operationdetails.fetchBatchWave
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
