@@ -52,4 +52,12 @@ public abstract class ManualInputBindingBase extends m_2 {
    * super.i(). Null is accepted.
    */
   public abstract void setManualInput(ManualInputViewModel manualInput);
+
+  public ManualInputViewModel getManualInput() {
+    return mManualInput;
+  }
+
+  public static ManualInputBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_input_manual, parent, attachToParent);
+  }
 }

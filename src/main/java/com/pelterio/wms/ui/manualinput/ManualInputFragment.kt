@@ -16,7 +16,7 @@ import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.PrefsManager
-import databinding.ManualInputBinding
+import app.ui.binding.ManualInputBindingBase as ManualInputBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,6 +29,7 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
      var scanResult: String? = ""
      var itemId: Int? =0
     private lateinit var bindingView: ManualInputBinding
+    val binding: ManualInputBinding get() = bindingView
     var maxqty : Int? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,7 +48,7 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
         itemId = arguments?.getInt("id")
         val position = arguments?.getInt("position")
         (viewModel.serverRepository as FromServerRepositoryImpl)
-            .observeSourceInfo().observe(viewLifecycleOwner, Observer { })
+            .observeSourceInfo().observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
 
         bindingView.iconView.setOnClickListener(this)
 
@@ -66,13 +67,13 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iconView -> {
+            R.id.icon_view -> {
                 // Goes back with only the scan result, so no quantity reaches the picker.
                 val bundle = bundleOf("scanResult" to scanResult)
                 findNavController()
                     .navigate(R.id.PickerScreenFragment, bundle)
             }
-            R.id.primaryButton -> {
+            R.id.primary_button -> {
                 // The entered quantity may not exceed the maximum quantity
                 if(maxqty!! < bindingView.codeInput.text.toString().toInt()){
                     // Navigation is skipped here, so the user stays on this screen to correct the
@@ -80,10 +81,10 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
                     val dialog = Dialog(requireContext())
                     dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                    dialog.setContentView(R.layout.wronginput_dialog_fragment)
+                    dialog.setContentView(R.layout.dialog_guide)
                     // A touch outside does not close the dialog, only the OK button or back.
                     dialog.setCanceledOnTouchOutside(false)
-                    val dialogExitButton: TextView = dialog.findViewById(R.id.dialog_ok_button)
+                    val dialogExitButton: TextView = dialog.findViewById(R.id.dialogButtonOK)
                     dialogExitButton.setOnClickListener {
                         dialog.dismiss()
                     }
@@ -104,7 +105,7 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
                 }
             }
             // Behaves like the icon and returns without a quantity.
-            R.id.secondaryButton -> {
+            R.id.secondary_button -> {
                 val bundle = bundleOf("scanResult" to scanResult)
                 findNavController()
                     .navigate(R.id.PickerScreenFragment, bundle)

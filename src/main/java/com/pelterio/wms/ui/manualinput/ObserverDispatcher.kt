@@ -7,13 +7,12 @@ import com.pelterio.wms.ui.readwrite.DebugLog
 import com.pelterio.wms.ui.readwrite.ReadBaseFragment
 import com.pelterio.wms.ui.readwrite.ReadWriteFragment
 import com.sunmi.uhf.fragment.readwrite.ReadWriteOperationFragment
-import livedata.LiveDataObserver
 
 /**
  * Routes one LiveData by kind. The kind fixes both the expected value type and the target type,
  * and a mismatch throws ClassCastException.
  */
-class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
+class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -21,12 +20,12 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
             0 -> {
                 val products = value as List<SourceInfoData>
                 val result = target as ManualInputFragment
-                result.binding.statusView.text = result.sourceName
+                result.binding.statusView.text = result.scanResult
                 // This needs at least one source whose name matches sourceName, because info[0]
                 // throws otherwise.
-                val info = products.filter { s -> s.name == result.sourceName }
+                val info = products.filter { s -> s.name == result.scanResult }
                 val t = info[0].moveIds!!
-                val filter = t.filter { it!!.id!! == result.sourceId }
+                val filter = t.filter { it!!.id!! == result.itemId }
                 // With no move for sourceId, the fields stay as they were and expectedQty is not
                 // set.
                 if(filter.isEmpty()){
@@ -42,13 +41,13 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                     result.binding.weightInput.setText(quantIds[0]!!.location.toString())
                     result.binding.quantityInput.setText(quantIds[0]!!.lotSerial.toString())
                 }
-                result.expectedQty = filter[0]!!.productUomQty!!.toInt()
+                result.maxqty = filter[0]!!.productUomQty!!.toInt()
 
             }
 
             1 -> {
                 val key = value as Int?
-                val result = target as ReadBaseFragment
+                val result = target as ReadBaseFragment<*>
                 when {
                     // Handle type 0 starts on key down and stops on key up, so reading runs while
                     // the key is held. Type 1 toggles on each key down.
@@ -107,7 +106,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any> {
                 result.updateState(isReading)
             }
 
-            else -> (target as LiveDataObserver<Any?>).onValue(value)
+            else -> (target as Observer<Any?>).onChanged(value)
         }
     }
 }
