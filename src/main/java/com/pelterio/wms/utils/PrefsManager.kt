@@ -50,7 +50,7 @@ object PrefsManager {
         set(value) = setStringPreference("warehouse_id", value)
     var firstStatus: Boolean
         get() = isLogin()
-        set(value) = setFirstStatus(value)
+        @JvmName("putFirstStatus") set(value) = setFirstStatus(value)
     val baseUrl: String get() = getServerUrl()
     val quality_module: Boolean get() = prefs.getBoolean("quality_module", false)
 
