@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.m_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelterio.wms.ui.manualsync.ManualSyncViewModel;
 import com.pelterio.wms.utils.ViewUtils;
@@ -86,7 +86,7 @@ public final class ManualSyncCardBinding extends CardImageBaseBinding {
         }
         ManualSyncViewModel manualSyncViewModel = this.manualSyncModel;
         androidx.databinding.ObservableBoolean manualSyncViewModelIsLoading = null;
-        K_2 manualSyncViewModelIsCardPrimary = null;
+        MutableLiveData manualSyncViewModelIsCardPrimary = null;
         boolean manualSyncViewModelIsLoadingGet = false;
         java.lang.Boolean manualSyncViewModelIsCardPrimaryGetValue = null;
         int manualSyncViewModelIsLoadingViewVISIBLEViewGONE = android.view.View.VISIBLE;
@@ -127,7 +127,7 @@ public final class ManualSyncCardBinding extends CardImageBaseBinding {
 
                     // The value stays null when the model or isCardPrimary is null. The cast
                     // throws if the stored value is not a Boolean.
-                    manualSyncViewModelIsCardPrimaryGetValue = (java.lang.Boolean) manualSyncViewModelIsCardPrimary.d();
+                    manualSyncViewModelIsCardPrimaryGetValue = (java.lang.Boolean) manualSyncViewModelIsCardPrimary.getValue();
 
                 }
             }
@@ -163,7 +163,7 @@ public final class ManualSyncCardBinding extends CardImageBaseBinding {
                 return onChangeManualSyncViewModelIsLoading(index);
             }
             case 1: {
-                return onChangeManualSyncViewModelIsCardPrimary(((F_2) observable), index);
+                return onChangeManualSyncViewModelIsCardPrimary(((LiveData) observable), index);
             }
         }
         return false;
@@ -179,7 +179,7 @@ public final class ManualSyncCardBinding extends CardImageBaseBinding {
         return false;
     }
 
-    private boolean onChangeManualSyncViewModelIsCardPrimary(F_2 ManualSyncViewModelIsCardPrimary, int fieldId) {
+    private boolean onChangeManualSyncViewModelIsCardPrimary(LiveData ManualSyncViewModelIsCardPrimary, int fieldId) {
         // Only index 0 sets the card bit.
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,7 +11,7 @@ public final class BatchViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding for the adapter; its root view becomes this holder's item view.
      */
     public BatchViewHolder(ActionButtonsBinding actionButtonsBinding) {
-        super(actionButtonsBinding.root);
+        super(actionButtonsBinding.getRoot());
         this.binding = actionButtonsBinding;
     }
 }

@@ -133,7 +133,7 @@ class InventoryOperationsViewModel(
      * Sends the operation to the server; true when it was validated. With a fragment (validate
      * command) the screen closes on success.
      */
-    suspend fun validate(fragment: InventoryOperationsFragment?): Boolean {
+    suspend fun validate(fragment: androidx.fragment.app.Fragment?): Boolean {
         if (order == null) return false
         setLoading(true)
         val response = runCatching { inventoryRepository.validate(operation()) }.getOrNull() as? ValidateResponse

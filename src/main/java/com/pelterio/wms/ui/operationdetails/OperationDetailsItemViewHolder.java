@@ -11,7 +11,7 @@ public final class OperationDetailsItemViewHolder extends RecyclerView.ViewHolde
      * Keeps the row binding; its root view becomes this holder's item view.
      */
     public OperationDetailsItemViewHolder(SimpleRowBinding simpleRowBinding) {
-        super(simpleRowBinding.root);
+        super(simpleRowBinding.getRoot());
         this.binding = simpleRowBinding;
     }
 }

@@ -18,7 +18,7 @@ class OperationDetailsViewModel(
     val myPreferences: PrefsManager
 ) : ViewModel() {
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
 
     val mutableLoading: MutableLiveData<List<SourceInfoData>?> = MutableLiveData()
     val loading: LiveData<List<SourceInfoData>?> = mutableLoading

@@ -11,7 +11,7 @@ public final class ScanRowBindingHolder extends RecyclerView.ViewHolder {
     public final TwoTextBindingBase binding;
 
     public ScanRowBindingHolder(TwoTextBindingBase twoTextBindingBase) {
-        super(twoTextBindingBase.e);
+        super(twoTextBindingBase.getRoot());
         this.binding = twoTextBindingBase;
     }
 }
