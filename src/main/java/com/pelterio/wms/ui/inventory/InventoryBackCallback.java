@@ -1,11 +1,9 @@
 package com.pelterio.wms.ui.inventory;
 
-import alert.DialogParams;
-
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.FragmentKt;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 public final class InventoryBackCallback extends OnBackPressedCallback {
     public final InventoryOperationsFragment fragment;
@@ -22,22 +20,19 @@ public final class InventoryBackCallback extends OnBackPressedCallback {
         // The confirmation dialog appears only for modified, unsaved data; otherwise back
         // navigates up at once.
         if (inventoryOperationsFragment.getViewModel().isModified && !inventoryOperationsFragment.getViewModel().isSaved) {
-            DialogBuilder builder = new DialogBuilder(inventoryOperationsFragment.requireContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(inventoryOperationsFragment.requireContext());
             String string = inventoryOperationsFragment.getString(2131951791);
             // The dialog is not cancelable, so the user must choose one of its two buttons.
-            Object obj = builder.params;
-            ((DialogParams) obj).title = string;
-            ((DialogParams) obj).message = inventoryOperationsFragment.getString(2131952181);
-            ((DialogParams) obj).cancelable = false;
+            builder.setTitle(string);
+            builder.setMessage(inventoryOperationsFragment.getString(2131952181));
+            builder.setCancelable(false);
             String positiveText = inventoryOperationsFragment.getString(2131952234);
             // The positive button uses listener kind 0 and the negative button kind 2.
             InventoryDialogClickListener positiveListener = new InventoryDialogClickListener(inventoryOperationsFragment, 0);
-            ((DialogParams) obj).positiveText = positiveText;
-            ((DialogParams) obj).positiveListener = positiveListener;
+            builder.setPositiveButton(positiveText, positiveListener);
             String negativeText = inventoryOperationsFragment.getString(2131951982);
             InventoryDialogClickListener negativeListener = new InventoryDialogClickListener(inventoryOperationsFragment, 2);
-            ((DialogParams) obj).negativeText = negativeText;
-            ((DialogParams) obj).negativeListener = negativeListener;
+            builder.setNegativeButton(negativeText, negativeListener);
             builder.create().show();
             return;
         }
