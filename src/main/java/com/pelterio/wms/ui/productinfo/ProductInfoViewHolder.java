@@ -11,7 +11,7 @@ public final class ProductInfoViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding for the adapter; its root view becomes the item view.
      */
     public ProductInfoViewHolder(TextViewsBindingBase textViewsBindingBase) {
-        super(textViewsBindingBase.root);
+        super(textViewsBindingBase.getRoot());
         this.binding = textViewsBindingBase;
     }
 }
