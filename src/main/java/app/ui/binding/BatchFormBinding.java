@@ -98,7 +98,7 @@ public final class BatchFormBinding extends BatchListBinding {
 
     @Override
     public final void setViewModel(BatchDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks the new model so the next a() reads its loading field again.
             dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public final class BatchFormBinding extends BatchListBinding {
             this.dirtyFlags = 0;
         }
         boolean viewModelLoadingGet = false;
-        BatchDetailsViewModel viewModel = this.viewModel;
+        BatchDetailsViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelLoading = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
 

@@ -99,7 +99,7 @@ public final class BatchFragmentBinding extends BatchListBinding {
 
     @Override
     public final void setViewModel(BatchDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks the new model so the next a() rereads its loading field, even if that
             // observable never fires.
@@ -141,7 +141,7 @@ public final class BatchFragmentBinding extends BatchListBinding {
             this.dirtyFlags = 0;
         }
         boolean viewModelLoadingGet = false;
-        BatchDetailsViewModel viewModel = this.viewModel;
+        BatchDetailsViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelLoading = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
 

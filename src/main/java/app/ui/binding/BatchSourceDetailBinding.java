@@ -99,10 +99,10 @@ public final class BatchSourceDetailBinding extends BatchSourceBaseBinding  {
     }
 
     @Override
-    public final void setBatchSourceViewModel(BatchSourceInfoViewModel BatchSourceViewModel) {
+    public final void setViewModel(BatchSourceInfoViewModel BatchSourceViewModel) {
         // The model is stored before bit 0x2 is raised, so an a() that sees the bit also reads the
         // new model.
-        this.mBatchSourceViewModel = BatchSourceViewModel;
+        this.batchSourceViewModel = BatchSourceViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public final class BatchSourceDetailBinding extends BatchSourceBaseBinding  {
         }
         ObservableBoolean batchSourceViewModelIsLoading = null;
         int batchSourceViewModelIsLoadingViewVISIBLEViewGONE = 0;
-        BatchSourceInfoViewModel batchSourceViewModel = mBatchSourceViewModel;
+        BatchSourceInfoViewModel batchSourceViewModel = this.batchSourceViewModel;
 
         // Any of bits 0x1, 0x2 or 0x4 re-reads isLoading. A null view model or a null isLoading
         // counts as false, so the bar is GONE.

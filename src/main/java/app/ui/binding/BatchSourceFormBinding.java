@@ -86,8 +86,8 @@ public final class BatchSourceFormBinding extends BatchSourceBaseBinding  {
     }
 
     @Override
-    public final void setBatchSourceViewModel(BatchSourceInfoViewModel BatchSourceViewModel) {
-        this.mBatchSourceViewModel = BatchSourceViewModel;
+    public final void setViewModel(BatchSourceInfoViewModel BatchSourceViewModel) {
+        this.batchSourceViewModel = BatchSourceViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class BatchSourceFormBinding extends BatchSourceBaseBinding  {
         }
         ObservableBoolean batchSourceViewModelIsLoading = null;
         int batchSourceViewModelIsLoadingViewVISIBLEViewGONE = 0;
-        BatchSourceInfoViewModel batchSourceViewModel = mBatchSourceViewModel;
+        BatchSourceInfoViewModel batchSourceViewModel = this.batchSourceViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -48,7 +48,7 @@ public final class FormScreenBinding extends FormBindingBase {
     public final void setViewModel(@Nullable HomeViewModel homeViewModel) {
         // The model is stored before the bit is set and the rebind is requested, so the pending
         // pass reads the new model.
-        this.viewModel = homeViewModel;
+        this.mViewModel = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -158,7 +158,7 @@ public final class FormScreenBinding extends FormBindingBase {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeViewModel homeViewModel = this.viewModel;
+        HomeViewModel homeViewModel = this.mViewModel;
         int visibility = 0;
         long changed = flags & 7;
         if (changed != 0) {

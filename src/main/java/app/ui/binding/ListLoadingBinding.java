@@ -89,7 +89,7 @@ public final class ListLoadingBinding extends QualityDetailsBindingBase {
 
   @Override
   public final void setViewModel(QualityDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -106,7 +106,7 @@ public final class ListLoadingBinding extends QualityDetailsBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    QualityDetailsViewModel viewModel = mViewModel;
+    QualityDetailsViewModel viewModel = this.viewModel;
     int progressVisibility = View.VISIBLE;
     long loadingFlags = dirtyFlags & 0x7L;
 

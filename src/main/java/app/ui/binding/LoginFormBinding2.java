@@ -83,7 +83,7 @@ public final class LoginFormBinding2 extends LoginBinding2 {
         LoginViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.isLoading;
             }
             o(viewModelLoading);
             if (viewModelLoading != null) {

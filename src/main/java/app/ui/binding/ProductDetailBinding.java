@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 
 import com.pelterio.wms.data.model.order.ProductDetails;
 import com.pelterio.wms.utils.ViewUtils;
-import com.google.android.gms.internal.measurement.a_2;
 
 import app.text.CameraHelpers;
 
@@ -92,7 +91,7 @@ public final class ProductDetailBinding extends ProductDetailsBaseBinding {
             diff = "Difference:" + difference;
             counted = "Counted:" + invQty;
             onHandDisplay = "On Hand:" + onHand;
-            location = CameraHelpers.concat(a_2.i("Location: ", location), "");
+            location = CameraHelpers.concat(CameraHelpers.concat("Location: ", location), "");
         }
 
         // Same test as above, so the views are written only when the strings were just rebuilt.

@@ -146,7 +146,7 @@ public final class ProductInfoBinding2 extends ProductInfoBinding {
 
     @Override
     public final void setViewModel(ProductInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks the new model so the next a() reads isLoading from it, even if the observable
             // never fires.
@@ -189,7 +189,7 @@ public final class ProductInfoBinding2 extends ProductInfoBinding {
         }
         boolean viewModelIsLoadingGet = false;
         ObservableBoolean viewModelIsLoading = null;
-        ProductInfoViewModel viewModel = this.viewModel;
+        ProductInfoViewModel viewModel = this.mViewModel;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -121,7 +121,7 @@ public final class ProductInfoBinding3 extends ProductInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ProductInfoViewModel viewModel = this.viewModel;
+        final ProductInfoViewModel viewModel = this.mViewModel;
         int viewModelViewVisibilityISLOADINGViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0L) {
@@ -174,7 +174,7 @@ public final class ProductInfoBinding3 extends ProductInfoBinding {
 
     @Override
     public final void setViewModel(ProductInfoViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized (this) {
             // 0x2 makes the next update read isLoading again from the new model, including a null
             // one.

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the profile screen to a ProfileViewModel and shows progressBar1 only while the view
+ * Binds the profile screen to a ProfileViewModel and shows progressBar only while the view
  * model's loading flag is true.
  */
 public final class ProfileBinding2 extends ProfileBinding {
@@ -79,7 +79,7 @@ public final class ProfileBinding2 extends ProfileBinding {
                 (AppCompatTextView) bindings[29]
         );
         dirtyFlags = -1;
-        progressBar1.setTag(null);
+        progressBar.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         m(root);
         synchronized (this) {

@@ -90,7 +90,7 @@ public final class QualityLoadingBinding extends QualityDetailsBindingBase {
 
   @Override
   public final void setViewModel(QualityDetailsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -107,7 +107,7 @@ public final class QualityLoadingBinding extends QualityDetailsBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    QualityDetailsViewModel viewModel = mViewModel;
+    QualityDetailsViewModel viewModel = this.viewModel;
     int progressVisibility = View.VISIBLE;
     long loadingFlags = dirtyFlags & 0x7L;
 

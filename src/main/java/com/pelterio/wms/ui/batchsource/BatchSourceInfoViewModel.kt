@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class BatchSourceInfoViewModel(val serverRepository: BaseRepository) : ViewModel() {
 
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     val errorMessage = SingleLiveEvent<String?>()
 
     val batchData = MutableLiveData<Any?>()

@@ -12,7 +12,7 @@ class ManualInputViewModel(val serverRepository: BaseRepository) :
     /**
      * Bindable loading flag. It starts false, so no progress shows until something sets it.
      */
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
 
     private val _serverProducts = MutableLiveData<List<SourceInfoData>?>()
     private val _liveEvent = SingleLiveEvent<Any>()

@@ -28,7 +28,9 @@ class ManualSyncViewModel constructor(
 ) : ViewModel() {
 
 
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
+    /** Tints the sync card in the primary colour; the card binding reads it. */
+    @JvmField val isCardPrimary = MutableLiveData<Boolean>()
 
 
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Requires a FromServerRepositoryImpl, or the cast in the fetch throws.
  */
 class QualityViewModel(val serverRepository: BaseRepository) : ViewModel() {
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
 
     val dashboardData = MutableLiveData<QualityDashboardResponse>()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class QualityDetailsViewModel(val serverRepository: BaseRepository) : ViewModel() {
 
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     /**
      * Holds the raw successData, which the role 0 observer casts to QualityDetailsResponse.
      */
