@@ -29,14 +29,19 @@ class LoginTest {
         WorkManagerImpl.setDelegate(null)
     }
 
+    /** Fills LoginActivity's form and taps the login button, as a user would. */
+    private fun submit(url: String, user: String, password: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.serverInput.setText(url)
+        activity.binding.usernameInput.setText(user)
+        activity.binding.passwordInput.setText(password)
+        activity.binding.loginButton.performClick()
+        return activity
+    }
 
     @Test
     fun seededUserReachesMainWithTokenStored() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.serverInput.setText("http://127.0.0.1:${server.port}/")
-        activity.binding.usernameInput.setText("admin")
-        activity.binding.passwordInput.setText("admin")
-        activity.binding.loginButton.performClick()
+        val activity = submit("http://127.0.0.1:${server.port}/", "admin", "admin")
         val started = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals("http://127.0.0.1:${server.port}/", PrefsManager.getServerUrl())
@@ -47,11 +52,7 @@ class LoginTest {
     fun wrongPasswordUnknownHostAndEmptyFieldsGiveTheirMessages() {
         fun toastAfter(url: String, user: String, password: String): String? {
             ShadowToast.reset()
-            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            activity.binding.serverInput.setText(url)
-            activity.binding.usernameInput.setText(user)
-            activity.binding.passwordInput.setText(password)
-            activity.binding.loginButton.performClick()
+            val activity = submit(url, user, password)
             waitFor { ShadowToast.getTextOfLatestToast() }
             assertNull(shadowOf(activity).nextStartedActivity)
             return ShadowToast.getTextOfLatestToast()
