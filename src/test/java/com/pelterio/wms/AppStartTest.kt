@@ -7,18 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.pelterio.wms.ui.activity.LoginActivity
-import com.pelterio.wms.utils.PrefsManager
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.WmsServer
 import java.time.Duration
 
 /**
@@ -27,15 +23,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = WmsServer(0).apply { start() }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        PrefsManager.editor.clear().commit()
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-    }
+    @get:Rule val app = AppSession()
 
     @Test
     fun launcherRoutesToLoginWhenNobodyIsLoggedIn() {
@@ -47,7 +35,7 @@ class AppStartTest {
         val next: Intent = shadowOf(routing).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
 
-        println("WMS server replacement: http://127.0.0.1:${server.port}/")
+        println("WMS server replacement: http://127.0.0.1:${app.server.port}/")
         println("Started ${routing.javaClass.simpleName} (the launcher); it routed to ${LoginActivity::class.java.simpleName}.")
         runCatching { Robolectric.buildActivity(LoginActivity::class.java, next).setup().get() }
             .onSuccess { println("LoginActivity shows:"); describe(it.window.decorView, "  ") }

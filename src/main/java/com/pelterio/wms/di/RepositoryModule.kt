@@ -16,6 +16,9 @@ import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityCheckR
 import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityRepository
 import com.pelterio.wms.data.repository.location.LocationDetailsRepositoryImpl
 import com.pelterio.wms.data.repository.location.LocationRepository
+import com.pelterio.wms.data.repository.location.LocationRepository2
+import com.pelterio.wms.data.repository.location.LocationRepositoryFactory
+import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.repository.packages.PackageRepositoryImpl
 import com.pelterio.wms.data.repository.packages.PackagesRepository
 import com.pelterio.wms.data.repository.print.OnlinePrintRepositoryImpl
@@ -46,6 +49,7 @@ val repositoryModule = module {
     single<AdjustmentRecords> { InventoryAdjustmentRepositoryImpl(get(), get(), get(), get(), get()) }
     single<InventoryQualityRepository> { InventoryQualityCheckRepositoryImpl(get(), get(), get(), get()) }
     single<LocationRepository> { LocationDetailsRepositoryImpl(get()) }
+    single<LocationRepository2> { get<LocationRepositoryFactory>().createRepository(Config.Barcode()) }
     single<PackagesRepository> { PackageRepositoryImpl(get(), get(), get()) }
     single<PrintRepository> { OnlinePrintRepositoryImpl(get(), get(), get()) }
     single<PrintOperationsRepository> { PrintOperationsRepositoryImpl(get(), get(), get()) }

@@ -1,0 +1,72 @@
+package com.pelterio.wms
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
+import com.pelterio.wms.ui.activity.LoginActivity
+import com.pelterio.wms.utils.PrefsManager
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.WmsServer
+
+/**
+ * The app as a user starts it, for the tests: the WMS server replacement, a login through
+ * LoginActivity's form, and the MainActivity that the login starts. Cleans up after each test.
+ */
+class AppSession : ExternalResource() {
+    val server = WmsServer(0)
+    val url get() = "http://127.0.0.1:${server.port}/"
+
+    override fun before() = server.start()
+
+    override fun after() {
+        server.stop()
+        PrefsManager.editor.clear().commit()
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Fills LoginActivity's form and taps the login button, as a user would. */
+    fun submitLogin(url: String, user: String, password: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.serverInput.setText(url)
+        activity.binding.usernameInput.setText(user)
+        activity.binding.passwordInput.setText(password)
+        activity.binding.loginButton.performClick()
+        return activity
+    }
+
+    /** Logs in as a seeded user and starts the MainActivity the login opens, with the home shown. */
+    fun openMain(user: String = "admin", password: String = "admin"): ActivityController<MainActivity> {
+        val login = submitLogin(url, user, password)
+        val started = waitFor { shadowOf(login).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        idle()
+        return main
+    }
+
+    /** The screen the main navigation host shows now. */
+    fun screen(activity: MainActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_id) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    fun idle() {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    /** Runs the main looper until [value] gives something (the app's calls run on other threads). */
+    fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
