@@ -1,5 +1,7 @@
 package com.pelterio.wms
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,8 +11,10 @@ import com.pelterio.wms.utils.PrefsManager
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.WmsServer
 
 /**
@@ -21,7 +25,18 @@ class AppSession : ExternalResource() {
     val server = WmsServer(0)
     val url get() = "http://127.0.0.1:${server.port}/"
 
-    override fun before() = server.start()
+    override fun before() {
+        server.start()
+        setOnline(true)
+    }
+
+    /** The device's network: Robolectric starts with no network that reaches the internet. */
+    fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     override fun after() {
         server.stop()

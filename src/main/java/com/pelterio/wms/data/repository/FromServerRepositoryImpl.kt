@@ -1,5 +1,6 @@
 package com.pelterio.wms.data.repository
 
+import androidx.lifecycle.map
 import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
 import com.pelterio.wms.data.model.BatchWaveValidateResponse
@@ -208,7 +209,8 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    override fun observeUserDetails() = userDetailDataDAO.getAll()
+    // The table holds one row, the signed-in user's details.
+    override fun observeUserDetails() = userDetailDataDAO.getAll().map { it.firstOrNull() }
 
     // This has the same clear-then-insert order as user details: an empty body leaves the table
     // empty and yields an error.

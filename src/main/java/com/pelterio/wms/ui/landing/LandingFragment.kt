@@ -101,7 +101,7 @@ class LandingFragment : Fragment(), View.OnClickListener, NavigationView.OnNavig
             viewLifecycleOwner,
             LandingObserver(0, this, view)
         )
-        bottomNavigation = bindingView.root.findViewById(R.id.bottom_nav)
+        bottomNavigation = bindingView.bottomNav
 
         // Only on a fresh start. After recreation the fragment manager restores the child screen,
         // and replacing it again would add a duplicate back-stack entry.

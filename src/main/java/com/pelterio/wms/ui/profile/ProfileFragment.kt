@@ -66,7 +66,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 // Throws ClassCastException if the injected repository is any other
                 // implementation.
                 val repository = viewModel.repository as FromServerRepositoryImpl
-                repository.observeUserDetails().observe(getViewLifecycleOwner(), Observer { result -> result.firstOrNull()?.let { ProfileObserver(this, 2).onChanged(it) } })
+                repository.observeUserDetails().observe(getViewLifecycleOwner(), Observer { result -> result?.let { ProfileObserver(this, 2).onChanged(it) } })
             } else {
                 Toast.makeText(context, getString(R.string.acconlyauth), Toast.LENGTH_LONG).show()
             }
