@@ -279,7 +279,7 @@ public class WmsServer {
             if (e.getValue().isJsonNull()) continue;
             String k = e.getKey(), v = e.getValue().getAsString();
             if (k.contains("image") || k.contains("avatar")) r.user.addProperty("image", v);
-            else if (k.equals("name") && !v.isEmpty()) r.user.addProperty("name", v);
+            else if ((k.equals("name") || k.equals("user_id")) && !v.isEmpty()) r.user.addProperty("name", v);
         }
         return ok(o("status", true, "message", "User details saved", "data", userDetail(r.user).get("data")));
     }
@@ -552,7 +552,7 @@ public class WmsServer {
         for (JsonObject l : all("locations")) a.add(o("barcode", str(l, "barcode"), "route", "location"));
         for (JsonObject p : all("pickings")) a.add(o("barcode", str(p, "name"), "route", "picking"));
         for (JsonObject b : all("batches")) a.add(o("barcode", str(b, "name"), "route", "batch_wave"));
-        for (JsonObject p : all("packages")) a.add(o("barcode", str(p, "name"), "route", "package"));
+        for (JsonObject p : all("packages")) a.add(o("barcode", str(p, "name"), "route", "product_packages"));
         for (JsonObject l : all("lots")) a.add(o("barcode", str(l, "name"), "route", "lot"));
         return a;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.repository.BaseRepository
+import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,9 @@ class ProfileViewModel(
     fun getUserDetailInformationOnly(token: String, name: String, email: String, url: String) {
         viewModelScope.launch {
             // postValue works off the main thread. Only the last value posted before delivery
-            // reaches observers. The job is cancelled when the view model is cleared.
-            userObserver.postValue(repository.fetchUserDetail(token, url))
+            // reaches observers; a failed fetch posts nothing. The job is cancelled when the view
+            // model is cleared.
+            (repository.fetchUserDetail(token, url) as? AppResult.Success)?.let { userObserver.postValue(it.successData) }
         }
     }
 }
