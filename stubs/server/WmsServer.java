@@ -604,11 +604,11 @@ public class WmsServer {
                 onHand += dbl(q, "quantity");
             }
             JsonArray packs = new JsonArray();
-            for (JsonObject q : where("quants", q -> num(q, "product_id") == pid && num(q, "package_id") != 0)) packs.add(name("packages", num(q, "package_id")));
+            for (JsonObject q : where("quants", q -> num(q, "product_id") == pid && num(q, "location_id") == src && num(q, "package_id") != 0)) packs.add(name("packages", num(q, "package_id")));
             lines.add(o("id", num(l, "id"), "product_id", pid, "product", str(pr, "name"), "product_code", str(pr, "default_code"),
                     "quantity_done", dbl(l, "done"), "product_uom_qty", dbl(l, "qty"), "lot_id", m2o("lots", num(l, "lot_id")),
                     "location_id", m2o("locations", src), "quant_ids", quantIds, "on_hand", onHand, "tracking", str(pr, "tracking"),
-                    "product_packages", packs));
+                    "product_packages", packs, "product_variants", arr(o("id", pid, "_template_id", pid, "name", str(pr, "name"), "barcode", array(pr, "barcodes")))));
         }
         List<JsonObject> checks = where("quality_checks", c -> num(c, "picking_id") == id);
         boolean todo = false, fail = false;
@@ -791,7 +791,8 @@ public class WmsServer {
     private Reply print(Req r) {
         JsonObject d = obj(r.body, "data");
         if (d.size() == 0) return ok(o("status", false, "message", "Nothing to print", "data", o("success", false, "notify", true, "title", "Print", "message", "Nothing to print")));
-        String what = d.has("package_data") ? "package label(s)" : d.has("shipping_data") ? "shipping label(s)" : d.has("report_data") ? str(obj(d, "report_data"), "report_name") : "label(s)";
+        String report = str(obj(d, "report_data"), "report_name");
+        String what = bool(obj(d, "package_data"), "is_package") ? "package label(s)" : bool(obj(d, "shipping_data"), "is_shipping_label") ? "shipping label(s)" : report != null ? report : "label(s)";
         JsonObject job = o("id", prints.size() + 1, "user", str(r.user, "login"), "request", d);
         prints.add(job);
         String msg = "Print job " + num(job, "id") + " sent: " + what + (d.has("record_id") ? " for record " + num(d, "record_id") : "");

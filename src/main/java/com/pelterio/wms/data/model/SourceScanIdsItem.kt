@@ -49,6 +49,9 @@ data class SourceScanIdsItem(
     @SerializedName("tracking")
     override var tracking: String? = null,
 
+    @SerializedName("product_variants")
+    override val productVariant: List<ProductVariantData>? = null,
+
     ): Product {
 
     // The location pair arrives as [id, name].

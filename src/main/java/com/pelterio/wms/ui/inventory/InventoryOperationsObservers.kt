@@ -3,8 +3,12 @@ package com.pelterio.wms.ui.inventory
 import android.view.View
 import androidx.lifecycle.Observer
 
-/** The quality-check card shows only when the operation has checks. */
+/**
+ * The quality-check card shows only when the operation has checks; pending binding updates (its
+ * operation-type rule) run first, so the checks decide.
+ */
 fun qualityChecksObserver(fragment: InventoryOperationsFragment) = LiveDataFunctionObserver { checks ->
+    fragment.binding?.executePendingBindings()
     fragment.binding?.bottomCard?.visibility = if ((checks as List<*>?).isNullOrEmpty()) View.GONE else View.VISIBLE
 }
 

@@ -84,10 +84,13 @@ class InventoryOperationsViewModel(
                 messages.emit("Operation $barcode not found")
             } else {
                 val all = found.products ?: emptyList()
-                products.postValue(all.filter { !it.isInsideThePackage })
+                products.postValue(all.filter { !it.isInsideThePackage }.map { ProductData(it) })
                 packages.postValue(all.filter { it.isInsideThePackage }.groupBy { it.packageName }
                     .map { (name, items) -> PackageData(items.first().packageId, name, items) })
                 location.postValue(found.locationId?.lastOrNull()?.let { locationRepository.location(it) })
+                // A loaded operation offers validate (footer card) and print (icon).
+                itemScanValidation.postValue(true)
+                isBottomCardEnabled.postValue(true)
                 reloadQualityChecks()
             }
             setLoading(false)
@@ -111,10 +114,30 @@ class InventoryOperationsViewModel(
             .ifEmpty { order?.qualityChecks ?: emptyList() }
     }
 
-    /** The command a barcode stands for, or null when it is not a command barcode. */
+    /**
+     * The command a barcode stands for, or null when it is not a command barcode; any other
+     * barcode is counted as a product.
+     */
     suspend fun resolveCommand(barcode: String): Command? {
-        if (!barcodeRepository.isCommand(barcode)) return null
+        if (!barcodeRepository.isCommand(barcode)) {
+            countProduct(barcode)
+            return null
+        }
         return Command.values().firstOrNull { it.barcode.equals(barcode, true) }
+    }
+
+    /** Adds one to the first line of the scanned product that is still short, else to its first line. */
+    private suspend fun countProduct(barcode: String) {
+        val lines = products.value ?: emptyList()
+        val matching = lines.filter { line -> line.productVariant?.any { it.barcodes?.contains(barcode) == true } == true }
+        val line = matching.firstOrNull { (it.quantityDone ?: 0.0) < (it.productUomQty ?: 0.0) } ?: matching.firstOrNull()
+        if (line == null) {
+            messages.emit("Product $barcode is not in this operation")
+            return
+        }
+        val counted = ProductData(line).apply { quantityDone = (line.quantityDone ?: 0.0) + 1 }
+        products.postValue(lines.map { if (it === line) counted else it })
+        isModified = true
     }
 
     private fun operation() = Operation(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 suspend fun InventoryOperationsFragment.showResponseMessage() {
     // Returns at once; messages toast only while the view is STARTED, and collection restarts on
     // each return to STARTED.
-    viewLifecycleOwner.lifecycleScope.launch {
+    lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
 
             viewModel.responseMessages.collectLatest { message ->

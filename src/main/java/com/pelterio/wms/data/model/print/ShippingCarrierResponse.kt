@@ -21,5 +21,5 @@ data class ShippingCarrierResponse(
         @SerializedName("name") var name: String? = null,
         @SerializedName("res_model") var resModel: String? = null,
         @SerializedName("res_name") var resName: String? = null,
-    )
+    ) : java.io.Serializable
 }

@@ -69,7 +69,12 @@ class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
         // The parent must listen on parentFragmentManager for "item_frag_result" and read the
         // "item" key. The dialog closes right after posting.
         itemAdapter?.onListSubmitted = { newItem ->
-            parentFragmentManager.setFragmentResult(
+            // Items offered checked (packages, carrier labels) are chosen for printing: the tapped
+            // one goes back as the checked list under "multi_item_frag_result".
+            if ((newItem as Item).isCheck) parentFragmentManager.setFragmentResult(
+                "multi_item_frag_result",
+                createBundle("items" to arrayListOf(newItem))
+            ) else parentFragmentManager.setFragmentResult(
                 "item_frag_result",
                 createBundle("item" to newItem)
             )
