@@ -3,11 +3,11 @@ package com.pelterio.wms.ui.inventory_adjustment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 updates the difference message from the entered quantity; any other kind stores the lot
@@ -41,33 +41,33 @@ public final class AdjustmentTextWatcher implements TextWatcher {
                 {
                     InventoryAdjustmentOperationViewModel viewModel = fragment.getViewModel();
                     String text = String.valueOf(charSequence);
-                    F_2 messageSource = viewModel.messageSource;
+                    MutableLiveData<String> messageSource = viewModel.message;
                     // Empty input or an empty on-hand value shows "0.00".
                     if (text.length() != 0) {
-                        F_2 onHandSource = viewModel.onHandSource;
-                        String onHand = (String) onHandSource.d();
+                        MutableLiveData<String> onHandSource = viewModel.onHand;
+                        String onHand = onHandSource.getValue();
                         // A null on-hand value counts as 0, so the difference equals the entered
                         // amount.
                         if (onHand == null || onHand.length() != 0) {
                             // The text must parse as a float, or NumberFormatException leaves this
                             // callback.
                             float entered = Float.parseFloat(text);
-                            String current = (String) onHandSource.d();
+                            String current = onHandSource.getValue();
                             // Example: entered 12 with 7.4 on hand gives about 4.6, shown with no
                             // decimals as "5".
-                            messageSource.k(String.format("%.0f",
+                            messageSource.setValue(String.format("%.0f",
                                     Arrays.copyOf(new Object[]{Float.valueOf(entered
                                     - (current != null ? Float.parseFloat(current) : 0.0f))}, 1)));
                             return;
                         }
                     }
-                    messageSource.k("0.00");
+                    messageSource.setValue("0.00");
                     return;
                 }
             default:
                 {
-                    String lotNumber = String.valueOf(charSequence != null ? o_2.d0(charSequence) : null);
-                    fragment.getViewModel().lotNumber = lotNumber;
+                    String lotNumber = String.valueOf(charSequence != null ? StringsKt.trim(charSequence) : null);
+                    fragment.getViewModel().setLotNumber(lotNumber);
                     return;
                 }
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,7 @@ import com.pelterio.wms.ui.inventory.InventoryKeyListener
 import com.pelterio.wms.utils.BroadcastScanner
 import com.pelterio.wms.utils.SunmiScanner
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.InventoryAdjustmentOperationBinding
+import app.ui.binding.FormScreenBindingBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,14 +28,14 @@ class InventoryAdjustmentOperationFragment : Fragment() {
 
 
     val viewModel: InventoryAdjustmentOperationViewModel by viewModel()
-    var binding: InventoryAdjustmentOperationBinding? = null
+    lateinit var binding: FormScreenBindingBase
     private var scanner: BroadcastScanner? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = InventoryAdjustmentOperationBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inventory_adjustment_operation, container, false)
         return binding?.root
     }
 
@@ -55,7 +56,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
         // to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val res = viewModel.adjust()
-            if (res.isSuccessful()) {
+            if (res.isSuccessful) {
                 delay(500)
                 withContext(Dispatchers.Main) {
                     // The caller gets "ok" only on success. On failure the screen stays open and
@@ -77,7 +78,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
     fun relocate(){
         lifecycleScope.launch(Dispatchers.IO) {
             val res = viewModel.relocate()
-            if (res.isSuccessful()) {
+            if (res.isSuccessful) {
                 delay(500)
                 withContext(Dispatchers.Main) {
                     parentFragmentManager.setFragmentResult(
@@ -112,13 +113,12 @@ class InventoryAdjustmentOperationFragment : Fragment() {
             // means false.
             val isRelocate = arguments?.getString("is_relocate")?.toBoolean()?:false
 
-            viewModel.relocateMode.set(isRelocate)
+            viewModel.relocateFlag.value = isRelocate
 
-            viewModel.isPrefilled = true
             viewModel.itemId = productDetails.id
             viewModel.productId = productDetails.productId
-            viewModel.productName.set(productDetails.name)
-            viewModel.locationName.set(productDetails.locationName)
+            viewModel.productName.value = productDetails.name
+            viewModel.locationName.value = productDetails.locationName
             // An unparsable location id leaves both ids null
             val locationId = runCatching { productDetails.locationId?.toInt() }.getOrNull()
             viewModel.locationId = locationId
@@ -138,7 +138,6 @@ class InventoryAdjustmentOperationFragment : Fragment() {
         super.onDestroyView()
         parentFragmentManager.clearFragmentResultListener("barcode_arg")
         parentFragmentManager.clearFragmentResultListener("item_search_result")
-        binding = null
         // The callbacks are emptied before release, and the reference is cleared so the next view
         // starts with its own scanner.
         scanner?.callbacks = ConcurrentHashMap()
@@ -151,26 +150,22 @@ class InventoryAdjustmentOperationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Because this fragment is the lifecycle owner, the listener is removed when the fragment
-        // is destroyed. An "ok" from the barcode screen also closes this screen.
+        // is destroyed. A code from the camera screen is looked up like a scan.
         parentFragmentManager.setFragmentResultListener(
             "barcode_frag_result",
-            this
-        ) { _, bundle ->
-            val result = bundle.getString("result")
-            if (result == "ok"){
-                findNavController().navigateUp()
-            }
-        }
+            this,
+            InventoryAdjustmentResultListener2(this, 1)
+        )
         // binding is non-null only between onCreateView and onDestroyView.
         binding!!.run {
-            vs = viewModel
+            mViewModel = viewModel
             lifecycleOwner = viewLifecycleOwner
             // The root must be focusable and focused so that InventoryKeyListener receives
             // hardware key events.
             root.isFocusableInTouchMode = true
             root.requestFocus()
             root.setOnKeyListener(InventoryKeyListener())
-            countedEditText.addTextChangedListener(
+            inputField.addTextChangedListener(
                 AdjustmentTextWatcher(
                     this@InventoryAdjustmentOperationFragment,
                     0
@@ -178,24 +173,23 @@ class InventoryAdjustmentOperationFragment : Fragment() {
             )
 
 
-            tvFromLocationHeaderTitle.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 2))
-            tvFromPackageHeaderTitle.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 3))
-            tvFromSerialLotHeaderTitle.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 4))
+            iconView.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 2))
+            badgeIcon.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 4))
 
 
 
-            etLocationWrapper.setOnClickListener(InventoryAdjustmentNavigationListener(1))
-            tvToLocationHeaderTitle.setOnClickListener(InventoryAdjustmentNavigationListener(2))
-            tvToPackageHeaderTitle.setOnClickListener(InventoryAdjustmentNavigationListener(3))
-            packageName.addTextChangedListener(
+            productNameText.setOnClickListener(InventoryAdjustmentNavigationListener(1))
+            locationText.setOnClickListener(InventoryAdjustmentNavigationListener(2))
+            relocateCard.setOnClickListener(InventoryAdjustmentNavigationListener(3))
+            packageInput.addTextChangedListener(
                 AdjustmentTextWatcher(
                     this@InventoryAdjustmentOperationFragment,
                     1
                 )
             )
-            tvToSerialLotHeaderTitle.setOnClickListener(InventoryAdjustmentNavigationListener(4))
-            btnUpdate.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 1))
-            btnCancel.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 0))
+            cardContainer.setOnClickListener(InventoryAdjustmentNavigationListener(4))
+            infoCard.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 1))
+            relocateButton.setOnClickListener(InventoryAdjustmentOperationClickListener(this@InventoryAdjustmentOperationFragment, 0))
         }
 
         // A new scanner is made for each view and released in onDestroyView.
@@ -207,68 +201,9 @@ class InventoryAdjustmentOperationFragment : Fragment() {
 
         parentFragmentManager.setFragmentResultListener(
             "item_search_result",
-            this@InventoryAdjustmentOperationFragment
-        ) { key, bundle ->
-            val barcode = bundle.getString("barcode") ?: return@setFragmentResultListener
-            // Codes longer than 14 characters without a leading "!" are resolved as product
-            // labels. Everything else is handled below, but only if it is 14 characters or
-            // shorter, so a "!" code over 14 characters does nothing.
-            if ((!barcode.startsWith("!")) && barcode.length > 14) {
-                lifecycleScope.launch {
-                    val result = viewModel.resolveBarcode(barcode)
-                    if (result.isSuccess) {
-                        // A resolved product is passed on under BARCODE_FOUND_KEY. A failed lookup
-                        // or a null product is dropped without any message.
-                        val actualProduct = result.getOrNull()?.asProductDetails
-                        if (actualProduct != null) {
-                            parentFragmentManager.setFragmentResult(
-                                InventoryLabelFragment.BARCODE_FOUND_KEY,
-                                bundleOf(
-                                    InventoryLabelFragment.BARCODE_FOUND_KEY to
-                                            actualProduct,
-                                )
-                            )
-                        }
-                    }
-                }
-            } else {
-                if (barcode.length <= 14) {
-                    // "!1" to "!4" choose what the next scan fills in, and "!5" turns relocate
-                    // mode off. Any other short code goes to the view model as an ordinary
-                    // barcode.
-                    when (barcode) {
-                        "!1" -> {
-                            viewModel.setScanningMode(ScanningMode.LOCATION)
-
-                        }
-
-                        "!2" -> {
-                            viewModel.setScanningMode(ScanningMode.PACKAGE)
-                        }
-
-                        "!3" -> {
-                            viewModel.setScanningMode(ScanningMode.LOT)
-                        }
-
-                        "!4" -> {
-                            viewModel.setScanningMode(ScanningMode.QTY)
-                        }
-
-                        "!5" -> {
-                            viewModel.relocateMode.set(false)
-                        }
-
-                        else -> {
-                            lifecycleScope.launch {
-                                viewModel.handleBarcode(barcode)
-                            }
-                        }
-                    }
-                }
-            }
-
-        }
-
+            this@InventoryAdjustmentOperationFragment,
+            InventoryAdjustmentResultListener2(this, 0)
+        )
     }
 
 

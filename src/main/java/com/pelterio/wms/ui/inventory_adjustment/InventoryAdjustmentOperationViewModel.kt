@@ -160,7 +160,7 @@ class InventoryAdjustmentOperationViewModel(
     private var topResults = mutableListOf<String>()
 
     suspend fun adjust(): Response {
-        _loading.value = true
+        _loading.postValue(true)
 
         val stockTakeDate = Date()
         val dateTaken =
@@ -179,7 +179,7 @@ class InventoryAdjustmentOperationViewModel(
         // injected repository must be that class.
         val response = (inventoryOperationsRepository as InventoryAdjustmentOperationsRepositoryImpl).adjust(adjustInput)
 
-        _loading.value = false
+        _loading.postValue(false)
         return response
     }
 
@@ -196,7 +196,7 @@ class InventoryAdjustmentOperationViewModel(
         } else if(relocationLocationId == fromLocationId){
             return Response(false, "Please select different location")
         }
-        _loading.value = true
+        _loading.postValue(true)
 
         // An empty lot number counts as no lot.
         if(lotNumber != null && lotNumber?.isEmpty() == true){
@@ -222,7 +222,7 @@ class InventoryAdjustmentOperationViewModel(
                 )
             )
         )
-        _loading.value = false
+        _loading.postValue(false)
         return adjustmentRelocationResponse
     }
 

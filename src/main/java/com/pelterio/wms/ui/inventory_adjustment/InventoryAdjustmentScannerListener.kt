@@ -7,10 +7,10 @@ import com.pelterio.wms.utils.SunmiScanner
 //SunmiScanner Listener
 class InventoryAdjustmentScannerListener(private val fragment: InventoryAdjustmentOperationFragment): ScanDataListener {
     override fun onKeyboardScan(barcode: String, type: SunmiScanner.DATA_DISCRIBUTE_TYPE) {
-        // Before the lookup, keyboard scans refocus the search field and give it
+        // Before the lookup, keyboard scans refocus the screen and give it
         // InventoryKeyListener.
-        fragment.binding.searchInput.requestFocus()
-        fragment.binding.searchInput.setOnKeyListener(InventoryKeyListener())
+        fragment.binding.root.requestFocus()
+        fragment.binding.root.setOnKeyListener(InventoryKeyListener())
         fragment.viewModel.barcodeOperation(barcode)
     }
     /**

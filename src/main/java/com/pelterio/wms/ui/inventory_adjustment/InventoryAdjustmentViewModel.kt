@@ -29,7 +29,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
     // Status LiveData
     private val productSource = MutableLiveData(false)
     private val searchTextSource = MutableLiveData<String?>()
-    private val searchResultsSource = MutableLiveData<List<SearchItem>?>()
+    private val searchResultsSource = MutableLiveData<List<Any>?>()
     private val statusMessageSource = MutableLiveData<String?>("Please search for Product, Model, Lot/Serial, Location or Package for Inventory Adjustment.")
 
     /**
@@ -37,7 +37,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
      */
     val loadingStatus: LiveData<Boolean?> = productSource
     val searchText: LiveData<String?> = searchTextSource
-    val searchResults: LiveData<List<SearchItem>?> = searchResultsSource
+    val searchResults: LiveData<List<Any>?> = searchResultsSource
     val statusMessage: LiveData<String?> = statusMessageSource
 
     private var product: ProductDetails? = null
@@ -133,7 +133,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
         if (productList.isNullOrEmpty()) {
             statusMessageSource.value = "No results found"
         } else {
-            searchResultsSource.value = emptyList()
+            searchResultsSource.value = productList
             inventorySelectedOperation()
         }
     }

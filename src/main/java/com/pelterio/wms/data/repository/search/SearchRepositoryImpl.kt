@@ -6,7 +6,7 @@ import com.pelterio.wms.data.model.SearchResponse
 import com.pelterio.wms.utils.PrefsManager
 
 class SearchRepositoryImpl(private val wmsApi: WmsApi, private val myPreferences: PrefsManager) : SearchRepository {
-    override suspend fun search(query: String, category: String): List<SearchItem> {
+    override suspend fun search(category: String, query: String): List<SearchItem> {
         val response: SearchResponse? = try {
             val accessToken = myPreferences.accessToken
             val serverUrl = myPreferences.serverUrl
