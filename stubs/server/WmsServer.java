@@ -384,7 +384,9 @@ public class WmsServer {
                     if ("outgoing".equals(code)) out += dbl(e.getAsJsonObject(), "done");
                 }
             String firstLoc = quants.isEmpty() ? null : name("locations", num(quants.get(0), "location_id"));
-            a.add(o("id", id, "product_name", str(p, "name"), "product_code", str(p, "default_code"), "barcode", array(p, "barcodes"),
+            JsonArray codes = array(p, "barcodes").deepCopy();
+            codes.addAll(array(p, "rfid_tags"));
+            a.add(o("id", id, "product_name", str(p, "name"), "product_code", str(p, "default_code"), "barcode", codes,
                     "prod_barcode", array(p, "barcodes"), "rfid_tags", array(p, "rfid_tags"), "lot_serial_number", lots,
                     "tracking", str(p, "tracking"), "on_hand", onHand, "on_hand_details", details, "image", "",
                     "product_in", (int) in, "product_out", (int) out, "sold_unit", out, "purchase_unit", in, "variant", 1,
@@ -552,7 +554,7 @@ public class WmsServer {
         for (JsonObject l : all("locations")) a.add(o("barcode", str(l, "barcode"), "route", "location"));
         for (JsonObject p : all("pickings")) a.add(o("barcode", str(p, "name"), "route", "picking"));
         for (JsonObject b : all("batches")) a.add(o("barcode", str(b, "name"), "route", "batch_wave"));
-        for (JsonObject p : all("packages")) a.add(o("barcode", str(p, "name"), "route", "package"));
+        for (JsonObject p : all("packages")) a.add(o("barcode", str(p, "name"), "route", "product_packages"));
         for (JsonObject l : all("lots")) a.add(o("barcode", str(l, "name"), "route", "lot"));
         return a;
     }

@@ -82,6 +82,15 @@ public abstract class ProductInfoBinding extends androidx.databinding.m_2 {
 
     public abstract void setViewModel(ProductInfoViewModel viewModel);
 
+    /** The toolbar's first image, which ProductInfoFragment calls imageView. */
+    public AppCompatImageView getImageView() { return appCompatImageView3; }
+
+    /** The product picture. */
+    public CircleImageView getAvatarView() { return appCompatImageView; }
+
+    /** Neither product info layout holds a badge view. */
+    public View getBadgeView() { return null; }
+
     public static ProductInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_product_info, parent, attachToParent);
     }

@@ -28,4 +28,12 @@ public abstract class ProductListBaseBinding extends androidx.databinding.m_2 {
     }
 
     public abstract void setProductInfo(com.pelterio.wms.ui.productinfo.ProductInfoViewModel productInfo);
+
+    /** Set by ProductListFragment; no view of these layouts binds it. */
+    public View.OnClickListener clickListener;
+
+    /** The toolbar image, which ProductListFragment calls imageView. */
+    public AppCompatImageView getImageView() { return brandImageView; }
+
+    public RecyclerView getRecyclerView() { return productListRecyclerView; }
 }

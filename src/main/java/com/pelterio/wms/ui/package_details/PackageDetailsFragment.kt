@@ -105,6 +105,8 @@ class PackageDetailsFragment : Fragment() {
     }
 
     viewModel.packageLive.observe(viewLifecycleOwner) {
+      binding!!.itemList.post(PackageDetailsRunnable(it, this))
+      binding!!.secondaryImage.post(PackageDetailsRunnable(this, it))
       binding!!.itemList.post {
         viewModel.percentage.value = viewModel.calculatePercentage(it)
         viewModel.droppy.value = true

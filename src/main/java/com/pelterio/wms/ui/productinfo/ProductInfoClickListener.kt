@@ -24,8 +24,8 @@ class ProductInfoClickListener(
                 val fragment = listener as ProductInfoFragment
                 // Tied to the fragment's lifecycle, so printing is cancelled if the fragment is
                 // destroyed.
-                fragment.lifecycleScope.launch(Dispatchers.b) {
-                    fragment.printProduct(fragment)
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
+                    fragment.print()
                 }
             }
             1 -> {

@@ -78,9 +78,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
                     scanResult!!,
                     apiConfig?.let { PrefsManager.getServerUrl() } + "api/get_product_detail"
                 )
-                // The observer body is empty. It only keeps the LiveData observed for the view's
-                // lifetime.
-                viewModel.productDetail.observe(viewLifecycleOwner) { }
+                viewModel.productDetail.observe(viewLifecycleOwner, ProductInfoObserver(this, 0))
             }
         } else if (apiConfig != null) {
             // Offline: observe the product details held by the repository
@@ -88,7 +86,9 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
                 viewModel.serverRepository as FromServerRepositoryImpl
             // Assumes the repository is a FromServerRepositoryImpl. Any other type throws here,
             // outside runCatching.
-            serverRepositoryImpl.observeProductDetails().observe(viewLifecycleOwner) { }
+            serverRepositoryImpl.observeProductDetails().observe(viewLifecycleOwner) {
+                it.firstOrNull()?.let(ProductInfoObserver(this, 1)::onChanged)
+            }
         } else {
             Toast.makeText(context, getString(R.string.server_not_been_set), Toast.LENGTH_LONG).show()
         }
@@ -124,6 +124,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
             findNavController().navigate(R.id.reportProblemFragment)
         }
         printer = PrintStatusDialog(requireContext())
+        bindingView.imageView2.setOnClickListener(ProductInfoClickListener(this, 0))
     }
 
     override fun onDestroyView() {
@@ -134,7 +135,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
         printer = null
     }
 
-    private fun print() {
+    fun print() {
         // Runs in the view model's scope, so it can finish after the view is gone. By then printer
         // may be null, hence the safe calls.
         viewModel.viewModelScope.launch {

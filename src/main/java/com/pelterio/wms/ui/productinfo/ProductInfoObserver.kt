@@ -80,7 +80,7 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
                             // fragment in payload. Bad or null input is dropped, leaving the
                             // avatar unchanged.
                             b.payload = Base64.decode(response.data[0]?.image, 0)
-                            Glide.with(b).load(b.payload).j()
+                            Glide.with(b).load(b.payload).dontAnimate()
                                 .into(b.bindingView.avatarView)
                         }
                     }
@@ -146,7 +146,7 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
                     }
                     kotlin.runCatching {
                         b.payload = Base64.decode(list[0]?.image, 0)
-                        Glide.with(b).load(b.payload).j()
+                        Glide.with(b).load(b.payload).dontAnimate()
                             .into(b.bindingView.avatarView)
                     }
                 }

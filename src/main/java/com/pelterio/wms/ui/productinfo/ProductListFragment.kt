@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
+import com.pelterio.wms.data.model.ProductDetailRFID
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.NetworkManager
 import com.pelterio.wms.utils.PrefsManager
@@ -24,7 +25,7 @@ import app.ui.binding.ProductListBaseBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductListFragment : Fragment(), View.OnClickListener {
-    val items = ArrayList<String>()
+    val items = ArrayList<ProductDetailRFID>()
     lateinit var adapter: ProductDetailAdapter
     lateinit var bindingView: ProductListBaseBinding
     private val viewModel: ProductInfoViewModel by viewModel()
@@ -52,7 +53,7 @@ class ProductListFragment : Fragment(), View.OnClickListener {
         val results = scanResults!!
         adapter = ProductDetailAdapter(ProductDetailAdapter.DIFF_CALLBACK)
 
-        adapter.setScanResults(results)
+        adapter.scanResults = results
 
         bindingView.recyclerView.apply {
             itemAnimator = DefaultItemAnimator()
@@ -71,55 +72,11 @@ class ProductListFragment : Fragment(), View.OnClickListener {
             )
             // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so a
             // recreated view does not stack observers.
-            viewModel.productDetails.observe(viewLifecycleOwner){
-                // virtualRbData wins whenever it is non-null, even if empty. Only when it is null
-                // are the first three split-barcode entries used, behind a blank leading row. If
-                // both are null the list is empty.
-                val combinedList = it.virtualRbData
-                    ?.map {
-                        ProductItem(adapterId = it.adapterId)
-                    }
-                    ?.toMutableList()
-                    ?: it.scannedBarcodeSPlitData
-                        ?.take(3)
-                        ?.map {
-                            ProductItem(
-                                quantity = it.quantity ?: "1",
-                                qtyUOMCode = it.qtyUOMCode ?: "",
-                                producedItemId = it.producedItemId ?: "",
-                                warehouseId = it.warehouseId ?: "",
-                                aisle = it.aisle ?: "",
-                                location = it.location ?: "",
-                                floor = it.floor ?: "",
-                                device = it.device ?: "",
-                                level = it.level ?: "",
-                                adapterId = it.id ?: "",
-                                userId = it.userId ?: ""
-                            )
-                        }
-                        ?.let {
-                            mutableListOf(
-                                ProductItem(),
-                                it[0],
-                                it[1],
-                                it[2]
-                            )
-                        }
-                        ?: mutableListOf()
-                adapter.submitList(combinedList)
-            }
+            viewModel.productAllDetail.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
         } else {
+            // Offline, the products stored by the last online fetch are matched the same way.
             (viewModel.serverRepository as FromServerRepositoryImpl).observeProductDetails()
-                .observe(viewLifecycleOwner){
-                // The offline view always shows three fixed rows. A null record still yields those
-                // rows, filled with empty strings.
-                val combinedList = listOf(
-                    ProductItem("", it?.itemNumber ?: "", it?.qtyUOMCode ?: "", it?.productName ?: "", "","","","","","","",""),
-                    ProductItem(it?.productTitle ?: "", it?.licencePlateNumber ?: "", it?.lotNumber ?: "", it?.degrade ?: "", "","","","","","","",""),
-                    ProductItem(it?.failRateOfSingleproduct ?: "", it?.quantity ?: "", it?.productImage ?: ""),
-                )
-                adapter.submitList(combinedList)
-            }
+                .observe(viewLifecycleOwner) { it.firstOrNull()?.let(ProductDetailObserver(this, 1)::onChanged) }
         }
 
 

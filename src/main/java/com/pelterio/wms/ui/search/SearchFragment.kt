@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SearchFragment : Fragment() {
 
-    private val viewModel: SearchViewModel by viewModel()
+    val viewModel: SearchViewModel by viewModel()
     private var binding: SearchFragmentBinding? = null
     private var adapter: SearchAdapter? = null
 
@@ -98,6 +98,7 @@ class SearchFragment : Fragment() {
             adapter?.submitList(it)
         }
 
+        binding!!.searchEditText.addTextChangedListener(SearchTextWatcher(this, 0))
         // Empty text resets the search state without querying. Any other edit starts a new search
         // on every keystroke.
         binding!!.searchEditText.addTextChangedListener {

@@ -1,12 +1,7 @@
 package com.pelterio.wms.ui.search;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
-
-import androidx.appcompat.widget.SearchView;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One watcher class serves three targets. The kind picks the branch and the target is cast to
@@ -42,20 +37,10 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Only kind 1 reacts here; kind 0 and the SearchView kind do their work in onTextChanged.
+        // Kind 0 does its work in onTextChanged. The TextInputLayout (1) and SearchView branches
+        // reached private members of those libraries and are left out.
         switch (this.kind) {
             case 0:
-                return;
-            case 1:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.e1, false);
-                if (textInputLayout.R) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.c0) {
-                    textInputLayout.u(editable);
-                    return;
-                }
                 return;
             default:
                 return;
@@ -74,24 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 ((SearchFragment) this.target).getViewModel().setQuery(String.valueOf(charSequence));
                 return;
-            case 1:
-                return;
             default:
-                SearchView searchView = (SearchView) this.target;
-                // Emptiness is judged on the text stored from the view, not on charSequence.
-                boolean empty = TextUtils.isEmpty(searchView.F0 = searchView.W.getText());
-                searchView.x(!empty);
-                // g0 gets 8 unless all three conditions hold. Then e0 gets 8 and g0 gets 0; e0 is
-                // never set back here.
-                int visibility = 8;
-                if (searchView.E0 && !searchView.x0 && empty) {
-                    searchView.e0.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.g0.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
                 return;
         }
     }

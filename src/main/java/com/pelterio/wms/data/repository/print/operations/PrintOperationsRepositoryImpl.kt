@@ -1,5 +1,7 @@
 package com.pelterio.wms.data.repository.print.operations
 
+import com.pelterio.wms.data.model.print.PrintRequest
+import com.pelterio.wms.data.model.print.PrintResponse
 import com.pelterio.wms.data.model.print.ShippingCarrierResponse.CarrierLabel
 import com.pelterio.wms.data.repository.print.PrintRepository
 import com.pelterio.wms.utils.PrefsManager
@@ -24,4 +26,7 @@ class PrintOperationsRepositoryImpl(
             result.carrierLabels
         }
     }
+
+    override suspend fun fetchPrintData(productId: Int?): PrintResponse? =
+        onlinePrintRepository.print(PrintRequest.createProductRequest(productId))
 }
