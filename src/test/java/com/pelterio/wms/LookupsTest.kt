@@ -20,6 +20,7 @@ import com.pelterio.wms.ui.item.TrackFragment
 import com.pelterio.wms.ui.locations.LocationsFragment
 import com.pelterio.wms.ui.package_details.PackageDetailsFragment
 import com.pelterio.wms.ui.productinfo.ProductInfoFragment
+import com.pelterio.wms.ui.productinfo.ProductInfoViewHolder
 import com.pelterio.wms.ui.productinfo.ProductListFragment
 import com.pelterio.wms.ui.search.SearchFragment
 import org.junit.Assert.assertEquals
@@ -129,7 +130,12 @@ class LookupsTest {
         val tags = arrayListOf("E2000017221101441890ABCD", "E2000017221101441890CB03")
         main.navController.navigate(R.id.productDetailsRFIDFragment, bundleOf("scanResult" to tags))
         app.idle()
-        shows(app.screen(main) as ProductListFragment, "Office Chair", "Cable Box")
+        val list = app.screen(main) as ProductListFragment
+        shows(list, "Office Chair", "Cable Box")
+        // A row opens that product's details, looked up by its tag.
+        (list.bindingView.recyclerView.findViewHolderForAdapterPosition(1) as ProductInfoViewHolder).binding.layoutContainer.performClick()
+        app.idle()
+        shows(app.screen(main) as ProductInfoFragment, "Cable Box", "100 Unit")
     }
 
     @Test
@@ -137,7 +143,7 @@ class LookupsTest {
         val pack = scan("PACK0000001") as PackageDetailsFragment
         shows(pack, "PACK0000001")
         // The contents rows lie below the header, past the screen's height.
-        assertEquals(listOf("Desk Lamp"), pack.viewModel.products.value!!.mapNotNull { it.name })
+        assertEquals(listOf("Desk Lamp"), app.waitFor { pack.viewModel.products.value }.mapNotNull { it.name })
         pack.binding!!.secondaryImage.performClick()
         val request = printed(1)
         assertEquals(41, request["record_id"].asInt)
