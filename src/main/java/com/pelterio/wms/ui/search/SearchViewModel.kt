@@ -80,7 +80,7 @@ class SearchViewModel(private val searchRepository: SearchRepository): ViewModel
             viewModelScope.launch {
                 _results.value = true
                 // With no selected item this passes the string "null".
-                val repositories = searchRepository.search(currentQuery.orEmpty(), "${_selectedItem?.data}")
+                val repositories = searchRepository.search("${_selectedItem?.data}", currentQuery)
                 _messages.setValue(repositories)
                 // searchEnabled becomes true only when the search returned nothing.
                 _searchEnabled.value = repositories.isEmpty()

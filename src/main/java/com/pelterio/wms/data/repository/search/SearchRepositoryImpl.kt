@@ -6,12 +6,12 @@ import com.pelterio.wms.data.model.SearchResponse
 import com.pelterio.wms.utils.PrefsManager
 
 class SearchRepositoryImpl(private val wmsApi: WmsApi, private val myPreferences: PrefsManager) : SearchRepository {
-    override suspend fun search(category: String, query: String): List<SearchItem> {
+    override suspend fun search(category: String, query: String?): List<SearchItem> {
         val response: SearchResponse? = try {
             val accessToken = myPreferences.accessToken
             val serverUrl = myPreferences.serverUrl
             // The path is appended directly to serverUrl, so the stored URL must end with a slash.
-            wmsApi.search(accessToken, serverUrl + "api/get_wms_search", query, category, 10)
+            wmsApi.search(accessToken, serverUrl + "api/get_wms_search", query.orEmpty(), category, 10)
         } catch (e: Throwable) {
             null
         }
