@@ -820,7 +820,7 @@ public class WmsServer {
         JsonObject team = array(db, "quality_teams").get(0).getAsJsonObject();
         return o("id", num(c, "id"), "name", str(c, "name"), "product_id", productM2o(num(c, "product_id")), "quality_state", str(c, "quality_state"),
                 "team_id", m2o(num(team, "id"), str(team, "name")), "point_id", m2o(num(pt, "id"), str(pt, "title")),
-                "test_type_id", arr(str(pt, "test_type"), testTypeName(str(pt, "test_type"))), "measure", dbl(c, "measure"),
+                "test_type_id", arr(str(pt, "test_type"), testTypeName(str(pt, "test_type"))), "measure", c.has("measure") ? dbl(c, "measure") : null,
                 "norm_unit", str(pt, "norm_unit"), "measure_on", str(pt, "measure_on"), "note", str(pt, "title"),
                 "additional_note", str(c, "additional_note"), "picture", images.containsKey(num(c, "id")) ? "/web/image/quality.check/" + num(c, "id") + "/picture" : null,
                 "control_date", str(c, "control_date"), "lot_id", str(c, "lot_id"));
@@ -845,6 +845,8 @@ public class WmsServer {
         for (JsonObject c : all("quality_checks")) {
             JsonObject d = checkData(c), pt = point(c);
             d.add("picking_id", m2o("pickings", num(c, "picking_id")));
+            JsonArray partner = m2o("partners", num(byId("pickings", num(c, "picking_id")), "partner_id"));
+            d.add("partner_id", partner == null ? arr("False", "False") : partner);
             d.addProperty("title", str(pt, "title"));
             d.addProperty("test_type", str(pt, "test_type"));
             d.addProperty("measure", String.valueOf(dbl(c, "measure")));
@@ -859,6 +861,7 @@ public class WmsServer {
             alerts.add(o("id", num(a, "id"), "name", str(a, "name"), "title", str(a, "title"), "display_name", str(a, "name"),
                     "description", str(a, "description"), "stage_id", m2o("quality_stages", num(a, "stage_id")), "team_id", teamM2o,
                     "product_id", productM2o(num(a, "product_id")), "picking_id", m2o("pickings", num(a, "picking_id")),
+                    "product_tmpl_id", productM2o(num(a, "product_id")), "lot_id", arr("False", "False"), "workcenter_id", new JsonArray(), "reason_id", arr("False", "False"),
                     "check_id", m2o("quality_checks", num(a, "check_id")), "priority", str(a, "priority"), "user_id", user,
                     "message_partner_ids", new JsonArray(), "tag_ids", new JsonArray()));
         for (JsonObject p : all("control_points")) {
@@ -866,7 +869,7 @@ public class WmsServer {
             for (JsonElement e : array(p, "product_ids")) prods.add(o("id", e.getAsInt(), "name", name("products", e.getAsInt())));
             JsonObject t = byId("operation_types", num(p, "picking_type_id"));
             points.add(o("id", num(p, "id"), "name", str(p, "name"), "title", str(p, "title"), "test_type", str(p, "test_type"),
-                    "measure_on", str(p, "measure_on"), "norm", String.valueOf(dbl(p, "norm")), "norm_unit", str(p, "norm_unit"),
+                    "measure_on", str(p, "measure_on"), "measure_frequency_type", "all", "norm", String.valueOf(dbl(p, "norm")), "norm_unit", str(p, "norm_unit"),
                     "tolerance_min", String.valueOf(dbl(p, "tolerance_min")), "tolerance_max", String.valueOf(dbl(p, "tolerance_max")),
                     "team", str(team, "name"), "company", str(company(), "name"), "products", prods,
                     "operations", arr(o("id", num(t, "id"), "name", str(t, "name"))), "product_categories", new JsonArray()));
@@ -907,6 +910,11 @@ public class WmsServer {
             String state = first(i, "quality_state", "state");
             if (c == null || state == null || !List.of("none", "pass", "fail").contains(state)) {
                 out.add(o("record_id", num(i, "id"), "status", false, "message", c == null ? "Quality check not found" : "Unknown state " + state));
+                continue;
+            }
+            boolean measured = i.has("measure") && !i.get("measure").isJsonNull() || c.has("measure");
+            if (!"none".equals(state) && "measure".equals(str(point(c), "test_type")) && !measured) {
+                out.add(o("record_id", num(c, "id"), "status", false, "message", str(c, "name") + ": a measure is required"));
                 continue;
             }
             c.addProperty("quality_state", state);

@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.data.model.QualityDetailsData;
-import java.util.List;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -10,5 +9,5 @@ import androidx.lifecycle.LiveData;
 public interface QualityDetailsDao {
     void insert(QualityDetailsData item);
     void deleteAll();
-    LiveData<List<QualityDetailsData>> getAll();
+    LiveData<QualityDetailsData> getAll();
 }

@@ -1,7 +1,6 @@
 package com.pelterio.wms.database.dao;
 
 import com.pelterio.wms.data.model.QualityDetailsData;
-import java.util.List;
 import androidx.lifecycle.LiveData;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
@@ -36,7 +35,8 @@ public final class QualityDetailsDao_Impl implements QualityDetailsDao {
     }
 
     @Override
-    public LiveData<List<QualityDetailsData>> getAll() {
-        return DaoQueries.observeAll(__db, "QualityDetailsData", QualityDetailsData.class, "SELECT * FROM QualityDetailsData");
+    public LiveData<QualityDetailsData> getAll() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"QualityDetailsData"}, false,
+                () -> DaoQueries.queryFirst(__db, QualityDetailsData.class, "SELECT * FROM QualityDetailsData"));
     }
 }

@@ -95,13 +95,8 @@ class InventoryQualityChildFragment : Fragment() {
             }
 
         })
-        binding!!.passButton.setOnClickListener {
-            showViewPictureDialog()
-        }
-        binding!!.failButton.setOnClickListener {
-         // Fail only navigates back; it saves nothing here.
-         requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding!!.passButton.setOnClickListener(InventoryQualityClickListener(this, 0))
+        binding!!.failButton.setOnClickListener(InventoryQualityClickListener(this, 1))
         showQualityCheck(qualityCheck)
         return binding!!.root
     }

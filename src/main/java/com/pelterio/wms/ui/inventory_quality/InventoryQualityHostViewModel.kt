@@ -58,10 +58,10 @@ class InventoryQualityHostViewModel(
             if (data != null) {
                 selectedId?.let { repository.saveQualityCheck(it, quality, true) }
                 checkList[index] = quality
-                mutableChecks.value = checkList
+                mutableChecks.postValue(checkList)
 
                 if (index + 1 <= checkList.size) {
-                    mutableIndex.value = index + 1
+                    mutableIndex.postValue(index + 1)
                 }
                 return
             }
@@ -84,14 +84,14 @@ class InventoryQualityHostViewModel(
             selectedId?.let { repository.saveQualityCheck(it, check, false) }
             checkList[index] = check
             mutableMessages.emit(data)
-            mutableChecks.value = checkList
+            mutableChecks.postValue(checkList)
             return
         }
 
         if (index + 1 <= checkList.size) {
-            mutableIndex.value = index + 1
+            mutableIndex.postValue(index + 1)
         }
-        mutableChecks.value = checkList
+        mutableChecks.postValue(checkList)
     }
 
     /** Stores the typed measure of this check and republishes the checks. */

@@ -87,7 +87,7 @@ class QualityFragment : androidx.fragment.app.Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_button -> {
+            R.id.icon_view -> {
                 findNavController().navigateUp()
             }
             R.id.header_layout -> {
@@ -98,7 +98,7 @@ class QualityFragment : androidx.fragment.app.Fragment(), View.OnClickListener {
                     findNavController().navigate(R.id.action_dashboard_screen, bundle)
                 }
             }
-            R.id.image_view -> {
+            R.id.container_118 -> {
                 if (qualityAlertCount != 0) {
                     val bundle = bundleOf("quality_type" to "alert")
 
