@@ -3,8 +3,6 @@ package com.pelterio.wms
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +11,7 @@ import androidx.core.os.bundleOf
 import com.pelterio.wms.data.model.QualityChecks
 import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityRepository
 import com.pelterio.wms.ui.controlcheckalert.ControlCheckAlertFragment
+import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
 import com.pelterio.wms.ui.inventory_quality.CaptureImageBottomSheet
 import com.pelterio.wms.ui.inventory_quality.InventoryQualityChildFragment
 import com.pelterio.wms.ui.inventory_quality.InventoryQualityHostFragment
@@ -23,15 +22,14 @@ import com.pelterio.wms.ui.qualitydetails.QualityDetailsFragment
 import com.pelterio.wms.ui.qualitydetails.QualityRowBindingHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import com.google.android.material.navigation.NavigationView
+import com.pelterio.wms.ui.landing.LandingFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -40,24 +38,14 @@ import java.time.Duration
 class QualityTest {
     @get:Rule val app = AppSession()
 
-    /** The device is online (the screens fetch from the server only then). */
-    @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     private val repository get() = KoinJavaComponent.get<InventoryQualityRepository>(InventoryQualityRepository::class.java)
 
-    /** Opens the operation's checks as InventoryOperationsFragment's quality action does (OpenQualityCheck's bundle). */
-    private fun openChecks(main: MainActivity, pickingId: Int, barcode: String): InventoryQualityHostFragment {
-        val checks = runBlocking { repository.fetchQualityChecksDetails(pickingId) }!!.qualityCheckList
-        main.navController.navigate(R.id.qualityCheckList, bundleOf("inventory_quality_list" to QualityChecks(checks),
-            "inventory_quality_order_id" to pickingId, "inventory_quality_order_barcode" to barcode))
-        app.idle()
-        return app.screen(main) as InventoryQualityHostFragment
+    /** Scans the operation on the home and taps its quality card. */
+    private fun openChecks(main: MainActivity, barcode: String): InventoryQualityHostFragment {
+        main.sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", barcode))
+        val operation = app.waitFor { app.screen(main) as? InventoryOperationsFragment }
+        app.waitFor { operation.binding?.bottomCard?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        return app.waitFor { app.screen(main) as? InventoryQualityHostFragment }
     }
 
     private fun page(host: InventoryQualityHostFragment, index: Int) =
@@ -69,7 +57,7 @@ class QualityTest {
     @Test
     fun checksOfAnOperationArePassedFailedAndAPictureUploaded() {
         val main = app.openMain().get()
-        val host = openChecks(main, 61, "WH/IN/00001")
+        val host = openChecks(main, "WH/IN/00001")
         page(host, 0).requireView().findViewById<View>(R.id.summary_card).performClick()
         app.waitFor { host.viewModel.index.value?.takeIf { it == 1 } }
 
@@ -91,7 +79,7 @@ class QualityTest {
     @Test
     fun anEmptyMeasureGivesTheServersMessage() {
         val main = app.openMain().get()
-        val host = openChecks(main, 64, "WH/PICK/00002")
+        val host = openChecks(main, "WH/PICK/00002")
         ShadowToast.reset()
         page(host, 0).requireView().findViewById<View>(R.id.summary_card).performClick()
         assertEquals("QC00003: a measure is required", app.waitFor { ShadowToast.getTextOfLatestToast() })
@@ -131,8 +119,11 @@ class QualityTest {
         val after = app.waitFor { (app.screen(main) as? QualityFragment)?.takeIf { it !== dashboard } }
         app.waitFor { after.bindingView.titleText.text.toString().takeIf { it == "0" } }
 
-        // No screen of MainActivity leads to the web view; it is opened by its destination id.
-        main.navController.navigate(R.id.nav_wallet)
+        // LandingFragment's drawer opens the web view ("My account").
+        main.binding.bottomNavigation.selectedItemId = R.id.landing_fragment
+        app.idle()
+        val landing = app.screen(main) as LandingFragment
+        landing.onNavigationItemSelected(landing.requireView().findViewById<NavigationView>(R.id.navigation_view).menu.findItem(R.id.nav_my_wallet))
         app.idle()
         val web = (app.screen(main) as QualityWebviewFragment).webView
         assertEquals("https://portal.example/my-account/", shadowOf(web as WebView).lastLoadedUrl)

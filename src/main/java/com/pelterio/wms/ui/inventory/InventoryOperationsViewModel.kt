@@ -107,11 +107,15 @@ class InventoryOperationsViewModel(
         qualityChecks.postValue(fetchQualityChecks())
     }
 
-    /** The stored checks of this order, else the ones that came with the order. */
+    /**
+     * The checks stored for this order (changed offline), else the server's
+     * (api/get_quality_checked_data), else the ones that came with the order.
+     */
     suspend fun fetchQualityChecks(): List<QualityCheck> {
         val orderId = order?.id ?: return emptyList()
-        return qualityCheckRepository.getQualityChecksByOrderId(orderId)
-            .ifEmpty { order?.qualityChecks ?: emptyList() }
+        return qualityCheckRepository.getQualityChecksByOrderId(orderId).ifEmpty {
+            qualityCheckRepository.fetchQualityChecksDetails(orderId)?.qualityCheckList ?: order?.qualityChecks ?: emptyList()
+        }
     }
 
     /**
