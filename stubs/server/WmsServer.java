@@ -71,6 +71,9 @@ public class WmsServer {
     /** Print requests received so far (for tests). */
     public synchronized List<JsonObject> getPrints() { return new ArrayList<>(prints); }
 
+    /** Push tokens kept so far, by user id (for tests). */
+    public Map<Integer, String> getPushTokens() { return new HashMap<>(pushTokens); }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8069;
         WmsServer s = args.length > 1 ? new WmsServer(port, Paths.get(args[1])) : new WmsServer(port);

@@ -5,7 +5,10 @@ import android.content.Context
 import androidx.multidex.MultiDex
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import com.pelterio.wms.alarm.WmsSyncDataFragment
 import com.pelterio.wms.di.apiModule
 import com.pelterio.wms.di.databaseModule
 import com.pelterio.wms.di.factoryModule
@@ -20,6 +23,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import java.util.concurrent.TimeUnit
 
 /**
  * Process-wide references, set in onCreate. Being lateinit, reading them before onCreate runs
@@ -68,6 +72,9 @@ class WMSApplication : Application() {
                 workerModule
                 )
         }
+        // The background sync (alarm/WmsSyncDataFragment) runs periodically; Koin's factory builds it.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(WmsSyncDataFragment::class.java.name,
+            ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequestBuilder<WmsSyncDataFragment>(15, TimeUnit.MINUTES).build())
     }
 
     override fun onTerminate() {

@@ -74,7 +74,7 @@ class FromServerRepositoryImpl(
     private val batchInfoDataDAO: DeviceDao,
     private val batchInfoSingleDataDAO: SubscriptionDao,
     private val validateResponseBatchWaveDAO: PackageDao,
-    private val validateBatchWaveRequestDAO: ProductDao3,
+    val validateBatchWaveRequestDAO: ProductDao3,
     val qualityCheckDAO: QualityCheckDao,
     private val locationDataDAO: SessionDao,
     private val barcodeDataDAO: ShipmentDao2,

@@ -326,6 +326,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
                 return@OnCompleteListener
             }
             val firebaseToken = task.result
+            HomeTokenCompleteListener(this).onComplete(task)
 
         })
 

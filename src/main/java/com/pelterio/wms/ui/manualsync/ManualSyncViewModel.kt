@@ -334,6 +334,10 @@ class ManualSyncViewModel constructor(
         if (!savedOperations.isNullOrEmpty()) {
             (inventoryRepository as InventoryRepositoryImpl).sync(savedOperations)
         }
+        // Batch validations stored offline; batchWaveValidate clears each one the server answers.
+        (serverRepository as FromServerRepositoryImpl).validateBatchWaveRequestDAO.loadAll().forEach {
+            serverRepository.batchWaveValidate(it, myPreferences.accessToken, myPreferences.serverUrl + "api/post_batch_validate")
+        }
 
 
 
@@ -346,6 +350,7 @@ class ManualSyncViewModel constructor(
 
 
     private suspend fun validate() = withContext(Dispatchers.IO) {
+        validateBody()
         // This runs on Dispatchers.IO, so postValue is required; setValue would throw off the main
         // thread. Progress starts true, and only this line turns it false, after any upload has
         // finished.

@@ -4,6 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ManualSyncViewModel.syncDownloadPart() {
-    // Only the download moves to the IO dispatcher. The upload keeps the caller's context.
-    withContext(Dispatchers.IO) { downloadSyncBody() }
+    // The download keeps the caller's (main) context: its view-model steps set LiveData directly.
+    downloadSyncBody()
 }
