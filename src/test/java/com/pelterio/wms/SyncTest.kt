@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.pelterio.wms.alarm.WmsSyncDataFragment
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
+import com.pelterio.wms.data.model.MoveLineIdsBatchItem
 import com.pelterio.wms.data.model.ValidateRequestData
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
@@ -82,7 +83,9 @@ class SyncTest {
     fun manualSyncUploadsWhatWasStoredOfflineAndDownloads() {
         val main = app.openMain().get()
         validateOffline(61)
-        GlobalContext.get().get<BatchDetailsViewModel>().saveOfflineValidateBatchWave(BatchWaveValidateRequest(71, listOf()))
+        // The batch screen's offline path (BatchDetailsViewModel.saveOfflineValidateBatchWave) with one picked line.
+        val line = MoveLineIdsBatchItem(pickingId = 62, quantityDone = 4, productId = 21, id = 621)
+        GlobalContext.get().get<BatchDetailsViewModel>().saveOfflineValidateBatchWave(BatchWaveValidateRequest(71, listOf(line)))
         app.waitFor { repository.validateBatchWaveRequestDAO.loadAll().takeIf { it.isNotEmpty() } }
 
         main.binding.bottomNavigation.selectedItemId = R.id.manualSyncFragment
