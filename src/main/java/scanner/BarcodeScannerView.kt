@@ -1,6 +1,7 @@
 package scanner
 
 import android.content.Context
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -29,6 +30,9 @@ class BarcodeScannerView(context: Context?) : FrameLayout(context!!) {
     private var cameraProvider: ProcessCameraProvider? = null
     private var resultHandler: BarcodeResultListener? = null
 
+    /** Reads each analysis frame CameraX hands it (on the analysis thread) for a code. */
+    val analyzer = ImageAnalysis.Analyzer { image -> decode(image) }
+
     init {
         addView(previewView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
@@ -46,9 +50,14 @@ class BarcodeScannerView(context: Context?) : FrameLayout(context!!) {
             preview.setSurfaceProvider(previewView.surfaceProvider)
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
-            analysis.setAnalyzer(analysisExecutor) { image -> decode(image) }
+            analysis.setAnalyzer(analysisExecutor, analyzer)
             provider.unbindAll()
-            provider.bindToLifecycle(context as LifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            try {
+                provider.bindToLifecycle(context as LifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            } catch (e: IllegalArgumentException) {
+                // A device without a back camera: the preview stays empty and no frame arrives.
+                Log.w("BarcodeScannerView", e.message.toString())
+            }
         }, ContextCompat.getMainExecutor(context))
     }
 

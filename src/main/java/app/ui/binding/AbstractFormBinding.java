@@ -59,6 +59,9 @@ public abstract class AbstractFormBinding extends m_2 {
     }
     public static final int DEFAULT_TAG = 0;
 
+    /** The lot field (autoCompleteView), under the name ManualInputTouchListener reads. */
+    public AutoCompleteTextView getLotInfoValue() { return autoCompleteView; }
+
     public static AbstractFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_input_manual_v2, parent, attachToParent);
     }

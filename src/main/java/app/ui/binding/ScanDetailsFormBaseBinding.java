@@ -74,4 +74,8 @@ public abstract class ScanDetailsFormBaseBinding extends m_2 {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(ScanDetailsViewModel vm);
+
+    public static ScanDetailsFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_scandetails, parent, attachToParent);
+    }
 }

@@ -69,3 +69,9 @@ class MoveLineIdsItem : Product, Cloneable {
         return result
     }
 }
+
+// Setters in the form the picking screen's observer fills a move line with.
+fun MoveLineIdsItem.setId(id: Int) { this.id = id }
+fun MoveLineIdsItem.setProductId(productId: Int) { this.productId = productId }
+fun MoveLineIdsItem.setLotId(lotId: String?) { this.lotId = lotId }
+fun MoveLineIdsItem.set_quantityDone(quantityDone: Int) { _quantityDone = quantityDone }

@@ -173,16 +173,16 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    // Each successful validation removes its pending request and stores the server's response. A
-    // request matches when both orderId and barcode equal those in the response. If the response
-    // has no data, both keys compare as null, so only a request with a null orderId and a null
-    // barcode can match.
+    // Each successful validation removes its pending request, when one is stored, and stores the
+    // server's response. A request matches when both orderId and barcode equal those in the
+    // response. If the response has no data, both keys compare as null, so only a request with a
+    // null orderId and a null barcode can match.
     private suspend fun sendValidateDataBlock(response: Response<ValidateResponse>) {
         val responseBody = response.body()
         responseBody?.let { res ->
             val data = validateRequestDAO.loadAll()
-                .first { it.orderId == res.data?.orderId && it.barcode == res.data?.barcode }
-            validateRequestDAO.delete(data)
+                .firstOrNull { it.orderId == res.data?.orderId && it.barcode == res.data?.barcode }
+            data?.let { validateRequestDAO.delete(it) }
             validateResponseDAO.insert(res)
         }
     }

@@ -10,5 +10,6 @@ import androidx.lifecycle.LiveData;
 public interface ProductDetailDao {
     void insert(ProductDetailResponse item);
     void deleteAll();
-    LiveData<List<ProductDetailResponse>> getAll();
+    /** The stored response (the table keeps the last one fetched), or null. */
+    LiveData<ProductDetailResponse> getAll();
 }

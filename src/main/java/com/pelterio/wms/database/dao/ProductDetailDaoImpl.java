@@ -35,7 +35,8 @@ public final class ProductDetailDaoImpl implements ProductDetailDao {
     }
 
     @Override
-    public LiveData<List<ProductDetailResponse>> getAll() {
-        return DaoQueries.observeAll(database, "ProductDetailData", ProductDetailResponse.class, "SELECT * FROM ProductDetailData");
+    public LiveData<ProductDetailResponse> getAll() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"ProductDetailData"}, false,
+                () -> DaoQueries.queryFirst(database, ProductDetailResponse.class, "SELECT * FROM ProductDetailData"));
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -21,7 +22,6 @@ import com.pelterio.wms.utils.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.LotAdapter
 
 /**
  * Edits the done quantity and lot of one product and returns them to the previous screen under the
@@ -107,7 +107,7 @@ class ManualQuantityInputFragment : Fragment(), View.OnClickListener {
                     product?.lotName ?: getString(R.string.label_select_lot)
                 )
                 if (operationType != OperationType.IN) {
-                    val adapter = LotAdapter(
+                    val adapter = ArrayAdapter(
                         requireContext(),
                         android.R.layout.simple_list_item_1,
                         lots.toMutableList().apply {
@@ -129,7 +129,7 @@ class ManualQuantityInputFragment : Fragment(), View.OnClickListener {
                 findNavController().navigateUp()
             }
 
-            R.id.button -> {
+            R.id.spinnerContainer -> {
                 // Empty or non-numeric input counts as 0.
                 val qty = binding.textInput.text.toString().toIntOrNull() ?: 0
                 val maxQty = product?.productUomQty?.toInt() ?: 0
@@ -159,7 +159,7 @@ class ManualQuantityInputFragment : Fragment(), View.OnClickListener {
                     findNavController().navigateUp()
                 }
             }
-            R.id.secondButton -> {
+            R.id.spinnerEt -> {
                 ViewUtils.hideKeyboard(requireActivity())
 
                 findNavController().navigateUp()

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.model.BarcodeDataItem
+import com.pelterio.wms.data.model.MoveLineIdsItem
 import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.data.model.SourceScanIdsItem
 import com.pelterio.wms.data.model.ValidateRequestData
@@ -38,6 +39,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     var pickingId: Int? = 0
     var labelId: String? = ""
     private val tag = "ScanDetails"
+    val logTag: String get() = tag
     private val keyListener = ValidateKeyListener(this, 1)
     var myPreferences: PrefsManager? = null
     private var broadcastScanner: BroadcastScanner? = null
@@ -70,7 +72,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
          * Shared by every instance of this fragment and kept across view recreation. The validate
          * button sends whatever is in this list, and nothing is sent while it is empty.
          */
-        val pendingScans = ArrayList<String>()
+        val pendingScans = ArrayList<MoveLineIdsItem>()
         val scanBuffer get() = pendingScans
         /**
          * Read only when the view is created, so a change takes effect the next time this screen
@@ -324,7 +326,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
 
-            R.id.second_image -> {
+            R.id.reload_image -> {
                 Toast.makeText(context, getString(R.string.coming_soon), Toast.LENGTH_LONG).show()
             }
             R.id.third_button -> {
@@ -375,7 +377,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                         ).build()
                 )
             }
-            R.id.icon_image -> {
+            R.id.menu_image -> {
                 context?.let {
                     // Offline taps do nothing. The label result is delivered through labelPdf,
                     // which is observed only when online.
@@ -396,7 +398,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                 Toast.makeText(context, getString(R.string.coming_soon), Toast.LENGTH_LONG).show()
 
             }
-            R.id.submit_button_ -> {
+            R.id.scan_image -> {
                 val submitBundle =
                     bundleOf(
                         "from" to "ScanDetailsFragment",
@@ -409,7 +411,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                         .build()
                 )
             }
-            R.id.submit_button_batch -> {
+            R.id.back_image -> {
                 val productDetails =
                     bundleOf("scanResult" to barcodeString)
 
@@ -419,7 +421,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                 )
             }
 
-            R.id.validate_button -> {
+            R.id.first_button -> {
 
                 // The request wraps the shared pendingScans list itself, not a snapshot of it.
                 val request = ValidateRequestData(pickingId, pendingScans)
@@ -449,7 +451,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
      */
     fun setSourceScanIds(sourceScanIdsList: List<SourceScanIdsItem>?) {
         this.sourceScanIdsList = sourceScanIdsList?.let { ArrayList(it) }
-        scanItemAdapter.submitList(this.sourceScanIdsList)
+        scanItemAdapter.submitList(this.sourceScanIdsList as List<Any>?)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -498,7 +500,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
         // runs until lifecycleScope is cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
             // Wait until data is available
-            while (barcode == null || operationProductDetails == null || sourceScanIdsList == null) {
+            while (barcodeItems == null || operationProductDetails == null || sourceScanIdsList == null) {
                 delay(500) // Delay 500ms before checking again
             }
 

@@ -21,6 +21,10 @@ import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.SourceInformation
 import com.pelterio.wms.data.model.Token
 import com.pelterio.wms.data.model.ValidateResponse
+import com.pelterio.wms.data.model.setId
+import com.pelterio.wms.data.model.setLotId
+import com.pelterio.wms.data.model.setProductId
+import com.pelterio.wms.data.model.set_quantityDone
 import com.pelterio.wms.ui.batch.PrintLabelPermissionListener
 import com.karumi.dexter.Dexter
 
@@ -32,9 +36,9 @@ import com.karumi.dexter.Dexter
 class ScanDetailsObserver(
   val fragment: ScanDetailsFragment,
   val branch: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
   // Each branch handles the updates of one LiveData observed by ScanDetailsFragment.
-  override fun onChanged(it: Any) {
+  override fun onChanged(it: Any?) {
     when (branch) {
       0 -> {
         val responseBody = it as okhttp3.ResponseBody
@@ -59,7 +63,7 @@ class ScanDetailsObserver(
           fragment.bindingView.submitButton.visibility = View.GONE
           fragment.bindingView.secondButton.visibility = View.VISIBLE
           // This flag is static on ScanDetailsFragment and is shared by every instance.
-          ScanDetailsFragment.controlsHidden = true
+          ScanDetailsFragment.hideButtons = true
           val dialog = Dialog(fragment.requireContext())
           // A Dialog has a window once constructed, so the !! holds. The transparent background
           // and no dimming let the successful_done layout draw its own frame.
@@ -72,9 +76,9 @@ class ScanDetailsObserver(
           val tvTitle = dialog.findViewById<TextView>(R.id.title)
           val cancel = dialog.findViewById<TextView>(R.id.cancel)
 
-          tvTitle.setOnClickListener(ValidateSuccessDialogClickListener(dialog, fragment, 0))
+          tvTitle.setOnClickListener(DialogButtonListener(dialog, fragment, 0))
 
-          cancel.setOnClickListener(ValidateSuccessDialogClickListener(dialog, fragment, 1))
+          cancel.setOnClickListener(DialogButtonListener(dialog, fragment, 1))
 
           dialog.show()
         } else {
@@ -123,13 +127,13 @@ class ScanDetailsObserver(
           // on.
           if (forName.startsWith("WH")) {
             for (item in data.data!!) {
-              if (item!!.name.contains(forName)) {
+              if (item!!.name.orEmpty().contains(forName)) {
                 dataItems.add(item)
               }
             }
           } else {
             for (item in data.data!!) {
-              if (item!!.rfidTag.contains(forName)) {
+              if (item!!.rfidTag.orEmpty().contains(forName)) {
                 dataItems.add(item)
               }
             }
@@ -142,7 +146,7 @@ class ScanDetailsObserver(
               Toast.LENGTH_LONG,
             ).show()
             fragment.findNavController().navigateUp()
-          } else if (dataItems[0].state.contains("done")) {
+          } else if (dataItems[0].state.orEmpty().contains("done")) {
             Toast.makeText(
               fragment.context,
               fragment.getString(R.string.order_done),
@@ -196,13 +200,13 @@ class ScanDetailsObserver(
 
         if (forName.startsWith("WH")) {
           for (item in data) {
-            if (item.name.contains(forName)) {
+            if (item.name.orEmpty().contains(forName)) {
               dataItems.add(item)
             }
           }
         } else {
           for (item in data) {
-            if (item.rfidTag.contains(forName)) {
+            if (item.rfidTag.orEmpty().contains(forName)) {
               dataItems.add(item)
             }
           }
@@ -273,13 +277,13 @@ class ScanDetailsObserver(
 
         if (forName.startsWith("WH")) {
           for (item in data) {
-            if (item.name.contains(forName)) {
+            if (item.name.orEmpty().contains(forName)) {
               dataItems.add(item)
             }
           }
         } else {
           for (item in data) {
-            if (item.rfidTag.contains(forName)) {
+            if (item.rfidTag.orEmpty().contains(forName)) {
               dataItems.add(item)
             }
           }

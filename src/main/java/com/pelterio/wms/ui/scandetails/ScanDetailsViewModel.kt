@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.BarcodeResponse
-import com.pelterio.wms.data.model.MoveLineIdsItem
 import com.pelterio.wms.data.model.ProductDetailResponse
 import com.pelterio.wms.data.model.SourceInformation
+import com.pelterio.wms.data.model.SourceScanIdsItem
 import com.pelterio.wms.data.model.ValidateRequestData
 import com.pelterio.wms.data.model.ValidateResponse
 import com.pelterio.wms.data.repository.BaseRepository
@@ -49,10 +49,10 @@ class ScanDetailsViewModel(
      * Runs synchronously on the caller's thread. The repository must be FromServerRepositoryImpl,
      * or the cast throws.
      */
-    fun saveOfflineScans(name: String, scans: List<MoveLineIdsItem?>?) {
+    fun saveOfflineScans(name: String, scans: List<SourceScanIdsItem?>?) {
         loading.set(true)
         (serverRepository as FromServerRepositoryImpl).sourceInfoDataDAO.apply {
-            this.updateScanIds(name, scans)
+            this.updateMoveIds(name, scans)
         }
         loading.set(false)
     }

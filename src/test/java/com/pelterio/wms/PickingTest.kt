@@ -1,0 +1,161 @@
+package com.pelterio.wms
+
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Environment
+import android.os.Environment.DIRECTORY_DOCUMENTS
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.pelterio.wms.ui.scan.ScanFragment
+import com.google.gson.JsonParser
+import com.pelterio.wms.ui.manualinput.ManualInputFragment
+import com.pelterio.wms.ui.scandetails.ScanDetailBindingHolder
+import com.pelterio.wms.ui.scandetails.ScanDetailsFragment
+import com.pelterio.wms.utils.PrefsManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import scanner.BarcodeScannerView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+
+/** Camera scan, the picking operation and manual quantities, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class PickingTest {
+    @get:Rule val app = AppSession()
+
+    /** A grey-level camera frame (one Y plane) showing [text] as a QR code, as CameraX hands frames to an analyzer. */
+    private fun frame(text: String): ImageProxy {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val y = ByteArray(240 * 240) { i -> if (matrix[i % 240, i / 240]) 0 else -1 }
+        val plane = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = 240
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(y)
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = Rect(0, 0, 240, 240)
+            override fun setCropRect(rect: Rect?) {}
+            override fun getFormat() = 35 // YUV_420_888
+            override fun getHeight() = 240
+            override fun getWidth() = 240
+            override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(plane)
+            override fun getImageInfo() = throw UnsupportedOperationException()
+            override fun getImage() = null
+        }
+    }
+
+    /**
+     * The device as a user has it: the permissions the app asks for granted, one shared storage holding the public
+     * directories, and a network that reaches the internet (Robolectric puts the public directories outside its
+     * storage root, and its default network has no capabilities).
+     */
+    private fun online() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(DIRECTORY_DOCUMENTS).parentFile!!.toPath())
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private fun scannerView(view: View): BarcodeScannerView? = when (view) {
+        is BarcodeScannerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { scannerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private lateinit var main: MainActivity
+
+    /** The picking screen now shown, once its lines, products and barcode table have loaded. */
+    private fun pickingScreen(): ScanDetailsFragment = app.waitFor {
+        (app.screen(main) as? ScanDetailsFragment)?.takeIf {
+            it.barcodeItems != null && it.productDetails != null && it.bindingView.itemList.adapter!!.itemCount == 2
+        }
+    }
+
+    /** A code read by the hardware scanner, which broadcasts it. */
+    private fun scan(code: String) {
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
+        app.idle()
+    }
+
+    /** From the app's start: the bottom bar's Scan opens the camera screen, whose frame shows the picking's barcode. */
+    private fun openPickingByCamera(): ScanDetailsFragment {
+        online()
+        main = app.openMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.scanFragment
+        app.idle()
+        val scan = app.screen(main) as ScanFragment
+        app.waitFor { scan.barcodeItems?.takeIf { it.isNotEmpty() } }
+        scannerView(scan.requireView())!!.analyzer.analyze(frame("WH/PICK/00001"))
+        return pickingScreen()
+    }
+
+    @Test
+    fun cameraFrameDecodesAndRoutesByTheBarcodeTable() {
+        val details = openPickingByCamera()
+        assertEquals("WH/PICK/00001", details.bindingView.titleText.text.toString())
+    }
+
+    @Test
+    fun pickingScannedCountedValidatedAndLabelled() {
+        openPickingByCamera()
+        scan("1000000000017") // Office Chair, line 621
+        pickingScreen()
+        scan("1000000000048") // Cable Box: not in this picking
+        assertEquals(str(R.string.barcode_details_not_found), ShadowToast.getTextOfLatestToast())
+        scan("1000000000024") // Desk Lamp, line 622
+        val edit = lineEditor(pickingScreen(), 0)
+        edit.binding.codeInput.setText("4")
+        edit.binding.primaryButton.performClick()
+        val details = pickingScreen()
+        assertEquals(listOf(621 to 4, 622 to 1), ScanDetailsFragment.pendingScans.map { it.id to it._quantityDone })
+
+        details.bindingView.firstButton.performClick() // validate
+        val done = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val picking = JsonParser.parseString(serverPicking()).asJsonObject["data"].asJsonArray[0].asJsonObject
+        assertEquals("done", picking["state"].asString)
+        assertEquals(4.0, picking["move_line_ids"].asJsonArray[0].asJsonObject["quantity_done"].asDouble, 0.0)
+
+        done.findViewById<View>(R.id.title).performClick() // print the label
+        val label = app.waitFor { details.file?.takeIf { it.length() > 0 } }
+        assert(label.readText().let { it.startsWith("%PDF") && it.contains("WH/PICK/00001") })
+        assertEquals("application/pdf", shadowOf(main).nextStartedActivity.type)
+    }
+
+    /** Opens the manual input of the picking screen's [row] through its edit button. */
+    private fun lineEditor(details: ScanDetailsFragment, row: Int): ManualInputFragment {
+        details.bindingView.itemList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
+        (details.bindingView.itemList.findViewHolderForAdapterPosition(row) as ScanDetailBindingHolder)
+            .itemInOutStockBinding.productEdit.performClick()
+        return app.waitFor { (app.screen(main) as? ManualInputFragment)?.takeIf { it.maxqty != null } }
+    }
+
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The picking as the server now reports it. */
+    private fun serverPicking(): String =
+        (URL(app.url + "api/get_picking_detail?name=WH/PICK/00001").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", PrefsManager.getAccessToken())
+            inputStream.reader().readText()
+        }
+}
