@@ -5,22 +5,38 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Environment
-import android.os.Environment.DIRECTORY_DOCUMENTS
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Environment
+import android.os.Environment.DIRECTORY_DOCUMENTS
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.camera.core.ImageProxy
+import androidx.core.os.bundleOf
+import app.ui.binding.ListScreenBinding
+import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.pelterio.wms.ui.scan.ScanFragment
-import com.google.gson.JsonParser
+import com.pelterio.wms.data.model.SourceScanIdsItem
+import com.pelterio.wms.data.model.order.OperationType
+import com.pelterio.wms.data.model.order.ProductData
+import com.pelterio.wms.ui.home.HomeFragmentV2
+import com.pelterio.wms.ui.locations.LocationsFragment
 import com.pelterio.wms.ui.manualinput.ManualInputFragment
+import com.pelterio.wms.ui.manualinput.ManualQuantityInputFragment
+import com.pelterio.wms.ui.scan.BarcodeScanFragment
+import com.pelterio.wms.ui.scan.ScanFragment
 import com.pelterio.wms.ui.scandetails.ScanDetailBindingHolder
 import com.pelterio.wms.ui.scandetails.ScanDetailsFragment
+import com.pelterio.wms.ui.scandetails.ScanItemAdapter
 import com.pelterio.wms.utils.PrefsManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +48,6 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import scanner.BarcodeScannerView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.ByteBuffer
 
 /** Camera scan, the picking operation and manual quantities, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +81,7 @@ class PickingTest {
      * directories, and a network that reaches the internet (Robolectric puts the public directories outside its
      * storage root, and its default network has no capabilities).
      */
-    private fun online() {
+    private fun userDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(DIRECTORY_DOCUMENTS).parentFile!!.toPath())
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -100,7 +113,7 @@ class PickingTest {
 
     /** From the app's start: the bottom bar's Scan opens the camera screen, whose frame shows the picking's barcode. */
     private fun openPickingByCamera(): ScanDetailsFragment {
-        online()
+        userDevice()
         main = app.openMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.scanFragment
         app.idle()
@@ -111,9 +124,19 @@ class PickingTest {
     }
 
     @Test
-    fun cameraFrameDecodesAndRoutesByTheBarcodeTable() {
+    fun cameraFramesDecodeAndRoute() {
         val details = openPickingByCamera()
         assertEquals("WH/PICK/00001", details.bindingView.titleText.text.toString())
+
+        // The home's camera card: BarcodeScanFragment hands its code back to the home, which routes it.
+        main.binding.bottomNavigation.selectedItemId = R.id.home_fragment
+        app.idle()
+        val home = app.screen(main) as HomeFragmentV2
+        (HomeFragmentV2::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as ListScreenBinding)
+            .cardView.performClick()
+        val camera = app.waitFor { app.screen(main) as? BarcodeScanFragment }
+        scannerView(camera.requireView())!!.analyzer.analyze(frame("LOC-SHELF-1"))
+        app.waitFor { app.screen(main) as? LocationsFragment }
     }
 
     @Test
@@ -125,6 +148,12 @@ class PickingTest {
         assertEquals(str(R.string.barcode_details_not_found), ShadowToast.getTextOfLatestToast())
         scan("1000000000024") // Desk Lamp, line 622
         val edit = lineEditor(pickingScreen(), 0)
+        edit.binding.codeInput.setText("5") // over the line's 4
+        edit.binding.primaryButton.performClick()
+        val guide = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val message = (guide.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        assertEquals(str(R.string.qty_above_planned), message.text)
+        guide.findViewById<View>(R.id.dialogButtonOK).performClick()
         edit.binding.codeInput.setText("4")
         edit.binding.primaryButton.performClick()
         val details = pickingScreen()
@@ -138,8 +167,33 @@ class PickingTest {
 
         done.findViewById<View>(R.id.title).performClick() // print the label
         val label = app.waitFor { details.file?.takeIf { it.length() > 0 } }
-        assert(label.readText().let { it.startsWith("%PDF") && it.contains("WH/PICK/00001") })
+        assertTrue(label.readText().let { it.startsWith("%PDF") && it.contains("WH/PICK/00001") })
         assertEquals("application/pdf", shadowOf(main).nextStartedActivity.type)
+    }
+
+    @Test
+    fun manualQuantityAndLotReturnToTheCaller() {
+        val line = openPickingByCamera().bindingView.itemList.adapter.let { (it as ScanItemAdapter).currentList[1] as SourceScanIdsItem }
+        var result: Bundle? = null
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_id)!!.childFragmentManager
+            .setFragmentResultListener("qty_frag_result", main) { _, bundle -> result = bundle }
+        // The bundle a product card of an operation passes (ProductItemClickListener).
+        main.navController.navigate(R.id.manualQuantityInputFragment, bundleOf("product_arg" to ProductData(line),
+            "op_type_arg" to OperationType.PICKING, "title_arg" to line.name))
+        val form = app.waitFor { (app.screen(main) as? ManualQuantityInputFragment)?.takeIf { it.binding.autoCompleteView.adapter != null } }
+        assertEquals("0", form.binding.textInput.text.toString())
+        form.binding.textInput.setText("3") // over the line's 2
+        form.binding.button.performClick()
+        app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.dialogButtonOK).performClick()
+        assertEquals(null, result)
+        form.binding.textInput.setText("2")
+        form.binding.autoCompleteView.setText(form.binding.autoCompleteView.adapter.getItem(1).toString())
+        form.binding.button.performClick()
+        app.waitFor { result }.let {
+            assertEquals(2, it.getInt("quantity_arg"))
+            assertEquals("LOT-2024-A", it.getString("lot_arg"))
+        }
+        app.waitFor { app.screen(main) as? ScanDetailsFragment }
     }
 
     /** Opens the manual input of the picking screen's [row] through its edit button. */
