@@ -22,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.pelterio.wms.data.model.SourceScanIdsItem
 import com.pelterio.wms.data.model.order.OperationType
 import com.pelterio.wms.data.model.order.ProductData
+import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.locations.LocationsFragment
 import com.pelterio.wms.ui.manualinput.ManualInputFragment
@@ -169,6 +170,24 @@ class PickingTest {
         val label = app.waitFor { details.file?.takeIf { it.length() > 0 } }
         assertTrue(label.readText().let { it.startsWith("%PDF") && it.contains("WH/PICK/00001") })
         assertEquals("application/pdf", shadowOf(main).nextStartedActivity.type)
+    }
+
+    @Test
+    fun offlineValidationIsStoredWithItsLines() {
+        openPickingByCamera()
+        scan("1000000000017")
+        pickingScreen()
+        scan("1000000000024")
+        val details = pickingScreen()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        details.bindingView.firstButton.performClick() // validate
+        app.idle()
+        assertEquals(str(R.string.delivery_drop_status), ShadowToast.getTextOfLatestToast())
+        val stored = app.waitFor { (details.viewModel.serverRepository as FromServerRepositoryImpl).loadValidateRequests().singleOrNull() }
+        assertEquals(62, stored.orderId)
+        assertEquals(listOf(621 to 1, 622 to 1), stored.products!!.map { it.id to it.quantityDone })
+        assertEquals("assigned", JsonParser.parseString(serverPicking()).asJsonObject["data"].asJsonArray[0].asJsonObject["state"].asString)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.UserDetailRequest
 import com.pelterio.wms.data.model.ValidateRequestData
 import com.pelterio.wms.data.model.ValidateResponse
+import com.pelterio.wms.data.model.order.InventoryOperationProduct
 import com.pelterio.wms.data.model.order.InventoryOperationRequest
 import com.pelterio.wms.database.dao.CatalogDao
 import com.pelterio.wms.database.dao.StockDao
@@ -379,7 +380,8 @@ class FromServerRepositoryImpl(
 
     // Requests made offline are queued locally until the next sync sends them.
     override suspend fun saveOfflineValidate(data: ValidateRequestData) {
-        withContext(Dispatchers.IO) { validateRequestDAO.insert(InventoryOperationRequest(data.pickingId, null, null, null)) }
+        val lines = data.items?.map { InventoryOperationProduct(it.id, it.productId, it.lotId, it._quantityDone ?: 0) }
+        withContext(Dispatchers.IO) { validateRequestDAO.insert(InventoryOperationRequest(data.pickingId, lines, null, null)) }
     }
 
     override suspend fun saveOfflineQualityCheck(request: QualityRequest) {
