@@ -13,6 +13,7 @@ import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.UserDetailRequest
 import com.pelterio.wms.data.model.ValidateRequestData
 import com.pelterio.wms.data.model.ValidateResponse
+import com.pelterio.wms.data.model.order.InventoryOperationProduct
 import com.pelterio.wms.data.model.order.InventoryOperationRequest
 import com.pelterio.wms.database.dao.CatalogDao
 import com.pelterio.wms.database.dao.StockDao
@@ -174,16 +175,16 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    // Each successful validation removes its pending request and stores the server's response. A
-    // request matches when both orderId and barcode equal those in the response. If the response
-    // has no data, both keys compare as null, so only a request with a null orderId and a null
-    // barcode can match.
+    // Each successful validation removes its pending request, when one is stored, and stores the
+    // server's response. A request matches when both orderId and barcode equal those in the
+    // response. If the response has no data, both keys compare as null, so only a request with a
+    // null orderId and a null barcode can match.
     private suspend fun sendValidateDataBlock(response: Response<ValidateResponse>) {
         val responseBody = response.body()
         responseBody?.let { res ->
             val data = validateRequestDAO.loadAll()
-                .first { it.orderId == res.data?.orderId && it.barcode == res.data?.barcode }
-            validateRequestDAO.delete(data)
+                .firstOrNull { it.orderId == res.data?.orderId && it.barcode == res.data?.barcode }
+            data?.let { validateRequestDAO.delete(it) }
             validateResponseDAO.insert(res)
         }
     }
@@ -381,7 +382,8 @@ class FromServerRepositoryImpl(
 
     // Requests made offline are queued locally until the next sync sends them.
     override suspend fun saveOfflineValidate(data: ValidateRequestData) {
-        withContext(Dispatchers.IO) { validateRequestDAO.insert(InventoryOperationRequest(data.pickingId, null, null, null)) }
+        val lines = data.items?.map { InventoryOperationProduct(it.id, it.productId, it.lotId, it._quantityDone ?: 0) }
+        withContext(Dispatchers.IO) { validateRequestDAO.insert(InventoryOperationRequest(data.pickingId, lines, null, null)) }
     }
 
     override suspend fun saveOfflineQualityCheck(request: QualityRequest) {
