@@ -1,5 +1,8 @@
 package com.pelterio.wms
 
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -28,6 +31,9 @@ class AppSession : ExternalResource() {
     override fun before() {
         server.start()
         setOnline(true)
+        // The user has granted what the app asks for. (A request left waiting on Dexter's screen,
+        // which Robolectric never shows, would block every later request in this JVM.)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     }
 
     /** The device's network: Robolectric starts with no network that reaches the internet. */

@@ -1,12 +1,7 @@
 package com.pelterio.wms
 
-import android.Manifest.permission.CAMERA
-import android.Manifest.permission.READ_EXTERNAL_STORAGE
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Environment
 import android.os.Environment.DIRECTORY_DOCUMENTS
@@ -46,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import scanner.BarcodeScannerView
 
@@ -77,18 +71,9 @@ class PickingTest {
         }
     }
 
-    /**
-     * The device as a user has it: the permissions the app asks for granted, one shared storage holding the public
-     * directories, and a network that reaches the internet (Robolectric puts the public directories outside its
-     * storage root, and its default network has no capabilities).
-     */
+    /** One shared storage holding the public directories, as on a device (Robolectric puts them outside its storage root). */
     private fun userDevice() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(DIRECTORY_DOCUMENTS).parentFile!!.toPath())
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun scannerView(view: View): BarcodeScannerView? = when (view) {
@@ -179,8 +164,7 @@ class PickingTest {
         pickingScreen()
         scan("1000000000024")
         val details = pickingScreen()
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.setOnline(false)
         details.bindingView.firstButton.performClick() // validate
         app.idle()
         assertEquals(str(R.string.delivery_drop_status), ShadowToast.getTextOfLatestToast())

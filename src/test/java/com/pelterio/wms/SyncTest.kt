@@ -59,7 +59,7 @@ class SyncTest {
     private fun validateOffline(vararg pickingIds: Int) {
         app.setOnline(false)
         val picking = GlobalContext.get().get<ScanDetailsViewModel>()
-        pickingIds.forEach { picking.saveOfflineValidate(ValidateRequestData(it, listOf("1000000000017"))) }
+        pickingIds.forEach { picking.saveOfflineValidate(ValidateRequestData(it)) }
         app.waitFor { repository.loadValidateRequests().takeIf { it.size == pickingIds.size } }
         app.setOnline(true)
     }

@@ -87,7 +87,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
             // Assumes the repository is a FromServerRepositoryImpl. Any other type throws here,
             // outside runCatching.
             serverRepositoryImpl.observeProductDetails().observe(viewLifecycleOwner) {
-                it.firstOrNull()?.let(ProductInfoObserver(this, 1)::onChanged)
+                it?.let(ProductInfoObserver(this, 1)::onChanged)
             }
         } else {
             Toast.makeText(context, getString(R.string.server_not_been_set), Toast.LENGTH_LONG).show()

@@ -76,7 +76,7 @@ class ProductListFragment : Fragment(), View.OnClickListener {
         } else {
             // Offline, the products stored by the last online fetch are matched the same way.
             (viewModel.serverRepository as FromServerRepositoryImpl).observeProductDetails()
-                .observe(viewLifecycleOwner) { it.firstOrNull()?.let(ProductDetailObserver(this, 1)::onChanged) }
+                .observe(viewLifecycleOwner) { it?.let(ProductDetailObserver(this, 1)::onChanged) }
         }
 
 
