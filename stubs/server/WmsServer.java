@@ -620,7 +620,7 @@ public class WmsServer {
                 "source_doc", str(p, "origin"), "schedule_date", str(p, "scheduled_date"), "deadline", str(p, "scheduled_date"),
                 "create_date", str(p, "scheduled_date"), "write_date", str(p, "date_done") == null ? str(p, "scheduled_date") : str(p, "date_done"),
                 "done_date", "done".equals(str(p, "state")), "create_uid", user, "write_uid", user, "company", str(company(), "name"),
-                "priority", "0", "shipping_policy", "direct", "rfid_tag", "", "sale_id", 0, "purchase_id", 0,
+                "priority", "0", "shipping_policy", "direct", "rfid_tag", str(p, "rfid_tag") == null ? "" : str(p, "rfid_tag"), "sale_id", 0, "purchase_id", 0,
                 "restrict_scan_source_location", "no", "restrict_scan_tracking_number", "optional",
                 "move_ids", moves, "move_line_ids", lines, "check_ids", jsonList(checks.stream().map(this::checkData).toList()),
                 "quality_check_todo", todo, "quality_check_fail", fail, "can_be_validated", open(p) && !todo);

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Sunmi RFID SDK's RFIDManager (the SDK is not served; the reader is a device that
- * is not here). It looks for the reader service; with none on the machine nothing connects, no
- * helper is handed out, and the app runs on without RFID.
+ * is not here). Connecting binds the plain stand-in reader (StandInReader) at once, tells the status
+ * listeners and sends the reader status broadcast (com.sunmi.rfid.onConnect) the app listens for;
+ * disconnecting sends com.sunmi.rfid.onDisconnect.
  */
 package com.sunmi.rfid
 
 import android.content.Context
+import android.content.Intent
 import java.util.concurrent.CopyOnWriteArrayList
 
 class RFIDManager {
@@ -33,15 +35,22 @@ class RFIDManager {
         return bind(context)
     }
 
-    /** The reader service is part of the device; here there is none to bind to. */
+    /** Binds the stand-in reader in place of the device's reader service. */
     fun bind(context: Context): Boolean {
-        connected = false
-        return false
+        service = StandInReader()
+        helperCache = null
+        connected = true
+        for (callback in callbacks) callback?.rfidStatusNotify(StatusNotify.SERVICE_CONNECT)
+        context.sendBroadcast(Intent("com.sunmi.rfid.onConnect"))
+        return true
     }
 
     fun disconnect() {
         service = null
+        helperCache = null
         connected = false
+        for (callback in callbacks) callback?.rfidStatusNotify(StatusNotify.SERVICE_DISCONNECT)
+        context?.sendBroadcast(Intent("com.sunmi.rfid.onDisconnect"))
     }
 
     companion object {

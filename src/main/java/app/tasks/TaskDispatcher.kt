@@ -93,7 +93,7 @@ class TaskDispatcher(
             }
 
             28 -> {
-                val items: MutableList<Any?>? = argument as MutableList<Any?>?
+                val items: List<Any>? = argument as List<Any>?
                 val fragment = target as RfidOperationScanFragment
                 runCatching {
                     fragment.adapter.apply {

@@ -6,7 +6,9 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -17,8 +19,10 @@ import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.data.repository.product.ProductRepository2
 import com.pelterio.wms.ui.home.HomeViewModel
 import com.pelterio.wms.ui.inventory_quality.ViewModelFactory
+import com.pelterio.wms.ui.profile.ProfileFragment
 import com.pelterio.wms.ui.readwrite.ReadWriteExecutors
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
+import com.pelterio.wms.utils.SunmiScanner
 import com.bumptech.glide.Glide
 import app.ui.binding.BaseDrawerNavigationBinding
 import de.hdodenhof.circleimageview.CircleImageView
@@ -126,6 +130,15 @@ class MainActivity : DialogBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
+    /**
+     * A code the hardware scanner types (its keys, then Enter) goes to the screens' scanners, unless
+     * a text field has the focus and takes it.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_DOWN && currentFocus !is EditText && SunmiScanner.onKey(event)) return true
+        return super.dispatchKeyEvent(event)
+    }
+
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         val context: Context = this.applicationContext
         if (keyCode == 288) {
@@ -143,6 +156,24 @@ class MainActivity : DialogBaseActivity() {
             return true
         }
         return super.onKeyUp(keyCode, event)
+    }
+
+    /**
+     * The profile's photo sources (PhotoSourceListener) answer here: 1111 a photo taken into the
+     * "profile" folder, 2222 a picture picked from the gallery. The profile shown takes it as avatar.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_id)
+        val profile = host?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
+        if (resultCode != RESULT_OK || profile == null) return
+        val image = when (requestCode) {
+            1111 -> getDir("profile", MODE_PRIVATE).listFiles()?.maxByOrNull { it.name }
+                ?.let { FileProvider.getUriForFile(this, "com.pelterio.wms.provider", it) }
+            2222 -> data?.data
+            else -> null
+        }
+        image?.let { profile.setAvatar(it) }
     }
 
     override fun onStart() {

@@ -5,7 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import android.util.Log
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.ui.binding.CardPreviewBinding
@@ -31,6 +33,7 @@ class CameraActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = CardPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        permissionLauncher.launch(REQUIRED_PERMISSIONS)
     }
 
     override fun onDestroy() {
@@ -56,8 +59,15 @@ class CameraActivity : AppCompatActivity() {
         val cameraProvider = cameraProviderFuture.get()
         // Clearing earlier bindings first stops repeated calls from stacking bindings on the same
         // lifecycle.
-        cameraProvider.unbindAll()
-        cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA)
+        // The preview shows on the screen's PreviewView. With no usable camera, binding fails: that
+        // is logged and the screen stays up without a preview.
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
+        try {
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+        } catch (exc: Exception) {
+            Log.e("CameraXApp", "Use case binding failed", exc)
+        }
     }
 
     companion object {

@@ -8,7 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import android.util.Log
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -96,8 +98,15 @@ class CameraFragment : Fragment() {
 
     private fun startCameraPreview(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         val cameraProvider = cameraProviderFuture.get()
-        cameraProvider.unbindAll()
-        cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA)
+        // The preview shows on the screen's PreviewView. With no usable camera, binding fails: that
+        // is logged and the screen stays up without a preview.
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding!!.cameraView.surfaceProvider) }
+        try {
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+        } catch (exc: Exception) {
+            Log.e("CameraXApp", "Use case binding failed", exc)
+        }
     }
 
     companion object {

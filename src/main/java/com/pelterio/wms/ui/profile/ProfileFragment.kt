@@ -3,9 +3,11 @@ package com.pelterio.wms.ui.profile
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Html
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -24,6 +26,7 @@ import com.pelterio.wms.data.model.UserDetailRequestData
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.NetworkManager
 import com.pelterio.wms.utils.PrefsManager
+import com.bumptech.glide.Glide
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -89,6 +92,13 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         return bindingView.root
     }
 
+    /** A photo taken or picked for the avatar: shown, and kept (Base64) as the image Save sends. */
+    fun setAvatar(image: Uri) {
+        val bytes = requireContext().contentResolver.openInputStream(image)?.use { it.readBytes() } ?: return
+        savedUserId = Base64.encodeToString(bytes, Base64.DEFAULT)
+        Glide.with(this).load(bytes).into(bindingView.cameraButton)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.getItemId()) {
             android.R.id.home -> { }
@@ -124,22 +134,13 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 clipboard.setPrimaryClip(clip)
                 bindingView.nameView.setText(deviceId.toString())
             }
-            R.id.avatarView -> {
-                // Asks for camera and storage together. If either is permanently denied, the user
-                // is sent to the home screen.
+            // avatarView is the binding's view with the layout id icon_view.
+            R.id.icon_view -> {
+                // Asks for camera and storage together; granted, the photo source sheet opens, and
+                // a permanent denial shows the error dialog.
                 Dexter.withContext(context)
                     .withPermissions( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .withListener(object : MultiplePermissionsListener {
-                        override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                            // The !! throws if Dexter passes a null report.
-                            if (report!!.isAnyPermissionPermanentlyDenied) {
-                                findNavController().navigate(R.id.action_fragmentProfile_to_fragmenthome)
-                            }
-                        }
-
-                        override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest?>?, token: PermissionToken?) {
-                        }
-                    } as MultiplePermissionsListener).withErrorListener(PermissionErrorListener(this)).onSameThread().check()
+                    .withListener(ProfilePermissionListener(this, v)).withErrorListener(PermissionErrorListener(this)).onSameThread().check()
             }
             R.id.addressView -> {
                 findNavController().navigate(R.id.action_fragmentProfile_to_fragmenthome)

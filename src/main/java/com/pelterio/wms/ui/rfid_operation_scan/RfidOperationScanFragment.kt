@@ -1,6 +1,6 @@
 package com.pelterio.wms.ui.rfid_operation_scan
 
-import com.pelterio.wms.ui.scandetails.ScanItemAdapter as DiffListAdapter
+import adapters.DiffListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -32,7 +32,7 @@ class ScanOperationListFragment : Fragment(), View.OnClickListener {
     private lateinit var bindingView: ScanDetailsBaseBinding
     private var myPreferences: PrefsManager? = null
     var scanResults: ArrayList<String>? = null
-    val scannedItems = ArrayList<String>()
+    val scannedItems = ArrayList<Any>()
     lateinit var adapter: ScanItemAdapter
 
 

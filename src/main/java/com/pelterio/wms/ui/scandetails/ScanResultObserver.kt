@@ -15,8 +15,8 @@ import com.pelterio.wms.data.model.SourceInformation
 class ScanResultObserver(
     private val scanOperationListFragment: ScanOperationListFragment,
     private val observeCount: Int,
-) : Observer<Any> {
-    override fun onChanged(value: Any) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (observeCount) {
             0 -> {
                 val sourceResponse = value as SourceInformation
