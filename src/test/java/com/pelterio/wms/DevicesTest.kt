@@ -45,7 +45,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest {
     @get:Rule val app = AppSession()
-    private val chairAndCableBox = "E2000017221101441890ABCD,E2000017221101441890CDEF"
+    private val chairAndCableBox = "E2000017221101441890ABCD,E2000017221101441890CB03"
 
     @After
     fun noTags() {
