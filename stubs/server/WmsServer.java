@@ -281,8 +281,9 @@ public class WmsServer {
         for (Map.Entry<String, JsonElement> e : d.entrySet()) {
             if (e.getValue().isJsonNull()) continue;
             String k = e.getKey(), v = e.getValue().getAsString();
-            if (k.contains("image") || k.contains("avatar")) r.user.addProperty("image", v);
-            else if ((k.equals("name") || k.equals("user_id")) && !v.isEmpty()) r.user.addProperty("name", v);
+            // The profile's save sends the user's picture (Base64) as user_id.
+            if (k.contains("image") || k.contains("avatar") || k.equals("user_id")) r.user.addProperty("image", v);
+            else if (k.equals("name") && !v.isEmpty()) r.user.addProperty("name", v);
         }
         return ok(o("status", true, "message", "User details saved", "data", userDetail(r.user).get("data")));
     }

@@ -1,6 +1,5 @@
 package com.pelterio.wms
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +23,6 @@ import com.pelterio.wms.ui.readwrite.ReadWriteFragment
 import com.pelterio.wms.ui.rfid_operation_scan.RfidOperationScanFragment
 import com.pelterio.wms.ui.rfid_product_scan.RfidProductScanFragment
 import com.pelterio.wms.ui.scandetails.ScanOperationListFragment
-import com.karumi.dexter.DexterActivity
 import com.sunmi.rfid.RFIDManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /** The devices: the RFID reader stand-in, the hardware scanner, the camera and the photo pickers. */
@@ -147,11 +144,7 @@ class DevicesTest {
     }
 
     @Test
-    fun photoTakenOrPickedReachesTheProfile() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Dexter takes one request at a time: its permission screen, which the system would show,
-        // answers one an earlier home left open in this JVM.
-        Robolectric.buildActivity(DexterActivity::class.java).setup().destroy()
+    fun photoTakenReachesTheProfile() {
         val main = app.openMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
         app.idle()
@@ -164,10 +157,6 @@ class DevicesTest {
             return shadowOf(main).nextStartedActivityForResult.intent
         }
 
-        val picked = File(main.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(main).receiveResult(choose(R.id.btnOpenGallery), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertEquals(Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.DEFAULT), profile.savedUserId)
-
         val camera = choose(R.id.btnOpenCamera)
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.pelterio.wms.provider", photo.authority)
@@ -179,7 +168,6 @@ class DevicesTest {
     /** The quality screen is opened by its destination (its way in, the inventory operation, is not this issue's). */
     @Test
     fun imagePickerHandsTheChoiceToTheQualityScreenAndTheCameraOpensWithoutACamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = app.openMain().get()
         main.navController.navigate(R.id.qualityCheckList, bundleOf("inventory_quality_order_id" to 61))
         app.idle()

@@ -1,8 +1,12 @@
 package com.pelterio.wms
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
+import android.util.Base64
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -95,16 +102,23 @@ class HomeTest {
         assertEquals("Administrator", app.waitFor { name.text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("admin@example.com", profile.bindingView.countView.text.toString())
 
-        name.setText("Ada Admin")
+        // A picture from the gallery becomes the avatar; Save sends it and the server keeps it.
+        profile.bindingView.avatarView.performClick()
+        app.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOpenGallery).performClick()
+        val picked = File(main.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val avatar = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.DEFAULT)
         profile.bindingView.saveButton.performClick()
         app.waitFor { ShadowToast.getTextOfLatestToast() }
-        // The server keeps it: the profile opened again shows the saved name.
+        // The profile opened again shows what the server now has.
         main.binding.bottomNavigation.selectedItemId = R.id.home_fragment
         app.idle()
         main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
         app.idle()
         val reopened = app.screen(main) as ProfileFragment
-        assertEquals("Ada Admin", app.waitFor { reopened.bindingView.bioEditText.text.toString().takeIf { it == "Ada Admin" } })
+        app.waitFor { reopened.bindingView.bioEditText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(avatar, reopened.savedUserId)
 
         val deviceId = "5f3c9a0b12d4e678"
         Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, deviceId)

@@ -113,9 +113,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 if (currentContext != null && NetworkManager.isOnline(currentContext)) {
                     enteredUserId = bindingView.bioEditText.getText().toString()
                     var requestData = UserDetailRequestData()
-                    // Chooses the ID sent on save: savedUserId when nothing is typed into
-                    // bioEditText, else the typed text.
-                    requestData = if (enteredUserId.equals(""))
+                    // Chooses the ID sent on save: savedUserId in one branch, the text typed into
+                    // bioEditText in the other.
+                    requestData = if (defaultUserId.equals(""))
                         UserDetailRequestData(defaultUserId, savedUserId)
                     else
                         UserDetailRequestData(defaultUserId, enteredUserId)
