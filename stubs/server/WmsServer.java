@@ -317,6 +317,14 @@ public class WmsServer {
     }
 
     private JsonObject dashboard() {
+        JsonArray counts = toProcessCount();
+        // Batches and waves are no operation type: they come with id 0, which the app lists first.
+        for (boolean wave : new boolean[]{false, true}) {
+            int n = where("batches", b -> bool(b, "is_wave") == wave && open(b)).size();
+            counts.add(o("id", 0, "name", wave ? "Wave Transfers" : "Batch Transfers", "code", wave ? "wave" : "batch", "sequence", 0,
+                    "count_picking", n, "count_picking_ready", n, "count_picking_waiting", 0, "count_picking_draft", 0,
+                    "count_picking_late", 0, "count_picking_backorders", 0));
+        }
         double available = 0, incoming = 0, outgoing = 0;
         for (JsonObject q : all("quants")) if ("internal".equals(str(byId("locations", num(q, "location_id")), "usage"))) available += dbl(q, "quantity");
         for (JsonObject p : where("pickings", WmsServer::open)) {
@@ -327,7 +335,7 @@ public class WmsServer {
             }
         }
         return o("sum_qty_available", available, "sum_incoming_qty", incoming, "sum_outgoing_qty", outgoing,
-                "to_process_count", toProcessCount(), "warehouse_id", warehouseM2o(), "quality_modules_installed", true,
+                "to_process_count", counts, "warehouse_id", warehouseM2o(), "quality_modules_installed", true,
                 "wms_licensing_key", "", "quality_dashboard_sum", qualitySum());
     }
 

@@ -59,10 +59,18 @@ class DiffListAdapter(callback: BatchItemDiffCallback, val kind: Int = 1) :
         }
     }
 
-    /** The quality entry (id -1) opens the quality module; any other count its operation list. */
+    /**
+     * The quality entry (id -1) opens the quality module; the batch and wave entries (id 0, placed
+     * first by the dashboard) the list of batches or of waves; any other count its operation list.
+     */
     private fun openOperation(view: View, count: CountItem) {
         if (count.id == -1) {
             view.findNavController().navigate(R.id.quality_check_fragment)
+        } else if (count.id == 0) {
+            view.findNavController().navigate(
+                R.id.operationDetailsBatchWaveFragment,
+                bundleOf("is_wave" to (count.code == "wave"), "title" to count.name)
+            )
         } else {
             view.findNavController().navigate(
                 R.id.navigation_operation_listings,

@@ -78,4 +78,8 @@ public abstract class BatchListBinding extends androidx.databinding.m_2 {
     }
 
     public abstract void setViewModel(BatchDetailsViewModel viewModel);
+
+    public static BatchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pelterio.wms.R.layout.fragment_batchdetails, parent, attachToParent);
+    }
 }

@@ -8,4 +8,9 @@ import com.google.gson.annotations.SerializedName
 data class BatchWaveValidateRequest(
     @field:SerializedName("batch_id") val batchId: Int? = null,
     @field:SerializedName("move_line_ids") val moveLineIds: List<MoveLineIdsBatchItem?>? = null
-)
+) {
+    companion object {
+        /** The form the scan screens build it in: the batch and the move lines to validate. */
+        operator fun invoke(batchId: Int?, items: List<MoveLineIdsBatchItem?>?) = BatchWaveValidateRequest(batchId, moveLineIds = items)
+    }
+}

@@ -360,13 +360,13 @@ class FromServerRepositoryImpl(
             AppResult.Error(e)
         }
 
-    // The pending batch-wave request is matched by batchId alone. If none matches, first throws
-    // before anything is deleted or inserted, and the caller gets AppResult.Error.
+    // The pending batch-wave request, when one is stored, is matched by batchId alone and removed;
+    // the server's response is stored either way.
     private suspend fun sendValidateBatchWaveBlock(response: Response<BatchWaveValidateResponse>) {
         val responseBody = response.body()
         responseBody?.let { data ->
             val dataList = validateBatchWaveRequestDAO.loadAll()
-            dataList.first { it.batchId == data.batchId }.let {
+            dataList.firstOrNull { it.batchId == data.batchId }?.let {
                 validateBatchWaveRequestDAO.delete(it)
             }
             validateResponseBatchWaveDAO.insert(data)

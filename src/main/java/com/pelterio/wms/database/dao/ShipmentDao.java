@@ -29,8 +29,8 @@ public final class ShipmentDao implements StockDao {
   }
 
   @Override
-  public LiveData<List<Token>> getAll() {
-    return DaoQueries.observeAll(__db, "Token", Token.class, "SELECT * FROM Token");
+  public LiveData<Token> getAll() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Token"}, false, this::getToken);
   }
 
   @Override

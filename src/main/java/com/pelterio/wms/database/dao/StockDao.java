@@ -8,7 +8,8 @@ import java.util.List;
  * The stored login token (table Token, one row), implemented by ShipmentDao.
  */
 public interface StockDao {
-    LiveData<List<Token>> getAll();
+    /** The stored token row, or null. */
+    LiveData<Token> getAll();
 
     Token getToken();
 

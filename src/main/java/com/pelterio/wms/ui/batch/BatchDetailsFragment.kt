@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelterio.wms.R
 import com.pelterio.wms.WMSApplication
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
+import com.pelterio.wms.data.model.MoveLineIdsBatchItem
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.utils.BroadcastScanner
 import com.pelterio.wms.utils.NetworkManager
@@ -31,7 +32,7 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
     companion object {
         // Lives in the companion, so it is shared by every instance and outlives the fragment;
         // onCreate clears it.
-        val selectedItems = mutableListOf<String>()
+        val selectedItems = mutableListOf<MoveLineIdsBatchItem>()
         // Nullable, but every check uses "== true", so null behaves like false.
         var resultPending: Boolean? = false
     }
@@ -41,6 +42,9 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
     lateinit var binding: BatchListBinding
     val bindingView: BatchListBinding get() = binding
     var preferences: PrefsManager? = null
+    val myPreferences: PrefsManager? get() = preferences
+    /** The user's {"lang","tz","uid"} JSON that the label download sends as its context. */
+    var userContextJson: String? = null
     var scanResult: String? = ""
     private var fromScan: String? = ""
     private var sunmi: String? = ""

@@ -77,7 +77,7 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
                             fragment.batchId = individualBatchDetails[0]!!.id
 
                             fragment.bindingView.messageView.text = individualBatchDetails[0]!!.name
-                            fragment.adapter.v(individualBatchDetails[0]!!.moveLine)
+                            fragment.adapter.submitList(individualBatchDetails[0]!!.moveLine)
                         }
                     }
                 } else {
@@ -142,7 +142,7 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
                     fragment.batchId = individualBatchDetails[0].id
 
                     fragment.bindingView.messageView.text = individualBatchDetails[0].name
-                    fragment.adapter.v(individualBatchDetails[0].moveLine)
+                    fragment.adapter.submitList(individualBatchDetails[0].moveLine)
                 }
             }
 
@@ -170,7 +170,7 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
                     .withListener(
                         PrintLabelPermissionListener(
                             fragment,
-                            it,
+                            it!!,
                             0
                         )
                     )

@@ -33,7 +33,7 @@ class BatchDetailsViewModel(val repository: BaseRepository) : ViewModel() {
     fun batchWaveValidate(batchWaveValidateRequest: BatchWaveValidateRequest,access: String, url: String){
         loading.set(true)
         viewModelScope.launch {
-            validateResult.value = repository.batchWaveValidate(batchWaveValidateRequest,access,url)
+            BatchWaveValidateTask(this@BatchDetailsViewModel, batchWaveValidateRequest, access, url)()
             loading.set(false)
         }
     }
@@ -46,4 +46,10 @@ class BatchDetailsViewModel(val repository: BaseRepository) : ViewModel() {
             repository.saveOfflineValidateBatchWave(request)
         }
     }
+
+    private fun launchTask(task: suspend () -> Unit) = viewModelScope.launch { loading.set(true); task() }
+    fun getBatchInformation(token: String, createDate: String, writeDate: String, typeId: String, url: String) = launchTask { BatchInformationTask(this, token, createDate, writeDate, typeId, url)() }
+    fun postBatchValidate(request: BatchWaveValidateRequest, token: String, url: String) = launchTask { BatchWaveValidateTask(this, request, token, url)() }
+    fun saveOfflineValidateBatch(request: BatchWaveValidateRequest) = viewModelScope.launch { SaveOfflineValidateBatchWaveTask(this@BatchDetailsViewModel, request)() }
+    fun fetchPrintLabelPdf(token: String, batchId: Int, context: String, url: String) = launchTask { PrintLabelPdfTask(this, token, "", "", batchId, context, url)() }
 }

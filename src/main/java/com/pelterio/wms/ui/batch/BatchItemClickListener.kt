@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 class BatchItemClickListener(
     private val scanResult: String,
     private val batch: BatchMoveLineItem,
-    private val holder: BatchAdapter.BatchViewHolder,
+    private val holder: BatchViewHolder,
     private val source: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -25,7 +25,7 @@ class BatchItemClickListener(
                     Pair("manualInput", batchQty),
                     Pair("id", batch.id.toString())
                 )
-                holder.binding.productInput.findNavController()
+                holder.binding.negativeButton.findNavController()
                     .navigate(
                         R.id.action_batchInformationFragment_to_productOperations,
                         bundle
@@ -40,7 +40,7 @@ class BatchItemClickListener(
                     Pair("id",batch.id),
                     Pair("position",holder.adapterPosition)
                 )
-                holder.binding.productEdit.findNavController()
+                holder.binding.positiveButton.findNavController()
                     .navigate(R.id.action_batchInformationFragment_to_hold_Product_Details_Fragment, bundle)
 
             }

@@ -11,7 +11,7 @@ public final class BatchSourceItemViewHolder extends RecyclerView.ViewHolder {
      * Keeps the row binding so the adapter can fill it; the root becomes the item view.
      */
     public BatchSourceItemViewHolder(TextRowBaseBinding textRowBaseBinding) {
-        super(textRowBaseBinding.root);
+        super(textRowBaseBinding.getRoot());
         this.binding = textRowBaseBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class BatchSourceViewHolder extends RecyclerView.ViewHolder {
      * Keeps the row binding; its root view is passed up as the item view.
      */
     public BatchSourceViewHolder(TextRowBaseBinding textRowBaseBinding) {
-        super(textRowBaseBinding.root);
+        super(textRowBaseBinding.getRoot());
         this.binding = textRowBaseBinding;
     }
 }

@@ -23,9 +23,6 @@ class BatchInfoAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
      */
     lateinit var title: String
 
-    fun setTitle(title: String) {
-        this.title = title
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = SimpleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OperationDetailsItemViewHolder(binding)

@@ -11,7 +11,7 @@ public final class OperationDetailsViewHolder extends RecyclerView.ViewHolder {
      * Keeps the summary binding; its root view becomes the item view.
      */
     public OperationDetailsViewHolder(BaseSummaryBinding baseSummaryBinding) {
-        super(baseSummaryBinding.root);
+        super(baseSummaryBinding.getRoot());
         this.binding = baseSummaryBinding;
     }
 }

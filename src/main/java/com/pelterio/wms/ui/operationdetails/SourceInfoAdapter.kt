@@ -2,9 +2,12 @@ package com.pelterio.wms.ui.operationdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.pelterio.wms.R
 import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import app.ui.binding.BaseSummaryBinding
@@ -54,7 +57,12 @@ class SourceInfoAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
             }
 
 
+            // The row opens the picking screen for its picking, as the batch rows open their batch.
             container.setOnClickListener {
+                it.findNavController().navigate(
+                    R.id.action_operationDetailFragment_to_scanFragment,
+                    bundleOf("scanResult" to item.name, "title" to title)
+                )
             }
         }
     }

@@ -1,0 +1,7 @@
+package com.pelterio.wms.utils
+
+/** Where the API calls go: the server URL stored at login. */
+object ApiConfig {
+    @JvmStatic
+    fun getBaseUrl(): String = PrefsManager.getServerUrl()
+}
