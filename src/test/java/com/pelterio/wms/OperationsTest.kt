@@ -1,0 +1,157 @@
+package com.pelterio.wms
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pelterio.wms.data.model.BatchWaveValidateRequest
+import com.pelterio.wms.ui.batch.BatchDetailsFragment
+import com.pelterio.wms.ui.batchsource.BatchSourceInfoFragment
+import com.pelterio.wms.ui.home.HomeFragmentV2
+import com.pelterio.wms.ui.operationdetails.OperationDetailsFragment
+import com.pelterio.wms.ui.operationdetails.batch_and_wave.OperationDetailsBatchWaveFragment
+import com.pelterio.wms.ui.source.SourceInfoFragment
+import com.pelterio.wms.utils.PrefsManager
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Operation lists, batch picking, and batch and order information, reached from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class OperationsTest {
+    @get:Rule val app = AppSession()
+
+    /** Every text shown under [view]. */
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+
+    /** The row of [list] that shows [text], once it is there. */
+    private fun row(list: RecyclerView, text: String): View =
+        app.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T = app.waitFor { app.screen(main) as? T }
+
+    private fun home(main: MainActivity) = shown<HomeFragmentV2>(main).binding!!.listView
+
+    /** Robolectric's network has no internet capability by default, and the app then works offline. */
+    private fun online(on: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** A code read by the hardware scanner. */
+    private fun scan(code: String) = RuntimeEnvironment.getApplication()
+        .sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
+
+    @Test
+    fun homeCardsListTheirPickingsAndBatches() {
+        online(true)
+        val main = app.openMain().get()
+        row(home(main), "Pick").performClick()
+        val pickings = shown<OperationDetailsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_204)
+        row(pickings, "WH/PICK/00002")
+        assertEquals(listOf("WH/PICK/00001", "WH/PICK/00002"), rows(pickings).map { it[0] })
+        assertTrue(rows(pickings).all { "assigned" in it })
+        // The picking screen is another job's: here its destination shows a plain screen.
+        (main.navController.graph.findNode(R.id.scanDetailsFragment) as FragmentNavigator.Destination)
+            .setClassName(Fragment::class.java.name)
+        row(pickings, "WH/PICK/00001").performClick()
+        app.idle()
+        assertEquals(R.id.scanDetailsFragment, main.navController.currentDestination!!.id)
+        assertEquals("WH/PICK/00001", main.navController.currentBackStackEntry!!.arguments!!.getString("scanResult"))
+
+        main.navController.popBackStack(R.id.home_fragment, false)
+        row(home(main), "Batch Transfers").performClick()
+        val batches = shown<OperationDetailsBatchWaveFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_204)
+        val batchRow = row(batches, "BATCH/00001")
+        assertEquals(listOf("BATCH/00001"), rows(batches).map { it.first { text -> "/" in text } })
+        batchRow.performClick()
+        assertEquals("BATCH/00001", shown<BatchSourceInfoFragment>(main).scanResult)
+    }
+
+    @Test
+    fun scannedBatchIsValidatedOnTheServer() {
+        online(true)
+        val main = app.openMain().get()
+        home(main)
+        scan("BATCH/00001")
+        val batch = shown<BatchDetailsFragment>(main)
+        row(batch.binding.itemList, "Cable Box (ELEC-0003)")
+        assertEquals(listOf("WH/PICK/00001", "WH/PICK/00001", "WH/PICK/00002"), rows(batch.binding.itemList).map { it.last() })
+        scan("1000000000017")
+        scan("1000000000048")
+        app.idle()
+        batch.binding.actionButton.performClick()
+        app.waitFor { ShadowDialog.getLatestDialog() }
+        assertEquals("done", batchState("BATCH/00001"))
+    }
+
+    @Test
+    fun offlineValidationIsStoredForTheSync() {
+        online(true)
+        val main = app.openMain().get()
+        row(home(main), "Wave Transfers").performClick()
+        row(shown<OperationDetailsBatchWaveFragment>(main).requireView().findViewById(R.id.recycler_view_204), "WAVE/00001")
+        main.navController.popBackStack(R.id.home_fragment, false)
+        online(false)
+        home(main)
+        scan("WAVE/00001")
+        val batch = shown<BatchDetailsFragment>(main)
+        row(batch.binding.itemList, "WH/OUT/00001")
+        val stored = batch.viewModel.repository.observeBatchWaveRequests() as LiveData<List<BatchWaveValidateRequest>>
+        stored.observeForever {}
+        batch.binding.actionButton.performClick()
+        val request = app.waitFor { stored.value?.firstOrNull() }
+        assertEquals(72, request.batchId)
+        assertEquals(listOf(631 to 4), request.moveLineIds!!.map { it!!.id to it.quantityDone })
+        assertEquals("in_progress", batchState("WAVE/00001"))
+    }
+
+    @Test
+    fun batchAndOrderInformationShowTheServersRecords() {
+        online(true)
+        val main = app.openMain().get()
+        row(home(main), "Wave Transfers").performClick()
+        row(shown<OperationDetailsBatchWaveFragment>(main).requireView().findViewById(R.id.recycler_view_204), "WAVE/00001").performClick()
+        val batch = shown<BatchSourceInfoFragment>(main)
+        row(batch.binding.detailsList, "Office Chair")
+        assertEquals(listOf("WAVE/00001", "2024-05-04 09:00:00", "in_progress"), texts(batch.requireView()).take(3))
+        assertEquals(listOf(listOf("4", "Office Chair", "waiting")), rows(batch.binding.detailsList))
+
+        // The order screen opens from the inventory operation screen (another job's) with this bundle.
+        main.navController.navigate(R.id.inventoryAssistant, bundleOf("scanResult" to "WH/PICK/00001", "from" to "InventoryOperations"))
+        val order = shown<SourceInfoFragment>(main)
+        row(order.binding!!.recyclerView, "Desk Lamp")
+        assertEquals(listOf(listOf("Office Chair", "FURN-0001"), listOf("Desk Lamp", "FURN-0002")), rows(order.binding!!.recyclerView))
+    }
+
+    /** The batch's state as the server reports it. */
+    private fun batchState(name: String): String {
+        val connection = URL("${app.url}api/get_batch_detail?name=$name").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", PrefsManager.getAccessToken())
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+            .getAsJsonArray("data")[0].asJsonObject["state"].asString
+    }
+}
