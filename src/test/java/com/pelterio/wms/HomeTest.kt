@@ -46,8 +46,8 @@ class HomeTest {
         val main = app.openMain().get()
         val home = app.screen(main) as HomeFragmentV2
         assertEquals("160", home.available())
-        // Per operation type, then the quality tile the seed's quality module adds.
-        assertEquals(5, app.waitFor { home.binding?.listView?.adapter?.itemCount?.takeIf { it > 0 } })
+        // Batches and waves, one tile per operation type, then the quality tile the seed's quality module adds.
+        assertEquals(7, app.waitFor { home.binding?.listView?.adapter?.itemCount?.takeIf { it > 0 } })
 
         // Someone counts 50 chairs where there were 40; pulling to refresh fetches the new total.
         val post = URL(app.url + "api/post_stock_quants").openConnection() as HttpURLConnection
