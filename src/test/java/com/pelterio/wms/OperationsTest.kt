@@ -1,19 +1,20 @@
 package com.pelterio.wms
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
+import com.pelterio.wms.data.repository.BaseRepository
+import com.pelterio.wms.ui.login.LoginViewModel
+import org.koin.core.context.GlobalContext
 import com.pelterio.wms.ui.batch.BatchDetailsFragment
+import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
+import com.pelterio.wms.ui.scandetails.ScanDetailsFragment
 import com.pelterio.wms.ui.batchsource.BatchSourceInfoFragment
 import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.operationdetails.OperationDetailsFragment
@@ -29,9 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Operation lists, batch picking, and batch and order information, reached from the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,34 +52,25 @@ class OperationsTest {
 
     private fun home(main: MainActivity) = shown<HomeFragmentV2>(main).binding!!.listView
 
-    /** Robolectric's network has no internet capability by default, and the app then works offline. */
-    private fun online(on: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /** A code read by the hardware scanner. */
     private fun scan(code: String) = RuntimeEnvironment.getApplication()
         .sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
 
     @Test
     fun homeCardsListTheirPickingsAndBatches() {
-        online(true)
         val main = app.openMain().get()
+        // A picking opened from a list reads the stored product details (with none stored it fails,
+        // see the README): the offline preload's product step stores them.
+        GlobalContext.get().get<LoginViewModel>().getProductDetailInformation(PrefsManager.getAccessToken(), "", "", "", app.url + "api/get_product_detail")
+        val stored = GlobalContext.get().get<BaseRepository>().observeProductDetails().apply { observeForever {} }
+        app.waitFor { stored.value }
         row(home(main), "Pick").performClick()
         val pickings = shown<OperationDetailsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_204)
         row(pickings, "WH/PICK/00002")
         assertEquals(listOf("WH/PICK/00001", "WH/PICK/00002"), rows(pickings).map { it[0] })
         assertTrue(rows(pickings).all { "assigned" in it })
-        // The picking screen is another job's: here its destination shows a plain screen.
-        (main.navController.graph.findNode(R.id.scanDetailsFragment) as FragmentNavigator.Destination)
-            .setClassName(Fragment::class.java.name)
         row(pickings, "WH/PICK/00001").performClick()
-        app.idle()
-        assertEquals(R.id.scanDetailsFragment, main.navController.currentDestination!!.id)
-        assertEquals("WH/PICK/00001", main.navController.currentBackStackEntry!!.arguments!!.getString("scanResult"))
+        assertEquals("WH/PICK/00001", app.waitFor { shown<ScanDetailsFragment>(main).bindingView.titleText.text?.toString()?.takeIf { it.isNotEmpty() } })
 
         main.navController.popBackStack(R.id.home_fragment, false)
         row(home(main), "Batch Transfers").performClick()
@@ -93,7 +83,6 @@ class OperationsTest {
 
     @Test
     fun scannedBatchIsValidatedOnTheServer() {
-        online(true)
         val main = app.openMain().get()
         home(main)
         scan("BATCH/00001")
@@ -110,12 +99,11 @@ class OperationsTest {
 
     @Test
     fun offlineValidationIsStoredForTheSync() {
-        online(true)
         val main = app.openMain().get()
         row(home(main), "Wave Transfers").performClick()
         row(shown<OperationDetailsBatchWaveFragment>(main).requireView().findViewById(R.id.recycler_view_204), "WAVE/00001")
         main.navController.popBackStack(R.id.home_fragment, false)
-        online(false)
+        app.setOnline(false)
         home(main)
         scan("WAVE/00001")
         val batch = shown<BatchDetailsFragment>(main)
@@ -131,7 +119,6 @@ class OperationsTest {
 
     @Test
     fun batchAndOrderInformationShowTheServersRecords() {
-        online(true)
         val main = app.openMain().get()
         row(home(main), "Wave Transfers").performClick()
         row(shown<OperationDetailsBatchWaveFragment>(main).requireView().findViewById(R.id.recycler_view_204), "WAVE/00001").performClick()
@@ -140,8 +127,11 @@ class OperationsTest {
         assertEquals(listOf("WAVE/00001", "2024-05-04 09:00:00", "in_progress"), texts(batch.requireView()).take(3))
         assertEquals(listOf(listOf("4", "Office Chair", "waiting")), rows(batch.binding.detailsList))
 
-        // The order screen opens from the inventory operation screen (another job's) with this bundle.
-        main.navController.navigate(R.id.inventoryAssistant, bundleOf("scanResult" to "WH/PICK/00001", "from" to "InventoryOperations"))
+        // The order screen opens from the scanned operation's information button.
+        main.navController.popBackStack(R.id.home_fragment, false)
+        home(main)
+        scan("WH/PICK/00001")
+        app.waitFor { shown<InventoryOperationsFragment>(main).binding }.closeImage.performClick()
         val order = shown<SourceInfoFragment>(main)
         row(order.binding!!.recyclerView, "Desk Lamp")
         assertEquals(listOf(listOf("Office Chair", "FURN-0001"), listOf("Desk Lamp", "FURN-0002")), rows(order.binding!!.recyclerView))
