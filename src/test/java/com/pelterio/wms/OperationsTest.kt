@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.FragmentNavigator
@@ -16,6 +15,7 @@ import com.pelterio.wms.data.model.BatchWaveValidateRequest
 import com.pelterio.wms.ui.batch.BatchDetailsFragment
 import com.pelterio.wms.ui.batchsource.BatchSourceInfoFragment
 import com.pelterio.wms.ui.home.HomeFragmentV2
+import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
 import com.pelterio.wms.ui.operationdetails.OperationDetailsFragment
 import com.pelterio.wms.ui.operationdetails.batch_and_wave.OperationDetailsBatchWaveFragment
 import com.pelterio.wms.ui.source.SourceInfoFragment
@@ -140,8 +140,12 @@ class OperationsTest {
         assertEquals(listOf("WAVE/00001", "2024-05-04 09:00:00", "in_progress"), texts(batch.requireView()).take(3))
         assertEquals(listOf(listOf("4", "Office Chair", "waiting")), rows(batch.binding.detailsList))
 
-        // The order screen opens from the inventory operation screen (another job's) with this bundle.
-        main.navController.navigate(R.id.inventoryAssistant, bundleOf("scanResult" to "WH/PICK/00001", "from" to "InventoryOperations"))
+        // The order screen opens from the operation a scanned picking opens.
+        main.navController.popBackStack(R.id.home_fragment, false)
+        home(main)
+        scan("WH/PICK/00001")
+        val operation = shown<InventoryOperationsFragment>(main)
+        app.waitFor { operation.binding?.closeImage }.performClick()
         val order = shown<SourceInfoFragment>(main)
         row(order.binding!!.recyclerView, "Desk Lamp")
         assertEquals(listOf(listOf("Office Chair", "FURN-0001"), listOf("Desk Lamp", "FURN-0002")), rows(order.binding!!.recyclerView))
