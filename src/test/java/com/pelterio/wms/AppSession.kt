@@ -3,6 +3,7 @@ package com.pelterio.wms
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -74,6 +75,12 @@ class AppSession : ExternalResource() {
     fun screen(activity: MainActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_id) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    /** A code read by the hardware scanner, which broadcasts it. */
+    fun scan(code: String) {
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
+        idle()
     }
 
     fun idle() {

@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -132,7 +131,7 @@ class DevicesTest {
         main.sendBroadcast(Intent("com.kte.scan.result").putExtra("code", ""))
         app.idle()
         assertTrue(app.screen(main) is com.pelterio.wms.ui.home.HomeFragmentV2)
-        main.sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", "LOC-SHELF-1"))
+        app.scan("LOC-SHELF-1")
         assertEquals("LOC-SHELF-1", shownLocation())
 
         main.navController.popBackStack(R.id.home_fragment, false)

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -34,12 +33,6 @@ class HomeTest {
     @get:Rule val app = AppSession()
 
     private fun HomeFragmentV2.available() = app.waitFor { binding?.emptyText?.text?.toString()?.takeIf { it.isNotEmpty() } }
-
-    /** What the hardware scanner broadcasts for a scanned code. */
-    private fun scan(code: String) {
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
-        app.idle()
-    }
 
     @Test
     fun dashboardRefreshesAndKeepsTheStoredCopyOffline() {
@@ -71,7 +64,7 @@ class HomeTest {
     fun scannedBarcodesOpenTheirScreens() {
         val main = app.openMain().get()
         fun opens(code: String): androidx.fragment.app.Fragment {
-            scan(code)
+            app.scan(code)
             val screen = app.waitFor { app.screen(main)?.takeIf { it !is HomeFragmentV2 } }
             main.navController.popBackStack(R.id.home_fragment, false)
             app.idle()
@@ -84,7 +77,7 @@ class HomeTest {
 
         for ((code, message) in listOf("NO-SUCH-CODE" to R.string.err_invalid_barcode, "O-CMD.MAIN-MENU" to R.string.err_found_command)) {
             ShadowToast.reset()
-            scan(code)
+            app.scan(code)
             assertEquals(main.getString(message), app.waitFor { ShadowToast.getTextOfLatestToast() })
             assertEquals(HomeFragmentV2::class.java, app.screen(main)!!.javaClass)
         }

@@ -1,7 +1,6 @@
 package com.pelterio.wms
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -39,12 +38,6 @@ class InventoryTest {
     @get:Rule val app = AppSession()
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** A hardware scanner read, as the scanner broadcasts it. */
-    private fun scan(code: String) {
-        context.sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
-        app.idle()
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? =
         if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
@@ -65,15 +58,15 @@ class InventoryTest {
     @Test
     fun scannedPickingIsCountedPackedSavedValidatedAndPrinted() {
         val main = app.openMain().get()
-        scan("WH/IN/00001")
+        app.scan("WH/IN/00001")
         val screen = app.waitFor { app.screen(main) as? InventoryOperationsFragment }
         val viewModel = screen.viewModel
         app.waitFor { viewModel.products.value?.takeIf { it.size == 2 } }
 
-        scan("1000000000017")
-        scan("1000000000024")
+        app.scan("1000000000017")
+        app.scan("1000000000024")
         app.waitFor { viewModel.products.value?.takeIf { lines -> lines.all { it.quantityDone == 1.0 } } }
-        scan("O-BTN.pack")
+        app.scan("O-BTN.pack")
         val pack = app.waitFor { viewModel.packages.value?.singleOrNull() }
         assertEquals(2, pack.products!!.size)
         assertTrue(viewModel.products.value!!.isEmpty())
@@ -110,7 +103,7 @@ class InventoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val list = app.waitFor { app.screen(main) as? InventoryAdjustmentFragment }
         fun stock(barcode: String, product: Int): List<ProductDetailsBaseBinding> {
-            scan(barcode)
+            app.scan(barcode)
             return app.waitFor { rows(find(list.requireView(), RecyclerView::class.java)!!).map { DataBindingUtil.getBinding<ProductDetailsBaseBinding>(it)!! }
                 .takeIf { found -> found.isNotEmpty() && found.all { it.productDetails.productId == product } } }
         }

@@ -1,6 +1,5 @@
 package com.pelterio.wms
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,7 +45,7 @@ class LookupsTest {
     /** Scans a barcode with the hardware scanner on the home; returns the screen shown after. */
     private fun scan(code: String): Fragment {
         ShadowToast.reset()
-        main.sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
+        app.scan(code)
         return app.waitFor { app.screen(main)?.takeIf { it !is HomeFragmentV2 || ShadowToast.getTextOfLatestToast() != null } }
     }
 

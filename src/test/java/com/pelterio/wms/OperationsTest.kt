@@ -1,6 +1,5 @@
 package com.pelterio.wms
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Operation lists, batch picking, and batch and order information, reached from the home screen. */
@@ -51,10 +49,6 @@ class OperationsTest {
     private inline fun <reified T : Fragment> shown(main: MainActivity): T = app.waitFor { app.screen(main) as? T }
 
     private fun home(main: MainActivity) = shown<HomeFragmentV2>(main).binding!!.listView
-
-    /** A code read by the hardware scanner. */
-    private fun scan(code: String) = RuntimeEnvironment.getApplication()
-        .sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
 
     @Test
     fun homeCardsListTheirPickingsAndBatches() {
@@ -85,12 +79,12 @@ class OperationsTest {
     fun scannedBatchIsValidatedOnTheServer() {
         val main = app.openMain().get()
         home(main)
-        scan("BATCH/00001")
+        app.scan("BATCH/00001")
         val batch = shown<BatchDetailsFragment>(main)
         row(batch.binding.itemList, "Cable Box (ELEC-0003)")
         assertEquals(listOf("WH/PICK/00001", "WH/PICK/00001", "WH/PICK/00002"), rows(batch.binding.itemList).map { it.last() })
-        scan("1000000000017")
-        scan("1000000000048")
+        app.scan("1000000000017")
+        app.scan("1000000000048")
         app.idle()
         batch.binding.actionButton.performClick()
         app.waitFor { ShadowDialog.getLatestDialog() }
@@ -105,7 +99,7 @@ class OperationsTest {
         main.navController.popBackStack(R.id.home_fragment, false)
         app.setOnline(false)
         home(main)
-        scan("WAVE/00001")
+        app.scan("WAVE/00001")
         val batch = shown<BatchDetailsFragment>(main)
         row(batch.binding.itemList, "WH/OUT/00001")
         val stored = batch.viewModel.repository.observeBatchWaveRequests() as LiveData<List<BatchWaveValidateRequest>>
@@ -130,7 +124,7 @@ class OperationsTest {
         // The order screen opens from the scanned operation's information button.
         main.navController.popBackStack(R.id.home_fragment, false)
         home(main)
-        scan("WH/PICK/00001")
+        app.scan("WH/PICK/00001")
         app.waitFor { shown<InventoryOperationsFragment>(main).binding }.closeImage.performClick()
         val order = shown<SourceInfoFragment>(main)
         row(order.binding!!.recyclerView, "Desk Lamp")

@@ -1,6 +1,5 @@
 package com.pelterio.wms
 
-import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Environment
@@ -91,12 +90,6 @@ class PickingTest {
         }
     }
 
-    /** A code read by the hardware scanner, which broadcasts it. */
-    private fun scan(code: String) {
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", code))
-        app.idle()
-    }
-
     /** From the app's start: the bottom bar's Scan opens the camera screen, whose frame shows the picking's barcode. */
     private fun openPickingByCamera(): ScanDetailsFragment {
         userDevice()
@@ -128,11 +121,11 @@ class PickingTest {
     @Test
     fun pickingScannedCountedValidatedAndLabelled() {
         openPickingByCamera()
-        scan("1000000000017") // Office Chair, line 621
+        app.scan("1000000000017") // Office Chair, line 621
         pickingScreen()
-        scan("1000000000048") // Cable Box: not in this picking
+        app.scan("1000000000048") // Cable Box: not in this picking
         assertEquals(str(R.string.barcode_details_not_found), ShadowToast.getTextOfLatestToast())
-        scan("1000000000024") // Desk Lamp, line 622
+        app.scan("1000000000024") // Desk Lamp, line 622
         val edit = lineEditor(pickingScreen(), 0)
         edit.binding.codeInput.setText("5") // over the line's 4
         edit.binding.primaryButton.performClick()
@@ -160,9 +153,9 @@ class PickingTest {
     @Test
     fun offlineValidationIsStoredWithItsLines() {
         openPickingByCamera()
-        scan("1000000000017")
+        app.scan("1000000000017")
         pickingScreen()
-        scan("1000000000024")
+        app.scan("1000000000024")
         val details = pickingScreen()
         app.setOnline(false)
         details.bindingView.firstButton.performClick() // validate

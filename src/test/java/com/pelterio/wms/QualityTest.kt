@@ -42,7 +42,7 @@ class QualityTest {
 
     /** Scans the operation on the home and taps its quality card. */
     private fun openChecks(main: MainActivity, barcode: String): InventoryQualityHostFragment {
-        main.sendBroadcast(Intent("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED").putExtra("data", barcode))
+        app.scan(barcode)
         val operation = app.waitFor { app.screen(main) as? InventoryOperationsFragment }
         app.waitFor { operation.binding?.bottomCard?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         return app.waitFor { app.screen(main) as? InventoryQualityHostFragment }
