@@ -235,17 +235,17 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
                 val request = BatchWaveValidateRequest(this.batchId, itemsToMove)
                 val context = context
                 // An empty selection sends nothing, online or offline. Offline, the request goes
-                // to saveOfflineValidateBatch instead of the server.
+                // to saveOfflineValidateBatchWave instead of the server.
                 if (context != null && NetworkManager.isOnline(context)) {
                     if (itemsToMove.isNotEmpty()) {
-                        viewModel.postBatchValidate(
+                        viewModel.batchWaveValidate(
                             request,
                             preferences!!.accessToken,
                             preferences!!.getServerUrl() + "api/post_batch_validate"
                         )
                     }
                 } else if (itemsToMove.isNotEmpty()) {
-                    viewModel.saveOfflineValidateBatch(request)
+                    viewModel.saveOfflineValidateBatchWave(request)
                 }
             }
 

@@ -49,7 +49,5 @@ class BatchDetailsViewModel(val repository: BaseRepository) : ViewModel() {
 
     private fun launchTask(task: suspend () -> Unit) = viewModelScope.launch { loading.set(true); task() }
     fun getBatchInformation(token: String, createDate: String, writeDate: String, typeId: String, url: String) = launchTask { BatchInformationTask(this, token, createDate, writeDate, typeId, url)() }
-    fun postBatchValidate(request: BatchWaveValidateRequest, token: String, url: String) = launchTask { BatchWaveValidateTask(this, request, token, url)() }
-    fun saveOfflineValidateBatch(request: BatchWaveValidateRequest) = viewModelScope.launch { SaveOfflineValidateBatchWaveTask(this@BatchDetailsViewModel, request)() }
     fun fetchPrintLabelPdf(token: String, batchId: Int, context: String, url: String) = launchTask { PrintLabelPdfTask(this, token, "", "", batchId, context, url)() }
 }
