@@ -8,9 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
-import com.pelterio.wms.data.repository.BaseRepository
-import com.pelterio.wms.ui.login.LoginViewModel
-import org.koin.core.context.GlobalContext
 import com.pelterio.wms.ui.batch.BatchDetailsFragment
 import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
 import com.pelterio.wms.ui.scandetails.ScanDetailsFragment
@@ -50,21 +47,27 @@ class OperationsTest {
 
     private fun home(main: MainActivity) = shown<HomeFragmentV2>(main).binding!!.listView
 
+    /** The picking screen opened from [row], once it shows its title and [lines] lines. */
+    private fun openPicking(main: MainActivity, row: View, lines: Int): ScanDetailsFragment {
+        row.performClick()
+        return app.waitFor { (app.screen(main) as? ScanDetailsFragment)?.takeIf { it.productDetails != null && it.bindingView.itemList.adapter!!.itemCount == lines } }
+    }
+
     @Test
     fun homeCardsListTheirPickingsAndBatches() {
+        // Right after a LoginActivity login, with nothing stored: the picking is fetched from the server.
         val main = app.openMain().get()
-        // A picking opened from a list reads the stored product details (with none stored it fails,
-        // see the README): the offline preload's product step stores them.
-        GlobalContext.get().get<LoginViewModel>().getProductDetailInformation(PrefsManager.getAccessToken(), "", "", "", app.url + "api/get_product_detail")
-        val stored = GlobalContext.get().get<BaseRepository>().observeProductDetails().apply { observeForever {} }
-        app.waitFor { stored.value }
+        row(home(main), "Receipts").performClick()
+        val receipts = shown<OperationDetailsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_204)
+        assertEquals("WH/IN/00001", openPicking(main, row(receipts, "WH/IN/00001"), 2).bindingView.titleText.text.toString())
+
+        main.navController.popBackStack(R.id.home_fragment, false)
         row(home(main), "Pick").performClick()
         val pickings = shown<OperationDetailsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_204)
         row(pickings, "WH/PICK/00002")
         assertEquals(listOf("WH/PICK/00001", "WH/PICK/00002"), rows(pickings).map { it[0] })
         assertTrue(rows(pickings).all { "assigned" in it })
-        row(pickings, "WH/PICK/00001").performClick()
-        assertEquals("WH/PICK/00001", app.waitFor { shown<ScanDetailsFragment>(main).bindingView.titleText.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("WH/PICK/00002", openPicking(main, row(pickings, "WH/PICK/00002"), 1).bindingView.titleText.text.toString())
 
         main.navController.popBackStack(R.id.home_fragment, false)
         row(home(main), "Batch Transfers").performClick()

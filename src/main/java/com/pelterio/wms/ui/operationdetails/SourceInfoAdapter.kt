@@ -61,7 +61,7 @@ class SourceInfoAdapter(diffCallback: DiffUtil.ItemCallback<*>) :
             container.setOnClickListener {
                 it.findNavController().navigate(
                     R.id.action_operationDetailFragment_to_scanFragment,
-                    bundleOf("scanResult" to item.name, "title" to title)
+                    bundleOf("scanResult" to item.name, "title" to title, "fromScan" to "fromScan")
                 )
             }
         }
