@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProductDetailsBaseBinding
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.pelterio.wms.ui.dialog.choose_item.ChooseItemBottomSheetDialog
 import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
@@ -120,6 +121,13 @@ class InventoryTest {
         form.binding.infoCard.performClick()
         app.waitFor { app.screen(main) as? InventoryAdjustmentFragment }
 
+        // A lot-tracked row: its lot goes with the count, so the server sets that lot's quant.
+        stock("1000000000024", 22).single { it.productDetails.locationId == "10" }.secondCard.performClick()
+        form = app.waitFor { app.screen(main) as? InventoryAdjustmentOperationFragment }
+        form.binding.inputField.setText("6")
+        form.binding.infoCard.performClick()
+        app.waitFor { app.screen(main) as? InventoryAdjustmentFragment }
+
         stock("1000000000048", 23).single().firstCard.performClick()
         form = app.waitFor { app.screen(main) as? InventoryAdjustmentOperationFragment }
         form.binding.relocateCard.performClick()
@@ -133,6 +141,8 @@ class InventoryTest {
         val quants = serverGet("api/get_stock_quants").getAsJsonArray("data").map { it.asJsonObject }
         fun onHand(product: Int, location: Int) = quants.filter { it["product_id"].asJsonArray[0].asInt == product && it["location_id"].asJsonArray[0].asInt == location }.sumOf { it["quantity"].asDouble }
         assertEquals(35.0, onHand(21, 9), 0.0)
+        assertEquals(listOf("LOT-2024-B" to 6.0), quants.filter { it["product_id"].asJsonArray[0].asInt == 22 && it["location_id"].asJsonArray[0].asInt == 10 }
+            .map { (it["lot_id"] as? JsonArray)?.get(1)?.asString to it["quantity"].asDouble })
         assertEquals(0.0, onHand(23, 10), 0.0)
         assertEquals(100.0, onHand(23, 9), 0.0)
     }

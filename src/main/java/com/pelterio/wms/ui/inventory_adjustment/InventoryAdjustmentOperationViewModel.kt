@@ -171,6 +171,7 @@ class InventoryAdjustmentOperationViewModel(
             date = dateTaken,
             counted = quantityId,
             locationId = locationId,
+            lotId = reason,
             packageId = packageId,
             productId = productId
         )
