@@ -67,3 +67,7 @@ fun <T> queryFirst(db: RoomDatabase, type: Class<T>, sql: String, vararg args: A
 /** Rows of [sql] as LiveData, read again after each write to [table]. */
 fun <T> observeAll(db: RoomDatabase, table: String, type: Class<T>, sql: String): LiveData<List<T>> =
     db.invalidationTracker.createLiveData(arrayOf(table), false) { queryAll(db, type, sql) as List<T> }
+
+/** The first row of [sql] (or null) as LiveData, read again after each write to [table]. */
+fun <T> observeFirst(db: RoomDatabase, table: String, type: Class<T>, sql: String): LiveData<T> =
+    db.invalidationTracker.createLiveData(arrayOf(table), false) { queryFirst(db, type, sql) }

@@ -36,7 +36,6 @@ public final class ProductDetailDaoImpl implements ProductDetailDao {
 
     @Override
     public LiveData<ProductDetailResponse> getAll() {
-        return database.getInvalidationTracker().createLiveData(new String[]{"ProductDetailData"}, false,
-                () -> DaoQueries.queryFirst(database, ProductDetailResponse.class, "SELECT * FROM ProductDetailData"));
+        return DaoQueries.observeFirst(database, "ProductDetailData", ProductDetailResponse.class, "SELECT * FROM ProductDetailData");
     }
 }

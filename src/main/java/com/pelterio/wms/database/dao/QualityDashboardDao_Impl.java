@@ -34,7 +34,6 @@ public final class QualityDashboardDao_Impl implements LocationDao2 {
 
     @Override
     public LiveData<QualityDashboardData> getQualityDashboardData() {
-        return __db.getInvalidationTracker().createLiveData(new String[]{"QualityDashboardData"}, false,
-                () -> DaoQueries.queryFirst(__db, QualityDashboardData.class, "SELECT * FROM QualityDashboardData"));
+        return DaoQueries.observeFirst(__db, "QualityDashboardData", QualityDashboardData.class, "SELECT * FROM QualityDashboardData");
     }
 }

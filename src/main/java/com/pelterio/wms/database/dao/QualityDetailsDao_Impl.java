@@ -36,7 +36,6 @@ public final class QualityDetailsDao_Impl implements QualityDetailsDao {
 
     @Override
     public LiveData<QualityDetailsData> getAll() {
-        return __db.getInvalidationTracker().createLiveData(new String[]{"QualityDetailsData"}, false,
-                () -> DaoQueries.queryFirst(__db, QualityDetailsData.class, "SELECT * FROM QualityDetailsData"));
+        return DaoQueries.observeFirst(__db, "QualityDetailsData", QualityDetailsData.class, "SELECT * FROM QualityDetailsData");
     }
 }
