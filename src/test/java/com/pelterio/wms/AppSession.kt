@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
 import com.pelterio.wms.ui.activity.LoginActivity
+import com.pelterio.wms.ui.profile.ProfileFragment
 import com.pelterio.wms.utils.PrefsManager
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -69,6 +70,15 @@ class AppSession : ExternalResource() {
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup()
         idle()
         return main
+    }
+
+    /** The bottom bar's profile, once it shows the user's name from the server. */
+    fun openProfile(main: MainActivity): ProfileFragment {
+        main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
+        idle()
+        val profile = screen(main) as ProfileFragment
+        waitFor { profile.bindingView.bioEditText.text?.toString()?.takeIf { it.isNotEmpty() } }
+        return profile
     }
 
     /** The screen the main navigation host shows now. */

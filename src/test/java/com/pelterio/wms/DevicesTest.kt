@@ -18,7 +18,6 @@ import com.pelterio.wms.ui.camera.CameraFragment
 import com.pelterio.wms.ui.image_picker.ImagePickerFragment
 import com.pelterio.wms.ui.inventory_quality.InventoryQualityHostFragment
 import com.pelterio.wms.ui.locations.LocationsFragment
-import com.pelterio.wms.ui.profile.ProfileFragment
 import com.pelterio.wms.ui.readwrite.ReadWriteFragment
 import com.pelterio.wms.ui.rfid_operation_scan.RfidOperationScanFragment
 import com.pelterio.wms.ui.rfid_product_scan.RfidProductScanFragment
@@ -145,10 +144,7 @@ class DevicesTest {
     @Test
     fun photoTakenReachesTheProfile() {
         val main = app.openMain().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
-        app.idle()
-        val profile = app.screen(main) as ProfileFragment
-        app.waitFor { profile.bindingView.bioEditText.text?.toString()?.takeIf { it.isNotEmpty() } }
+        val profile = app.openProfile(main)
         fun choose(source: Int): Intent {
             profile.bindingView.avatarView.performClick()
             app.idle()

@@ -12,7 +12,6 @@ import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
 import com.pelterio.wms.ui.locations.LocationsFragment
 import com.pelterio.wms.ui.package_details.PackageDetailsFragment
-import com.pelterio.wms.ui.profile.ProfileFragment
 import com.pelterio.wms.utils.PrefsManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -88,11 +87,8 @@ class HomeTest {
     @Test
     fun profileShowsSavesAndCopiesTheDeviceId() {
         val main = app.openMain().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
-        app.idle()
-        val profile = app.screen(main) as ProfileFragment
-        val name = profile.bindingView.bioEditText
-        assertEquals("Administrator", app.waitFor { name.text.toString().takeIf { it.isNotEmpty() } })
+        val profile = app.openProfile(main)
+        assertEquals("Administrator", profile.bindingView.bioEditText.text.toString())
         assertEquals("admin@example.com", profile.bindingView.countView.text.toString())
 
         // A picture from the gallery becomes the avatar; Save sends it and the server keeps it.
@@ -107,10 +103,7 @@ class HomeTest {
         // The profile opened again shows what the server now has.
         main.binding.bottomNavigation.selectedItemId = R.id.home_fragment
         app.idle()
-        main.binding.bottomNavigation.selectedItemId = R.id.fragmentProfile
-        app.idle()
-        val reopened = app.screen(main) as ProfileFragment
-        app.waitFor { reopened.bindingView.bioEditText.text.toString().takeIf { it.isNotEmpty() } }
+        val reopened = app.openProfile(main)
         assertEquals(avatar, reopened.savedUserId)
 
         val deviceId = "5f3c9a0b12d4e678"
