@@ -8,12 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui.binding.CardListBinding
 import app.ui.binding.SearchFragmentBinding
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.inventory_adjustment.InventoryAdjustmentFragment
 import com.pelterio.wms.ui.item.ItemFragment
 import com.pelterio.wms.ui.item.ReturnFragment
 import com.pelterio.wms.ui.item.TrackFragment
+import com.pelterio.wms.ui.landing.LandingFragment
 import com.pelterio.wms.ui.locations.LocationsFragment
 import com.pelterio.wms.ui.package_details.PackageDetailsFragment
 import com.pelterio.wms.ui.productinfo.ProductInfoFragment
@@ -111,7 +113,10 @@ class LookupsTest {
         shows(chair, "Office Chair", "40 Unit", "WH/Stock/Shelf 1")
         chair.bindingView.imageView2.performClick()
         assertEquals(21, printed(1)["record_id"].asInt)
-        back()
+        // The toolbar's back icon returns to the home.
+        chair.bindingView.imageView.performClick()
+        app.idle()
+        assertTrue(app.screen(main) is HomeFragmentV2)
         shows(scan("1000000000048"), "Cable Box", "100 Unit")
         back()
         // ScanDetailsFragment opens the list with the RFID tags it read.
@@ -123,7 +128,14 @@ class LookupsTest {
         // A row opens that product's details, looked up by its tag.
         (list.bindingView.recyclerView.findViewHolderForAdapterPosition(1) as ProductInfoViewHolder).binding.layoutContainer.performClick()
         app.idle()
-        shows(app.screen(main) as ProductInfoFragment, "Cable Box", "100 Unit")
+        val cableBox = app.screen(main) as ProductInfoFragment
+        shows(cableBox, "Cable Box", "100 Unit")
+        cableBox.bindingView.imageView.performClick()
+        app.idle()
+        // The list's back icon goes home.
+        (app.screen(main) as ProductListFragment).bindingView.imageView.performClick()
+        app.idle()
+        assertTrue(app.screen(main) is HomeFragmentV2)
     }
 
     @Test
@@ -141,18 +153,23 @@ class LookupsTest {
     }
 
     @Test
-    fun itemReturnAndTrackScreensOpenAsTheLandingDrawerOpensThem() {
-        // LandingFragment's drawer is not yet a graph destination: its navigations, made here.
-        main.navController.navigate(R.id.nav_Inventorylocations, bundleOf("buttonshow" to "buttonshow"))
+    fun itemReturnAndTrackScreensOpenFromTheLandingDrawerAndTheirBackIconsReturnToIt() {
+        main.binding.bottomNavigation.selectedItemId = R.id.landing_fragment
         app.idle()
-        assertEquals(View.VISIBLE, (app.screen(main) as ItemFragment).bindingView.imageView.visibility)
-        main.navController.navigate(R.id.return_fragment)
+        /** Picks [item] in LandingFragment's drawer, which is the screen shown; returns the screen it opens. */
+        fun drawer(item: Int): Fragment {
+            (app.screen(main) as LandingFragment).requireView().findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+            app.idle()
+            return app.screen(main)!!
+        }
+        val item = drawer(R.id.nav_inventoryscan) as ItemFragment
+        assertEquals(View.VISIBLE, item.bindingView.imageView.visibility)
+        item.bindingView.imageView.performClick()
         app.idle()
-        (app.screen(main) as ReturnFragment).bindingView.imageView.performClick()
+        (drawer(R.id.nav_return) as ReturnFragment).bindingView.imageView.performClick()
         app.idle()
-        assertTrue(app.screen(main) is ItemFragment)
-        main.navController.navigate(R.id.track_fragment)
+        (drawer(R.id.nav_track) as TrackFragment).bindingView.imageView.performClick()
         app.idle()
-        assertTrue(app.screen(main) is TrackFragment)
+        assertTrue(app.screen(main) is LandingFragment)
     }
 }

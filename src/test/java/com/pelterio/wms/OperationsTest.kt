@@ -92,6 +92,8 @@ class OperationsTest {
         batch.binding.actionButton.performClick()
         app.waitFor { ShadowDialog.getLatestDialog() }
         assertEquals("done", batchState("BATCH/00001"))
+        batch.binding.iconView.performClick()
+        home(main)
     }
 
     @Test

@@ -107,7 +107,7 @@ class QualityTest {
         val rows = (0 until 3).map { app.waitFor { checks.findViewHolderForAdapterPosition(it) } as QualityRowBindingHolder }
         assertEquals(listOf("QC00001", "QC00002", "QC00003"), rows.map { it.binding.subtitleView.text.toString() })
 
-        main.onBackPressedDispatcher.onBackPressed()
+        (app.screen(main) as QualityDetailsFragment).bindingView.imageView.performClick()
         app.waitFor { (app.screen(main) as? QualityFragment)?.bindingView?.container }.performClick()
         val alerts = app.waitFor { (app.screen(main) as? QualityDetailsFragment)?.bindingView?.list }
         app.waitFor { alerts.findViewHolderForAdapterPosition(0) }.itemView.performClick()

@@ -20,6 +20,7 @@ import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.firebase.MyFirebaseMessagingService
 import com.pelterio.wms.ui.batch.BatchDetailsViewModel
 import com.pelterio.wms.ui.home.HomeFragment
+import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.home.HomeTokenCompleteListener
 import com.pelterio.wms.ui.manualsync.ManualSyncFragment
 import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel
@@ -114,6 +115,10 @@ class SyncTest {
 
         // With nothing stored the upload has nothing to send; the screen says the same.
         assertEquals(listOf("progress bar", "Sync in progress", "Sync done"), syncShows())
+        // The toolbar's back icon returns to the home.
+        sync.bindingView.imageView.performClick()
+        app.idle()
+        assertTrue(app.screen(main) is HomeFragmentV2)
     }
 
     @Test

@@ -186,7 +186,7 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
                 Toast.makeText(context, getString(R.string.under_development), Toast.LENGTH_LONG).show()
             }
 
-            R.id.back_button -> {
+            R.id.icon_view -> {
                 // Reset before leaving so the next instance shows the full list instead of the
                 // pending view.
                 resultPending = false

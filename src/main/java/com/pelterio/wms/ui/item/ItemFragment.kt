@@ -38,8 +38,9 @@ class ItemFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // The id check keeps views other than the image view from navigating.
-        if (v.id == R.id.imageView) {
+        // The id check keeps views other than the image view from navigating. The toolbar image is
+        // icon_view in layout/ and back_image in layout-mdpi/.
+        if (v.id == R.id.icon_view || v.id == R.id.back_image) {
             findNavController().navigateUp()
         }
     }

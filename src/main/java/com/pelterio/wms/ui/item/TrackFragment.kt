@@ -32,7 +32,7 @@ class TrackFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // The id check keeps views other than the image view from navigating.
-        if (v.id == R.id.imageView) {
+        if (v.id == R.id.icon_view) {
             findNavController().navigateUp()
         }
     }

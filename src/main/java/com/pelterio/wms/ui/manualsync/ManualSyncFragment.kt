@@ -109,7 +109,7 @@ class ManualSyncFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v.id.equals(R.id.imageView)) {
+        if (v.id.equals(R.id.icon_view)) {
             findNavController().navigateUp()
         }
     }

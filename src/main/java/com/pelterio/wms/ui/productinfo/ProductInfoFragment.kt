@@ -39,7 +39,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_button -> {
+            R.id.icon_view -> {
                 findNavController().navigateUp()
             }
         }

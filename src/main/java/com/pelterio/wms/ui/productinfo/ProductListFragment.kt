@@ -88,7 +88,8 @@ class ProductListFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
 
-            R.id.btn_back_home -> {
+            // The toolbar image: icon_view in layout/, barcodeIcon in layout-mdpi/.
+            R.id.icon_view, R.id.barcodeIcon -> {
 
                    // Popping up to the start destination inclusively clears the back stack, so
                    // Back cannot return to this list.

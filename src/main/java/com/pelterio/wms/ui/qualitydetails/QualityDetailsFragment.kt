@@ -88,7 +88,7 @@ class QualityDetailsFragment : Fragment(),View.OnClickListener  {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imageView ->findNavController().navigateUp()
+            R.id.icon_view ->findNavController().navigateUp()
         }
     }
 
