@@ -55,6 +55,8 @@ class DiffListAdapter(callback: BatchItemDiffCallback, val kind: Int = 1) :
                 binding.subtitleText.text = product.productCode
                 binding.valueText.text = product.quantityDone?.let { "$it / ${product.productUomQty ?: 0.0}" }
                 binding.footerText.text = product.locationName
+                // The order's lines are read only here: the row's quantity buttons are not wired.
+                listOf(binding.firstButton, binding.secondButton).forEach { it.visibility = View.GONE }
             }
         }
     }

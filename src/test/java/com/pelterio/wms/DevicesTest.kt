@@ -10,6 +10,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.pelterio.wms.data.model.OperationDetailRFID
 import com.pelterio.wms.data.model.order.Order
 import com.pelterio.wms.data.model.order.Product
@@ -120,6 +121,9 @@ class DevicesTest {
         val screen = app.screen(main) as ScanOperationListFragment
         val rows = app.waitFor { screen.adapter.currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("WH/IN/00001", "WH/PICK/00002"), rows.map { (it as OperationDetailRFID).name })
+        // The list lays out its rows (detail_list: the mdpi layout the tests run with).
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.detail_list)
+        assertEquals(2, app.waitFor { list.childCount.takeIf { it > 0 } })
     }
 
     @Test

@@ -98,6 +98,7 @@ class HomeTest {
         val picked = File(main.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val avatar = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.DEFAULT)
+        assertEquals("Save", profile.bindingView.saveButton.text.toString())
         profile.bindingView.saveButton.performClick()
         app.waitFor { ShadowToast.getTextOfLatestToast() }
         // The profile opened again shows what the server now has.

@@ -18,6 +18,7 @@ class LoginTest {
     @Test
     fun seededUserReachesMainWithTokenStored() {
         val activity = app.submitLogin(app.url, "admin", "admin")
+        assertEquals("Login", activity.binding.loginButton.text.toString())
         val started = app.waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(app.url, PrefsManager.getServerUrl())

@@ -115,6 +115,7 @@ class MainShellTest {
             bindingView.phoneInput.setText(app.url)
             bindingView.usernameInput.setText("admin")
             bindingView.passwordInput.setText(password)
+            assertEquals("Login", bindingView.loginButton.text.toString())
             bindingView.loginButton.performClick()
         }
         val online = loginFragment()

@@ -128,6 +128,7 @@ class PickingTest {
         app.scan("1000000000024") // Desk Lamp, line 622
         val edit = lineEditor(pickingScreen(), 0)
         edit.binding.codeInput.setText("5") // over the line's 4
+        assertEquals("Confirm", edit.binding.primaryButton.text.toString())
         edit.binding.primaryButton.performClick()
         val guide = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val message = (guide.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
@@ -179,6 +180,7 @@ class PickingTest {
         val form = app.waitFor { (app.screen(main) as? ManualQuantityInputFragment)?.takeIf { it.binding.autoCompleteView.adapter != null } }
         assertEquals("0", form.binding.textInput.text.toString())
         form.binding.textInput.setText("3") // over the line's 2
+        assertEquals("Confirm", form.binding.button.text.toString())
         form.binding.button.performClick()
         app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.dialogButtonOK).performClick()
         assertEquals(null, result)
@@ -195,8 +197,9 @@ class PickingTest {
     /** Opens the manual input of the picking screen's [row] through its edit button. */
     private fun lineEditor(details: ScanDetailsFragment, row: Int): ManualInputFragment {
         details.bindingView.itemList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
-        (details.bindingView.itemList.findViewHolderForAdapterPosition(row) as ScanDetailBindingHolder)
-            .itemInOutStockBinding.productEdit.performClick()
+        val edit = (details.bindingView.itemList.findViewHolderForAdapterPosition(row) as ScanDetailBindingHolder).itemInOutStockBinding.productEdit
+        assertEquals("Edit quantity", edit.text.toString())
+        edit.performClick()
         return app.waitFor { (app.screen(main) as? ManualInputFragment)?.takeIf { it.maxqty != null } }
     }
 

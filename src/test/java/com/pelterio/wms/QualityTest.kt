@@ -114,6 +114,7 @@ class QualityTest {
         val alert = app.waitFor { app.screen(main) as? ControlCheckAlertFragment }
         app.waitFor { alert.alertId?.takeIf { it == 95 } }
         app.waitFor { alert.secondStageId?.takeIf { it == 4 } }
+        assertEquals("Solved", alert.bindingView.confirmButton.text.toString())
         alert.bindingView.confirmButton.performClick()
         // The alert is solved on the server: the dashboard the app returns to counts none open.
         val after = app.waitFor { (app.screen(main) as? QualityFragment)?.takeIf { it !== dashboard } }
