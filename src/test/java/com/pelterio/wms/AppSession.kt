@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.WmsServer
+import java.time.Duration
 
 /**
  * The app as a user starts it, for the tests: the WMS server replacement, a login through
@@ -79,6 +80,13 @@ class AppSession : ExternalResource() {
         val profile = screen(main) as ProfileFragment
         waitFor { profile.bindingView.bioEditText.text?.toString()?.takeIf { it.isNotEmpty() } }
         return profile
+    }
+
+    /** Taps [item] in MainActivity's drawer and lets it act (navigateFromMenu waits 400 ms first). */
+    fun drawer(main: MainActivity, item: Int) {
+        main.binding.navigationView.menu.performIdentifierAction(item, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle()
     }
 
     /** The screen the main navigation host shows now. */

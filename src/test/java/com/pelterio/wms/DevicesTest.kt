@@ -3,7 +3,6 @@ package com.pelterio.wms
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.KeyCharacterMap
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The devices: the RFID reader stand-in, the hardware scanner, the camera and the photo pickers. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +44,6 @@ class DevicesTest {
     @After
     fun noTags() {
         System.clearProperty("rfid.tags")
-    }
-
-    private fun drawer(main: MainActivity, item: Int) {
-        main.binding.navigationView.menu.performIdentifierAction(item, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        app.idle()
     }
 
     private fun key(main: MainActivity, action: Int, code: Int = 288) {
@@ -65,14 +57,14 @@ class DevicesTest {
         val main = app.openMain().get()
         app.waitFor { main.rfidScanViewModel.productList.takeIf { it.isNotEmpty() } }
         app.waitFor { main.rfidScanViewModel.orderList.takeIf { it.isNotEmpty() } }
-        drawer(main, R.id.menu_scan_stock)
+        app.drawer(main, R.id.menu_scan_stock)
         val products = app.screen(main) as RfidProductScanFragment
         key(main, KeyEvent.ACTION_DOWN)
         val names = app.waitFor { products.adapter.currentList.takeIf { it.size == 2 } }.map { (it as Product).name }
         key(main, KeyEvent.ACTION_UP)
         assertEquals(listOf("Office Chair", "Cable Box"), names)
 
-        drawer(main, R.id.orderRouteListFragment)
+        app.drawer(main, R.id.orderRouteListFragment)
         val operations = app.screen(main) as RfidOperationScanFragment
         val listed = app.waitFor { operations.adapter.currentList.takeIf { it.size == 2 } }.map { (it as Order).name }
         assertEquals(listOf("WH/IN/00001", "WH/PICK/00002"), listed)

@@ -1,7 +1,6 @@
 package com.pelterio.wms
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,12 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Inventory operations (opened by a scanned picking) and stock adjustment (from the drawer). */
 @RunWith(RobolectricTestRunner::class)
@@ -100,8 +97,7 @@ class InventoryTest {
     @Test
     fun stockIsCountedAndRelocatedFromTheDrawer() {
         val main = app.openMain().get()
-        main.binding.navigationView.menu.performIdentifierAction(R.id.stockReconciliationFragment, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        app.drawer(main, R.id.stockReconciliationFragment)
         val list = app.waitFor { app.screen(main) as? InventoryAdjustmentFragment }
         fun stock(barcode: String, product: Int): List<ProductDetailsBaseBinding> {
             app.scan(barcode)

@@ -29,9 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** Search, location, product, package, item/return/track screens, reached from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +70,7 @@ class LookupsTest {
 
     @Test
     fun searchFromStockReconciliationReturnsThePickedResult() {
-        main.binding.navigationView.menu.performIdentifierAction(R.id.stockReconciliationFragment, 0)
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        app.drawer(main, R.id.stockReconciliationFragment)
         val adjustment = app.screen(main) as InventoryAdjustmentFragment
         DataBindingUtil.getBinding<CardListBinding>(adjustment.requireView())!!.subtitleView.performClick()
         app.idle()

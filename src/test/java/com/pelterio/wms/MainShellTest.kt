@@ -34,13 +34,6 @@ import java.time.Duration
 class MainShellTest {
     @get:Rule val app = AppSession()
 
-    private fun MainActivity.tapDrawer(id: Int) {
-        binding.navigationView.menu.performIdentifierAction(id, 0)
-        // navigateFromMenu waits 400 ms before it acts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        app.idle()
-    }
-
     @Test
     fun homeDrawerBottomBarAndLogout() {
         val main = app.openMain().get()
@@ -60,14 +53,14 @@ class MainShellTest {
             R.id.menu_item_quality_control to QualityFragment::class.java,
         )
         for ((item, screen) in drawer) {
-            main.tapDrawer(item)
+            app.drawer(main, item)
             assertEquals(screen, app.screen(main)!!.javaClass)
             main.navController.popBackStack(R.id.home_fragment, false)
             app.idle()
         }
         // Quality is gated by the stored flag.
         PrefsManager.setDataInSharedFile("quality_module", false)
-        main.tapDrawer(R.id.menu_item_quality_control)
+        app.drawer(main, R.id.menu_item_quality_control)
         assertEquals(main.getString(R.string.dialog_action_disable), ShadowToast.getTextOfLatestToast())
         assertEquals(HomeFragmentV2::class.java, app.screen(main)!!.javaClass)
 
@@ -84,7 +77,7 @@ class MainShellTest {
             assertEquals(screen, app.screen(main)!!.javaClass)
         }
 
-        main.tapDrawer(R.id.sub_menu_logout)
+        app.drawer(main, R.id.sub_menu_logout)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
         assertEquals("", PrefsManager.getAccessToken())

@@ -3,7 +3,6 @@ package com.pelterio.wms
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -31,7 +30,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The quality checks of an operation and the quality module, from MainActivity against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +92,7 @@ class QualityTest {
         app.idle()
         (app.screen(main) as ManualSyncFragment).bindingView.cardView.performClick()
 
-        main.binding.navigationView.menu.performIdentifierAction(R.id.menu_item_quality_control, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        app.drawer(main, R.id.menu_item_quality_control)
         val dashboard = app.waitFor { app.screen(main) as? QualityFragment }
         app.waitFor { dashboard.bindingView.titleText.text.toString().ifEmpty { null } }
         val counts = dashboard.bindingView.run { listOf(statusText, valueText, titleText) }
