@@ -188,7 +188,7 @@ fun registerCallback(sensorAgent: ReadableConfig, listener: Config.OptionMatcher
     sensorAgent.config.findOptions("", listener)
 }
 
-fun getCaptureResult(): CaptureResult? = getCaptureResult()
+fun getCaptureResult(): CaptureResult? = null
 
 fun getCaptureType(dsl: UseCaseConfig<*>): UseCaseConfigFactory.CaptureType? = dsl.retrieveOption(UseCaseConfig.OPTION_CAPTURE_TYPE) as UseCaseConfigFactory.CaptureType?
 
