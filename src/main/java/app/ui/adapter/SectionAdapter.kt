@@ -144,6 +144,14 @@ class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.nameText.text = location.barcode
                         // A frequency of 30 shows as 30, a space, then the days string.
                         binding.totalText.text = "${location.inventoryFrequency} ${context.getString(R.string.days)}"
+                    } else {
+                        binding.codeText.text = ""
+                        binding.statusText.text = ""
+                        binding.locationText.text = ""
+                        binding.quantityText.text = ""
+                        binding.priceText.text = ""
+                        binding.nameText.text = ""
+                        binding.totalText.text = ""
                     }
                 }
             }
