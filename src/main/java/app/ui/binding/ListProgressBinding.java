@@ -52,9 +52,9 @@ public final class ListProgressBinding extends ListBaseBinding {
 
     // The mapped views are resolved once and then shared by super() and the body
     private ListProgressBinding(View rootView, Object[] bindings) {
-        // By slot: firstButton 7, secondButton 3, titleView 1, progressBar 10, recyclerView 9,
-        // refreshButton 8.
-        super(rootView, (ImageButton) bindings[7], (ImageButton) bindings[3], (TextView) bindings[1], (ProgressBar) bindings[10], (RecyclerView) bindings[9], (ImageButton) bindings[8]);
+        // By slot: firstButton 7, secondButton 3, titleView 1, progressBar 8, recyclerView 9,
+        // refreshButton 10.
+        super(rootView, (ImageButton) bindings[7], (ImageButton) bindings[3], (TextView) bindings[1], (ProgressBar) bindings[8], (RecyclerView) bindings[9], (ImageButton) bindings[10]);
         AppCompatImageView iv = (AppCompatImageView) bindings[4];
         AppCompatTextView tv = (AppCompatTextView) bindings[5];
         Toolbar tb = (Toolbar) bindings[2];
