@@ -231,7 +231,7 @@ public final class PackageDetailsBinding2 extends m_2 {
         // checks came out true.
         if ((dirtyFlags & 40) != 0) {
 
-            if (packageDetailsRfShipViaId != null) {
+            if (packageDetailsRfShipViaId != null && packageDetailsRfShipViaIdCount > 1) {
                 // read packageDetails.rfShipViaId.get(1)
                 packageDetailsRfShipViaIdInt1 = packageDetailsRfShipViaId.get(1);
             }
