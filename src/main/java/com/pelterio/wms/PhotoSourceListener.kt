@@ -25,8 +25,8 @@ class PhotoSourceListener(
         when (mode) {
             0 -> {
                 val intentCamera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                // the shared holder keeps the activity that was first passed to it
-                if (ActivityHolder.instance == null) {
+                // the shared holder is pointed at the activity currently handling this tap
+                if (ActivityHolder.instance?.activity !== activity) {
                     ActivityHolder.instance = ActivityHolder(activity)
                 }
                 val holder = ActivityHolder.instance!!
