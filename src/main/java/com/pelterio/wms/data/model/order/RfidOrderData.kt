@@ -3,7 +3,7 @@ package com.pelterio.wms.data.model.order
 /**
  * All Order members are delegated to the wrapped order.
  */
-class RfidOrderData(order: Order) : Order by order, Cloneable {
+class RfidOrderData(private val order: Order) : Order by order, Cloneable {
 
     /**
      * Object.clone makes a shallow copy, so the copy shares the same delegated order.
@@ -17,7 +17,7 @@ class RfidOrderData(order: Order) : Order by order, Cloneable {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        return true
+        return order == (other as RfidOrderData).order
     }
 
     override fun hashCode(): Int {
