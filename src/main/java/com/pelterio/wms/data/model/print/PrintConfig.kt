@@ -5,5 +5,5 @@ package com.pelterio.wms.data.model.print
  */
 sealed class PrintConfig {
     // Use default settings
-    object Default
+    object Default : PrintConfig()
 }
