@@ -263,7 +263,7 @@ class FromServerRepositoryImpl(
         }
 
     // Each stock product in the response clears the pending request with the same barcode. The
-    // response itself is stored only after every barcode has been matched.
+    // response itself is stored after every stock product has been checked.
     private suspend fun sendValidateDataV2Block(response: Response<ValidateResponse>) {
         val responseBody = response.body()
         responseBody?.let { data ->
@@ -271,10 +271,9 @@ class FromServerRepositoryImpl(
             dataV2?.let {
                 val dataList = validateRequestDAO.loadAll()
                 dataV2.stockProducts?.forEach {
-                    // first throws when a barcode has no pending request. Requests already deleted
-                    // earlier in the loop stay deleted, the response is not inserted, and the
-                    // caller gets AppResult.Error.
-                    dataList.first { d -> d.barcode == it.barcode }?.let { d ->
+                    // A barcode with no pending request is skipped, and the response is still
+                    // inserted.
+                    dataList.firstOrNull { d -> d.barcode == it.barcode }?.let { d ->
                         validateRequestDAO.delete(d)
                     }
                 }
