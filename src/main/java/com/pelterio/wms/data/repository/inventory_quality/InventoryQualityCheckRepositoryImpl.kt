@@ -93,9 +93,11 @@ class InventoryQualityCheckRepositoryImpl(
                 if (it.image != null && !it.image!!.contains("/web")) {
                     if (it.typeName != null && (it.typeName == "Take a Picture" && it.id != null)) {
                         if (!it.image.isNullOrEmpty()) {
-                            // The returned URL is not used, and a failed upload does not stop the
-                            // states from being posted.
-                            uploadImage(it.id!!, it.image!!)
+                            // The returned URL is not used; a failed upload stops the states from
+                            // being posted and null is returned.
+                            if (uploadImage(it.id!!, it.image!!) == null) {
+                                return null
+                            }
                         }
                     }
                 }
