@@ -6,6 +6,7 @@ import com.pelterio.wms.database.dao.ShipmentDao
 import com.pelterio.wms.database.dao.StockDao
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class OnlinePrintRepositoryImpl(
     private val api: WmsApi,
@@ -41,6 +42,7 @@ class OnlinePrintRepositoryImpl(
                 body = modifiedRequest
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
     }
