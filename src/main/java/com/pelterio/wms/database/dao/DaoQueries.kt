@@ -42,7 +42,7 @@ fun execute(db: RoomDatabase, statement: androidx.room.SharedSQLiteStatement, va
 /** Runs an update or delete given as SQL with [args] bound to its placeholders. */
 fun execute(db: RoomDatabase, sql: String, vararg args: Any?): Int {
     db.assertNotSuspendingTransaction()
-    return db.runInTransaction<Int> { db.compileStatement(sql).run { bindArgs(this, args); executeUpdateDelete() } }
+    return db.runInTransaction<Int> { db.compileStatement(sql).use { bindArgs(it, args); it.executeUpdateDelete() } }
 }
 
 /** Reads every row of [sql] into [type]; each column fills the entity field of the same name. */
