@@ -4,6 +4,7 @@ import compat.NotificationBitmapCompat;
 
 import notification.NotificationHelper;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -129,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showNotification(Context context, String title, String message, Intent intent) {
         // When message is empty, nothing is shown and the helper built here is kept only in the
         // field.
-        long when = 0L;
+        long when = System.currentTimeMillis();
         NotificationHelper notificationHelper = new NotificationHelper();
         notificationHelper.context = context;
         helper = notificationHelper;
@@ -157,6 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // 1000 ms on.
                     channel.setVibrationPattern(new long[]{0L, 1000L, 500L, 1000L});
                     NotificationBitmapCompat.enableVibration(channel);
+                    channel.setSound(soundUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
                 }
                 builder.setSmallIcon(2131165401);
@@ -180,12 +182,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The id is fixed, so each new notification replaces the previous one if it is
                 // still shown.
                 notificationManager.notify(100, builder.build());
-                try {
-                    RingtoneManager.getRingtone(helperContext,
-                            Uri.parse("android.resource://" + helperContext.getPackageName() + "/raw/notification")).play();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
             }
         }
     }
