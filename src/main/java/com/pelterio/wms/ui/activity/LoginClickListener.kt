@@ -17,11 +17,11 @@ class LoginClickListener(
     override fun onClick(v: View?) {
 
         var server = loginActivity.binding.serverInput.text?.toString()
-        if (server != null && !server.startsWith("http")) {
+        if (!server.isNullOrEmpty() && !server.startsWith("http")) {
             server = "https://" + server
         }
 
-        if (server != null && !server.endsWith("/")) {
+        if (!server.isNullOrEmpty() && !server.endsWith("/")) {
             server += "/"
         }
         val username = loginActivity.binding.usernameInput.text?.toString()
