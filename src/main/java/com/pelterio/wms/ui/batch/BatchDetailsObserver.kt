@@ -94,8 +94,10 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
                 val individualBatchDetails = it.filter { details ->
                     details.name.equals(fragment.scanResult, false)
                 }
-                fragment.bindingView.messageView.text = individualBatchDetails[0].name
-                fragment.batchId = individualBatchDetails[0].id
+                if (individualBatchDetails.isNotEmpty()) {
+                    fragment.bindingView.messageView.text = individualBatchDetails[0].name
+                    fragment.batchId = individualBatchDetails[0].id
+                }
             }
 
             // Same handling as branch 0 for a plain list, except a missing batch goes home instead
@@ -184,11 +186,11 @@ class BatchDetailsObserver(val fragment: BatchDetailsFragment, val type: Int) : 
             }
 
             5 -> {
-                // The selection is cleared on every validate result, whether it succeeded or
-                // failed.
+                // The selection is cleared only when the validate result succeeded, so a failed
+                // request keeps it.
                 it as BatchWaveValidateResponse?
-                BatchDetailsFragment.selectedItems.clear()
                 if (it?.status == true) {
+                    BatchDetailsFragment.selectedItems.clear()
                     // After a successful validation only the cancel button stays visible.
                     fragment.bindingView.contentLayout.visibility = View.GONE
                     fragment.bindingView.itemList.visibility = View.GONE
