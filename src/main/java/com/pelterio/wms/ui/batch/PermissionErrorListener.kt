@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.batch
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -30,8 +31,11 @@ class PermissionErrorListener(val fragment: BatchDetailsFragment) : PermissionRe
         // Without this grant the viewing app cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(photoURI, "application/pdf")
-        // Throws ActivityNotFoundException if no installed app handles PDFs.
-        fragment.startActivity(intent)
+        // With no installed app that handles PDFs, the label is not opened.
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         Toast.makeText(
             fragment.context,
             fragment.getString(R.string.barcode) + "PrintLabel" + fragment.getString(R.string.is_downloaded),
