@@ -1,7 +1,9 @@
 package com.pelterio.wms.ui.batch
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.pelterio.wms.R
 import com.pelterio.wms.ui.scandetails.PrintPermissionErrorListener
 import com.pelterio.wms.ui.scandetails.ScanDetailsFragment
 import com.pelterio.wms.utils.ViewUtils
@@ -49,8 +51,8 @@ class PrintLabelPermissionListener(
                     var output: FileOutputStream? = null
                     val openPdf = PermissionErrorListener(fragment as BatchDetailsFragment)
                     BatchDetailsFragment.selectedItems
-                    // An IOException while creating or writing the file is caught below with no
-                    // message, and the label is then not opened.
+                    // An IOException while creating or writing the file is caught below and a
+                    // short message is shown, and the label is then not opened.
                     try {
                         val separator = File.separator
                         // Mode 0 builds the folder under the public Pictures directory. The other
@@ -91,6 +93,9 @@ class PrintLabelPermissionListener(
                         }
                     } catch (ex: IOException) {
                         //failed
+                        fragment.context?.let {
+                            Toast.makeText(it, it.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
                 // This is checked separately from the grant. A permanently denied permission shows
@@ -142,6 +147,9 @@ class PrintLabelPermissionListener(
                         }
                     } catch (ex: IOException) {
                         //failed
+                        fragment.context?.let {
+                            Toast.makeText(it, it.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
                 if (report.isAnyPermissionPermanentlyDenied) {
