@@ -39,11 +39,12 @@ class ValidateKeyListener (private val fragment: Fragment,private val mode: Int)
                         }
                     }
                 }
-                // This check runs for every key code and for both down and up events. One key
-                // press can therefore reach it twice while the field still holds the trigger text.
+                // This check runs for every key code and for both down and up events. The field is
+                // cleared once it matches, so the trigger text is acted on only once.
                 if(batchDetailsFragments.bindingView.inputField.text.toString() == "O-BTN.validate"){
 
                     if(!batchDetailsFragments.bindingView.inputField.text.toString().contains("WH")){
+                        batchDetailsFragments.bindingView.inputField.setText("")
 
                         val requestData = BatchWaveValidateRequest(
                             batchId = batchDetailsFragments.batchId, items = validateSet
@@ -104,6 +105,7 @@ class ValidateKeyListener (private val fragment: Fragment,private val mode: Int)
 
                 if(scanFragment.bindingView.inputField.text.toString() == "O-BTN.validate"){
                     if(!scanFragment.bindingView.inputField.text.toString().contains("WH")){
+                        scanFragment.bindingView.inputField.setText("")
                         val requestData = ValidateRequestData(
                             pickingId = scanFragment.pickingId, items = validateSet
                         )
