@@ -92,7 +92,7 @@ class CameraFragment : Fragment() {
         // on the main thread.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
-            startCameraPreview(cameraProviderFuture)
+            if (binding != null) startCameraPreview(cameraProviderFuture)
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
