@@ -108,9 +108,8 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
     companion object {
         /**
          * These lists live in the companion object, so they outlive this fragment instance and are
-         * shared across instances. Each button clears and refills only its own list but sends
-         * both. Items left in the other list from an earlier press therefore go out too, until a
-         * success or an offline save clears them.
+         * shared across instances. Each button clears both lists before refilling its own, so
+         * nothing left from an earlier press goes out with it.
          */
         val qualityCheckItems = ArrayList<QualityCheckPostItem>()
         val qualityAlertItems = ArrayList<QualityAlertPostItem>()
@@ -160,6 +159,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
         when (v.id) {
             R.id.cancel_button_17e -> {
                 qualityAlertItems.clear()
+                qualityCheckItems.clear()
                 qualityAlertPostItem = QualityAlertPostItem()
                 // After a completed post or offline save, alertId stays null until details load
                 // again, so this item then carries a null id.
@@ -189,6 +189,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
 
             R.id.confirm_button -> {
                 qualityAlertItems.clear()
+                qualityCheckItems.clear()
                 qualityAlertPostItem = QualityAlertPostItem()
                 qualityAlertPostItem.id = alertId
                 qualityAlertPostItem.stageId = secondStageId
@@ -214,6 +215,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
 
             R.id.close_button -> {
                 qualityCheckItems.clear()
+                qualityAlertItems.clear()
                 qualityCheckPostItem = QualityCheckPostItem()
                 // After a completed post or offline save, checkId stays null until details load
                 // again.
@@ -241,6 +243,7 @@ class ControlCheckAlertFragment : Fragment(), View.OnClickListener {
 
             R.id.save_button_2c9 -> {
                 qualityCheckItems.clear()
+                qualityAlertItems.clear()
                 qualityCheckPostItem = QualityCheckPostItem()
                 qualityCheckPostItem.id = checkId
                 qualityCheckPostItem.state = "pass"
