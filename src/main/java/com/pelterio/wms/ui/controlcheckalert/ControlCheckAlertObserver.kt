@@ -58,7 +58,7 @@ class ControlCheckAlertObserver(
 				if (controlPointsByName[0].products.isNotEmpty()) {
 					binding.twentySecondInput.setText(controlPointsByName[0].products[0].name.toString())
 				} else {
-					binding.twentyFirstInput.setText(fragment.getString(R.string.none))
+					binding.twentySecondInput.setText(fragment.getString(R.string.none))
 				}
 
 				if (controlPointsByName[0].productCategories.isNotEmpty()) {
@@ -176,7 +176,7 @@ class ControlCheckAlertObserver(
 					binding.sixthInput.setText(fragment.getString(R.string.none))
 				}
 
-				if (qualityAlertsByName[0].productTmplId[0] == "False") {
+				if (qualityAlertsByName[0].productTmplId[0] != "False") {
 					binding.fifthInput.setText(
 						qualityAlertsByName[0].productTmplId[1].toString()
 					)
@@ -184,7 +184,7 @@ class ControlCheckAlertObserver(
 					binding.fifthInput.setText(fragment.getString(R.string.none))
 				}
 
-				if (qualityAlertsByName[0].lotId[0] == "False") {
+				if (qualityAlertsByName[0].lotId[0] != "False") {
 					binding.secondInput.setText(
 						qualityAlertsByName[0].lotId[1].toString()
 					)
@@ -192,7 +192,7 @@ class ControlCheckAlertObserver(
 					binding.secondInput.setText(fragment.getString(R.string.none))
 				}
 
-				if (qualityAlertsByName[0].workCenterId.isNotEmpty()) {
+				if (qualityAlertsByName[0].workCenterId.isNotEmpty() && qualityAlertsByName[0].workCenterId[0] != "False") {
 					binding.thirdInput.setText(
 						qualityAlertsByName[0].workCenterId[1].toString()
 					)
@@ -271,7 +271,7 @@ class ControlCheckAlertObserver(
 								binding.twentySecondInput.setText(controlPointsByName[0].products[0].name.toString())
 							}
 						} else {
-							binding.twentyFirstInput.setText(fragment.getString(R.string.none))
+							binding.twentySecondInput.setText(fragment.getString(R.string.none))
 						}
 
 						if (!controlPointsByName[0].productCategories.isNullOrEmpty()) {
@@ -390,7 +390,7 @@ class ControlCheckAlertObserver(
 							binding.sixthInput.setText(fragment.getString(R.string.none))
 						}
 
-						if (qualityAlertsByName[0].productTmplId.firstOrNull() == "False") {
+						if (qualityAlertsByName[0].productTmplId.firstOrNull() != "False") {
 							binding.fifthInput.setText(
 								qualityAlertsByName[0].productTmplId[1].toString()
 							)
@@ -398,7 +398,7 @@ class ControlCheckAlertObserver(
 							binding.fifthInput.setText(fragment.getString(R.string.none))
 						}
 
-						if (qualityAlertsByName[0].lotId.firstOrNull() == "False") {
+						if (qualityAlertsByName[0].lotId.firstOrNull() != "False") {
 							binding.secondInput.setText(
 								qualityAlertsByName[0].lotId[1].toString()
 							)
@@ -406,7 +406,7 @@ class ControlCheckAlertObserver(
 							binding.secondInput.setText(fragment.getString(R.string.none))
 						}
 
-						if (qualityAlertsByName[0].workCenterId.isNotEmpty()) {
+						if (qualityAlertsByName[0].workCenterId.isNotEmpty() && qualityAlertsByName[0].workCenterId[0] != "False") {
 							binding.thirdInput.setText(
 								qualityAlertsByName[0].workCenterId[1].toString()
 							)
