@@ -10,11 +10,13 @@ internal suspend fun HomeViewModel.barcodeRouteSuspend(barcode: String?): String
     loading.value = true
     if (barcode.isNullOrEmpty()) {
         isLoading.set(false)
+        loading.value = false
         throw IllegalArgumentException(context.getString(R.string.err_invalid_barcode))
     }
     // Command barcodes are rejected before the route lookup.
     if (barcodeRepository.isCommand(barcode)) {
         isLoading.set(false)
+        loading.value = false
         throw IllegalArgumentException(context.getString(R.string.err_found_command))
     }
     val route = barcodeRepository.barcodeRoute(barcode)
