@@ -380,6 +380,13 @@ if (!myPreferences!!.getBoolean("firebase_status", false)) {
             it.navController.removeOnDestinationChangedListener(it)
         }
         sunmiScanner?.stop()
+        requireActivity().unregisterReceiver(networkReceiver)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(disableScanReceiver)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
