@@ -83,7 +83,7 @@ class HomeFragmentV2 : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        parentFragmentManager.clearFragmentResultListener("barcode_arg")
+        parentFragmentManager.clearFragmentResultListener("barcode_frag_result")
         scannerManager?.stop()
         // This pairs with the registration in onViewCreated, so each view creation registers
         // exactly once and its teardown unregisters that receiver.
