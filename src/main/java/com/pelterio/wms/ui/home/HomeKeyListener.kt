@@ -14,13 +14,13 @@ import com.pelterio.wms.R
 class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListener {
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         val ff = homeFragment
-        // On Back release, text starting with "WH" (and not "O-BTN.validate") is replaced by the
-        // view's toString() text.
+        // On Back release, text starting with "WH" (and not "O-BTN.validate") is set again as it
+        // stands.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
                 if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(view.toString())
+                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
                     }
                 }
             }
@@ -31,14 +31,15 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
             if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
                 if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(view.toString())
+                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
                     }
                 }
             }
         }
-        // Runs for any key and action. Text still starting with "WH" opens the receipt screen,
+        // Runs on Back release only. Text still starting with "WH" opens the receipt screen,
         // passed as "barcode".
-        if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP &&
+            !ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
             if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                 run {
                     val args: Bundle =
@@ -58,7 +59,7 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
             if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
                 if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(view.toString())
+                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
                     }
                 }
             }
@@ -68,14 +69,15 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
             if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
                 if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(view.toString())
+                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
                     }
                 }
             }
         }
         // Any other text except "O-BTN.validate" opens the order screen, passed as "scanResult"
         // rather than "barcode".
-        if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP &&
+            !ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
             if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
                 run {
                     val args: Bundle =
