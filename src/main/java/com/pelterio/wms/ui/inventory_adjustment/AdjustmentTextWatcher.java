@@ -49,9 +49,15 @@ public final class AdjustmentTextWatcher implements TextWatcher {
                         // A null on-hand value counts as 0, so the difference equals the entered
                         // amount.
                         if (onHand == null || onHand.length() != 0) {
-                            // The text must parse as a float, or NumberFormatException leaves this
-                            // callback.
-                            float entered = Float.parseFloat(text);
+                            // Text that does not parse as a float, such as a lone "." or "-",
+                            // shows "0.00".
+                            float entered;
+                            try {
+                                entered = Float.parseFloat(text);
+                            } catch (NumberFormatException e) {
+                                messageSource.setValue("0.00");
+                                return;
+                            }
                             String current = onHandSource.getValue();
                             // Example: entered 12 with 7.4 on hand gives about 4.6, shown with no
                             // decimals as "5".
