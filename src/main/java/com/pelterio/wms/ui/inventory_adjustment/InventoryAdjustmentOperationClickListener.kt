@@ -42,11 +42,11 @@ class InventoryAdjustmentOperationClickListener(
                 } else if (fragment.viewModel.locationId == null) {
                     fragment.showErrorDialog("Please Enter Valid Location")
                 } else {
-                    // The empty check uses the untrimmed text. Text that is not a whole number,
-                    // spaces only included, is sent as 0; "12" gives 12.
+                    // The check uses the trimmed text. Text that is not a whole number,
+                    // spaces only included, is refused; "12" gives 12.
                     val quantity = fragment.binding.inputField.text?.trim().toString().toIntOrNull()
-                    if (!fragment.binding.inputField.text.isNullOrEmpty()) {
-                        fragment.viewModel.quantityId = quantity ?: 0
+                    if (quantity != null) {
+                        fragment.viewModel.quantityId = quantity
                         fragment.adjust()
                     } else {
                         fragment.showErrorDialog("Please Enter valid counted value")
