@@ -70,7 +70,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
                     val firstItem = response.firstOrNull() ?: return@launch
                     // the category travels in the item's data so the product lookup can use it
                     val updatedItem = firstItem.copy(categoryItem = Item("", data = item))
-                    searchProduct(updatedItem)
+                    searchProduct(updatedItem).join()
                     productSource.setValue(false)
                 } else {
                     productSource.setValue(false)
@@ -88,7 +88,7 @@ class InventoryAdjustmentViewModel @Inject constructor(
     fun searchProductAsync(selected: SearchItem) {
         viewModelScope.launch {
             productSource.setValue(true)
-            searchProduct(selected)
+            searchProduct(selected).join()
             productSource.setValue(false)
         }
     }
