@@ -60,15 +60,18 @@ internal suspend fun InventoryQualityHostViewModel.loadImageUri(
         resizedBitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
         val byteArray = stream.toByteArray()
         var fos: FileOutputStream? = null
+        var saved = false
         try {
             fos = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
         try {
-            fos?.write(byteArray)
-            fos?.flush()
-            fos?.close()
+            fos?.use {
+                it.write(byteArray)
+                it.flush()
+            }
+            saved = fos != null
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -76,7 +79,7 @@ internal suspend fun InventoryQualityHostViewModel.loadImageUri(
         // The target check comes from imagePickerTag. A missing or non-numeric tag matches no
         // check, but the list is still posted.
         val checkIndex = checkList.indexOfFirst { it.id == imagePickerTag?.toIntOrNull() }
-        if (checkIndex != -1) {
+        if (checkIndex != -1 && saved) {
             checkList[checkIndex] = (checkList[checkIndex] as QualityCheckData).copy(image = path)
         }
         mutableChecks.postValue(checkList)
