@@ -51,7 +51,7 @@ class InventoryQualityChildFragment : Fragment() {
         qualityCheck = if (Build.VERSION.SDK_INT >= 33)
             arguments?.getSerializable("inventory_quality", QualityCheck::class.java)
         else
-            arguments?.getSerializable("inventory_quality") as QualityCheck
+            arguments?.getSerializable("inventory_quality") as QualityCheck?
 
         // -1 marks a missing check. No entry in checks then matches, so the observer renders with
         // null.
@@ -235,7 +235,7 @@ class InventoryQualityChildFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so no updates arrive after the view is destroyed.
         viewModel.checks.observe(viewLifecycleOwner) { checks ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // The lookup runs off the main thread; only the UI update returns to Main. The
                 // result is null when no check has this id.
                 val viewCheck = checks.find { it.id == checkId }
