@@ -49,12 +49,12 @@ class InventoryQualityHostFragment : Fragment() {
         val qualityChecks = if (android.os.Build.VERSION.SDK_INT >= 33) {
             arguments?.let { BundleArgs.getQualityChecksArg(it) as QualityChecks? }
         } else {
-            arguments?.getSerializable("inventory_quality_list") as QualityChecks
+            arguments?.getSerializable("inventory_quality_list") as QualityChecks?
         }
-        // When the argument carries a list, it replaces checkList's contents rather than
-        // appending, then is published so observers see it. With no list, state already in the
-        // shared model is left as is.
-        qualityChecks?.qualityCheckList?.let {
+        // When the argument carries a list and no retained state is being restored, it replaces
+        // checkList's contents rather than appending, then is published so observers see it.
+        // With no list, state already in the shared model is left as is.
+        qualityChecks?.qualityCheckList?.takeIf { savedInstanceState == null || viewModel.checkList.isEmpty() }?.let {
             viewModel.checkItems = it
             val checks = viewModel.checkList
             checks.clear()
@@ -104,11 +104,11 @@ class InventoryQualityHostFragment : Fragment() {
 
     /**
      * Cleared here rather than in onDestroyView, so state survives view recreation but is reset
-     * once this fragment is gone.
+     * once this fragment is gone and not being recreated for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clear()
+        if (activity?.isChangingConfigurations != true) viewModel.clear()
     }
 
     override fun onDestroyView() {
