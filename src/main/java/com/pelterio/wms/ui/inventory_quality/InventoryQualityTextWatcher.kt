@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
 /**
@@ -38,17 +39,18 @@ class InventoryQualityTextWatcher(
                 val viewModel = fragment.viewModel
                 // The id is read when the edit happens, before the coroutine starts.
                 val id = fragment.checkId
-                // Each keystroke launches its own coroutine on IO, so these updates can finish in
-                // any order.
-                viewModel.viewModelScope.launch(Dispatchers.IO){
-                    viewModel.applyMeasureValue(s.toString(), id)
+                // Each keystroke launches its own coroutine on a one-at-a-time IO dispatcher, so
+                // these updates run in the order they were typed.
+                val value = s.toString()
+                viewModel.viewModelScope.launch(updateDispatcher){
+                    viewModel.applyMeasureValue(value, id)
                 }
 
             }
             else -> {
                 val viewModel = fragment.viewModel
                 val id = fragment.checkId
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(updateDispatcher) {
                     viewModel.applyAdditionalNoteValue(s.toString(), id)
                 }
 
@@ -83,6 +85,11 @@ class InventoryQualityTextWatcher(
     }
 
     private fun handleAfterText(s: Editable?) {
+    }
+
+    private companion object {
+        @OptIn(ExperimentalCoroutinesApi::class)
+        val updateDispatcher = Dispatchers.IO.limitedParallelism(1)
     }
 
 }
