@@ -31,11 +31,11 @@ class LandingObserver(val id: Int, val target: Any, val argument: Any) : Observe
                 val userDetailData = response?.data
                 // A null response or null data leaves the header as it is.
                 if (response != null && userDetailData != null) {
-                    if (!userDetailData.image.contains("", false)) {
+                    if (!userDetailData.image.equals("", false)) {
                         val bytes = Base64.decode(userDetailData.image, Base64.DEFAULT)
                         Glide.with(fragment.profileImage!!.context).load(bytes).into(fragment.profileImage!!)
                     }
-                    if (!userDetailData.name.contains("", false)) {
+                    if (!userDetailData.name.equals("", false)) {
                         fragment.headerText?.text = userDetailData.name
                     }
                 }
