@@ -13,6 +13,7 @@ import com.pelterio.wms.data.model.order.LocationDetails
 import com.pelterio.wms.data.repository.location.LocationDetailsRepositoryImpl
 import com.pelterio.wms.data.repository.location.LocationRepository
 import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -36,10 +37,13 @@ class LocationsViewModel constructor(
 
     var locationId :Int?= null
 
+    private var fetchJob: Job? = null
+
     // Looks up the location for a scanned code and publishes every emitted result,
     // keeping the loading flag set while the lookup runs.
     fun fetchLocation(code: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             loading.value = true
             // The cast requires the injected repository to be a LocationDetailsRepositoryImpl; any
             // other LocationRepository throws ClassCastException inside the launched coroutine.
