@@ -19,7 +19,7 @@ class LoginObserver(private val fragment: LoginFragment,  private val identifier
                 // Only the first database in the result is used; a null response or result sends
                 // null as the database.
                 val webDatabaseResponse = value as WebDatabaseResponse?
-                val tokenRequest = TokenRequest(fragment.userName, fragment.password, webDatabaseResponse?.result?.get(0)?.toString())
+                val tokenRequest = TokenRequest(fragment.userName, fragment.password, webDatabaseResponse?.result?.getOrNull(0)?.toString())
 
                 // The token request is chained off the database list, so it runs only after that
                 // list arrives.
