@@ -51,9 +51,9 @@ class LoginViewModel(
             return false
         }}
 
-        // Logs in to the first listed database. A null result sends a null dbName, and an empty
-        // list makes first() throw.
-        val databaseName = (webDatabaseResponse.successData as WebDatabaseResponse).result?.first()
+        // Logs in to the first listed database. A null result or an empty list sends a null
+        // dbName.
+        val databaseName = (webDatabaseResponse.successData as WebDatabaseResponse).result?.firstOrNull()
 
         val tokenResponse = tokenRepository.getAccessToken(
             request = TokenRequest(username = username,
@@ -74,7 +74,7 @@ class LoginViewModel(
                 PrefsManager.editor.putString("server_url", url)
                 PrefsManager.editor.apply()
                 // Only the first warehouse id is kept, and it is null when the token has none.
-                PrefsManager.editor.putString("warehouse_id", token.warehouseId?.first())
+                PrefsManager.editor.putString("warehouse_id", token.warehouseId?.firstOrNull())
                 PrefsManager.editor.apply()
                 loadRequiredData()
                 // The first-status flag is set only after the token, URL and warehouse have been
