@@ -75,7 +75,10 @@ class ManualInputFragment : Fragment(), View.OnClickListener {
             }
             R.id.primary_button -> {
                 // The entered quantity may not exceed the maximum quantity
-                if(maxqty!! < bindingView.codeInput.text.toString().toInt()){
+                val max = maxqty
+                // Text that is not a whole number keeps the user on this screen.
+                val enteredQty = bindingView.codeInput.text.toString().toIntOrNull() ?: return
+                if(max != null && max < enteredQty){
                     // Navigation is skipped here, so the user stays on this screen to correct the
                     // value.
                     val dialog = Dialog(requireContext())
