@@ -21,9 +21,11 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val products = value as List<SourceInfoData>
                 val result = target as ManualInputFragment
                 result.binding.statusView.text = result.scanResult
-                // This needs at least one source whose name matches sourceName, because info[0]
-                // throws otherwise.
+                // With no source whose name matches sourceName, the fields stay as they were.
                 val info = products.filter { s -> s.name == result.scanResult }
+                if (info.isEmpty()) {
+                    return
+                }
                 val t = info[0].moveIds!!
                 val filter = t.filter { it!!.id!! == result.itemId }
                 // With no move for sourceId, the fields stay as they were and expectedQty is not
