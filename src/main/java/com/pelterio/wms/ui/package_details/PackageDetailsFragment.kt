@@ -111,9 +111,6 @@ class PackageDetailsFragment : Fragment() {
         viewModel.percentage.value = viewModel.calculatePercentage(it)
         viewModel.droppy.value = true
       }
-      binding!!.secondaryImage.post {
-        printer?.showSuccess()
-      }
 
     }
   }
