@@ -78,7 +78,7 @@ class ProductDetailObserver(
                     if (fragment.items.isEmpty()) {
                         fragment.findNavController().navigateUp()
                     } else
-                        fragment.adapter.submitList(fragment.items)
+                        fragment.adapter.submitList(fragment.items.toList())
                 } else {
                     // Covers both a null response and a status other than true.
                     Toast.makeText(
@@ -137,7 +137,7 @@ class ProductDetailObserver(
                     }
                 }
                 if (fragment.items.isEmpty()) fragment.findNavController().navigateUp() else fragment.adapter.submitList(
-                    fragment.items
+                    fragment.items.toList()
                 )
             }
         }
