@@ -52,7 +52,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
     ): View {
         bindingView = ProductInfoBinding.inflate(layoutInflater, container, false)
         // Lets LiveData used in layout expressions refresh the bound views.
-        bindingView.lifecycleOwner = this
+        bindingView.lifecycleOwner = viewLifecycleOwner
         bindingView.setViewModel(viewModel)
         // Throws if PrefsManager has no instance. The token and URL below are read from
         // PrefsManager itself, so apiConfig only gates those reads.
@@ -103,6 +103,7 @@ class ProductInfoFragment : Fragment(), View.OnClickListener {
                 scanResult!!,
                 (PrefsManager.getServerUrl() + Constants.PRODUCT_DETAIL_ALL_INFO)
             )
+            viewModel.productAllDetail.removeObservers(viewLifecycleOwner)
             viewModel.productAllDetail.observe(viewLifecycleOwner) {
                 if (it != null) {
                     Toast.makeText(context, it.toString(), Toast.LENGTH_LONG).show()
