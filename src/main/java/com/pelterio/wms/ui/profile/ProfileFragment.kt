@@ -81,7 +81,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
         // The address field is display-only; tapping through it goes to the home screen.
         bindingView.addressView.setClickable(false)
-        bindingView.addressView.setEnabled(false)
+        bindingView.addressView.setFocusable(false)
         bindingView.addressView.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.edittext_border_round))
 
         bindingView.saveButton.setOnClickListener(this)
