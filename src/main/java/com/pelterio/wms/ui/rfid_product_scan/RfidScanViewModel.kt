@@ -14,6 +14,8 @@ import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.data.repository.product.ProductRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class RfidScanViewModel(val productDetails: ProductRepository2,val inventoryRepository: InventoryRepository) : ViewModel() {
     val productList: ArrayList<Product> = ArrayList()
@@ -21,6 +23,8 @@ class RfidScanViewModel(val productDetails: ProductRepository2,val inventoryRepo
 
     val orderList: ArrayList<Order> = ArrayList()
     val orderIdSet = HashSet<RfidUiOrder>()
+
+    private val collectionsLock = Mutex()
 
     /**
      * Only the read-only LiveData views are exposed; the mutable holders stay private.
@@ -48,16 +52,16 @@ class RfidScanViewModel(val productDetails: ProductRepository2,val inventoryRepo
      * cleared. Updates from there need postValue, because setValue throws off the main thread.
      */
     fun fetchOrders() {
-        viewModelScope.launch(Dispatchers.IO) { fetchOrdersBody() }
+        viewModelScope.launch(Dispatchers.IO) { collectionsLock.withLock { fetchOrdersBody() } }
     }
 
     fun fetchProducts() {
-        viewModelScope.launch(Dispatchers.IO) { fetchProductsBody() }
+        viewModelScope.launch(Dispatchers.IO) { collectionsLock.withLock { fetchProductsBody() } }
     }
 
     fun searchProduct(s: String) {
          // The two queries run as independent coroutines with no ordering between them.
-         viewModelScope.launch(Dispatchers.IO) { queryProductBody(s) }
-         viewModelScope.launch(Dispatchers.IO) { queryOrdersBody(s) }
+         viewModelScope.launch(Dispatchers.IO) { collectionsLock.withLock { queryProductBody(s) } }
+         viewModelScope.launch(Dispatchers.IO) { collectionsLock.withLock { queryOrdersBody(s) } }
     }
 }
