@@ -69,6 +69,11 @@ class BarcodeScanFragment : Fragment(), BarcodeResultListener, View.OnClickListe
             }
             if (beepPlayer == null) {
                 beepPlayer = MediaPlayer.create(context, R.raw.beep)
+                // The beep outlives this screen, so the player is released once it has played.
+                beepPlayer?.setOnCompletionListener { player ->
+                    player.release()
+                    if (beepPlayer === player) beepPlayer = null
+                }
             }
             beepPlayer?.start()
         } catch (e: Throwable) {
