@@ -145,13 +145,16 @@ class ScanFragment : Fragment(), BarcodeResultListener, View.OnClickListener {
         this.scannedCode = result.text
 
         bindingView.labelView.text = scannedCode
-        // The preview is hidden and the camera stopped, so only one code is handled per visit.
+        // The preview is hidden and the camera stopped while the scanned code is handled.
         bindingView.container.visibility = View.GONE
         scannerView?.stopCamera()
 
         if (!scannedCode.isNullOrEmpty()) {
             if (barcodeItems.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), getString(R.string.barcode_data_not_available), Toast.LENGTH_SHORT).show()
+                bindingView.labelView.text = getString(R.string.barcode_scan)
+                bindingView.container.visibility = View.VISIBLE
+                scannerView?.startCamera()
                 return
             }
             // Substring match, case-sensitive. For example, a scan of "123" matches an item whose
@@ -228,5 +231,7 @@ class ScanFragment : Fragment(), BarcodeResultListener, View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         scannerView!!.stopCamera()
+        beepPlayer?.release()
+        beepPlayer = null
     }
 }
