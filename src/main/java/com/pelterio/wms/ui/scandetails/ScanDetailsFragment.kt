@@ -63,6 +63,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
     private var id: String? = ""
     private var fromScreen: String? = ""
     private var barcodeString: String? = ""
+    private var barcodeReplayed = false
     val scanResult: String? get() = barcodeString
     val itemId: String? get() = id
     val quantityDone: String? get() = manualInput
@@ -487,9 +488,10 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
 
         }
 
-        // Only a screen opened from ScanFragment replays its barcode automatically. Other entry
-        // points wait for a hardware or typed scan.
-        if (fromScreen.equals("ScanFragment")) {
+        // Only a screen opened from ScanFragment replays its barcode automatically, and only once.
+        // Other entry points wait for a hardware or typed scan.
+        if (fromScreen.equals("ScanFragment") && !barcodeReplayed) {
+            barcodeReplayed = true
             waitForData()
         }
 
