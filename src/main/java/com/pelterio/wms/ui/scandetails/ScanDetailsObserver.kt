@@ -222,8 +222,8 @@ class ScanDetailsObserver(
             val temp =
               dataItems[0].moveIds?.filter { temp -> temp?.id == (fragment.itemId?.toInt() ?: -1) }
                 ?.toMutableList()
-            temp?.get(0)?.quantityDone = fragment.quantityDone?.toDouble()
-            temp?.get(0)?.productInputStatus = true
+            temp?.getOrNull(0)?.quantityDone = fragment.quantityDone?.toDouble()
+            temp?.getOrNull(0)?.productInputStatus = true
             fragment.viewModel.saveOfflineScans(fragment.scanResult!!, dataItems[0].moveIds!!)
             fragment.setSourceScanIds(dataItems[0].moveIds)
           } else {
@@ -315,8 +315,8 @@ class ScanDetailsObserver(
               dataItems[0].moveIds!!.filter { temp ->
                 temp!!.id!! == fragment.itemId!!.toInt()
               }.toMutableList()
-            temp[0]!!.quantityDone = fragment.quantityDone!!.toDouble()
-            temp[0]!!.productInputStatus = true
+            temp.getOrNull(0)?.quantityDone = fragment.quantityDone!!.toDouble()
+            temp.getOrNull(0)?.productInputStatus = true
             fragment.viewModel.saveOfflineScans(fragment.scanResult!!, dataItems[0].moveIds!!)
             fragment.setSourceScanIds(dataItems[0].moveIds)
           } else {
@@ -327,9 +327,9 @@ class ScanDetailsObserver(
           val temp = dataItems[0].moveIds!!.filter { temp ->
             temp!!.productInputStatus!! == true
           }.toMutableList()
-          // With sunmi set, the buffer was already filled from planned quantities above, so it is
-          // cleared here only when sunmi is null.
-          if (fragment.sunmi == null) {
+          // With sunmi set, the buffer keeps the planned quantities filled above unless every move
+          // has been input, in which case it is cleared and rebuilt from the done quantities.
+          if (fragment.sunmi == null || dataItems[0].moveIds!!.size == temp.size) {
             ScanDetailsFragment.scanBuffer.clear()
           }
           if (dataItems[0].moveIds!!.size == temp.size) {
