@@ -45,6 +45,8 @@ class ScanItemAdapter(diffCallback: DiffUtil.ItemCallback<Any>, val type:Int) : 
                     // A null status counts as not done.
                     if (source.productInputStatus==true){ //hide input button
                         this.productInput.visibility = View.GONE
+                    } else {
+                        this.productInput.visibility = View.VISIBLE
                     }
 
                     // Listeners are created on each bind so they capture the item and holder
