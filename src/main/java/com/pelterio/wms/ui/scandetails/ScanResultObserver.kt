@@ -92,10 +92,9 @@ class ScanResultObserver(
                     for (i in scanOperationListFragment.scanResults!!.indices) {
                         var list1 = OperationDetailRFID()
                         val scanResult = scanOperationListFragment.scanResults!![i].toString()
-                        // Substring match, unlike the exact check above: a scan "B1" matches tag
-                        // "AB12".
+                        // Exact tag equality, matching the check above.
                         val sourceInfoList: List<SourceInfoData?> = sourceList.filter { item ->
-                            item!!.rfidTag!!.contains(scanResult)
+                            item!!.rfidTag!! == scanResult
                         }
                         if (sourceInfoList.isNotEmpty()) {
                             list1.scanResult = scanResult
