@@ -9,6 +9,6 @@ class InputTextWatcher : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
         if (s == null) return
-        for (i in s.length - 1 downTo 0) if (s[i].isWhitespace()) s.delete(i, i + 1)
+        for (i in s.length - 1 downTo 0) if (i < s.length && s[i].isWhitespace()) s.delete(i, i + 1)
     }
 }
