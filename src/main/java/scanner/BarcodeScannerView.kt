@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 class BarcodeScannerView(context: Context?) : FrameLayout(context!!) {
     private val previewView = PreviewView(context!!)
     private val reader = MultiFormatReader()
-    private val analysisExecutor = Executors.newSingleThreadExecutor()
+    private var analysisExecutor = Executors.newSingleThreadExecutor()
     private var cameraProvider: ProcessCameraProvider? = null
     private var resultHandler: BarcodeResultListener? = null
 
@@ -42,6 +42,7 @@ class BarcodeScannerView(context: Context?) : FrameLayout(context!!) {
     }
 
     fun startCamera() {
+        if (analysisExecutor.isShutdown) analysisExecutor = Executors.newSingleThreadExecutor()
         val future = ProcessCameraProvider.getInstance(context)
         future.addListener({
             val provider = future.get()
@@ -64,6 +65,7 @@ class BarcodeScannerView(context: Context?) : FrameLayout(context!!) {
     fun stopCamera() {
         cameraProvider?.unbindAll()
         cameraProvider = null
+        analysisExecutor.shutdown()
     }
 
     private fun decode(image: ImageProxy) {
