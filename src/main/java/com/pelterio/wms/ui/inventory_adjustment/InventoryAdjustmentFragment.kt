@@ -120,7 +120,7 @@ class InventoryAdjustmentFragment : Fragment(), ScanDataListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        parentFragmentManager.clearFragmentResultListener("barcode_arg")
+        parentFragmentManager.clearFragmentResultListener("barcode_frag_result")
         parentFragmentManager.clearFragmentResultListener("item_search_result".toString())
         // Dropping the binding releases the destroyed view; later scans hit the null and are
         // swallowed by runCatching.

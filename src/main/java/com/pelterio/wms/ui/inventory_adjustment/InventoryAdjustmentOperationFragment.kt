@@ -136,7 +136,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        parentFragmentManager.clearFragmentResultListener("barcode_arg")
+        parentFragmentManager.clearFragmentResultListener("barcode_frag_result")
         parentFragmentManager.clearFragmentResultListener("item_search_result")
         // The callbacks are emptied before release, and the reference is cleared so the next view
         // starts with its own scanner.
