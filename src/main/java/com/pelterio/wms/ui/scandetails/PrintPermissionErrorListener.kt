@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.scandetails
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -35,8 +36,11 @@ class PrintPermissionErrorListener (private val fragment: ScanDetailsFragment): 
             // permission of its own.
             pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             pdfOpenIntent.setDataAndType(pdfUri, "application/pdf")
-        // Throws ActivityNotFoundException if no installed app handles application/pdf.
-        fragment.startActivity(pdfOpenIntent)
+        // With no installed app that handles application/pdf, the label is not opened.
+        try {
+            fragment.startActivity(pdfOpenIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
         Toast.makeText(fragment.context,
             fragment.getString(R.string.su_batch_number) + "PrintLabel" + fragment.getString(R.string.success_label_doesnot_exist), Toast.LENGTH_SHORT).show()
     }
