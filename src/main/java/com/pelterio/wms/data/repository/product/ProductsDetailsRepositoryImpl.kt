@@ -2,6 +2,7 @@ package com.pelterio.wms.data.repository.product
 
 import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.order.ProductVariant
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures from create as well as from the fetch itself come back as null, so callers must treat
@@ -11,6 +12,7 @@ class ProductsDetailsRepositoryImpl(private val factory: ProductRepositoryFactor
     override suspend fun products(config: Config) = try {
         factory.create(config).products()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         null
     }
 
@@ -18,6 +20,7 @@ class ProductsDetailsRepositoryImpl(private val factory: ProductRepositoryFactor
         return try {
             factory.create(barcodeConfig).variant(id)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
     }
