@@ -39,7 +39,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
                 val product = if (Build.VERSION.SDK_INT >= 33) {
                     BundleArgs.getProductArg(bundle) as Product?
                 } else {
-                    bundle.getSerializable("product_arg") as Product
+                    bundle.getSerializable("product_arg") as Product?
                 }
                 val qty = bundle.getInt("quantity_arg")
                 val lotNumber =
@@ -59,7 +59,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
         val foundPackage = if (Build.VERSION.SDK_INT >= 33) {
             BundleArgs.getPackageArg(bundle) as Package?
         } else {
-            bundle.getSerializable("package_arg") as Package
+            bundle.getSerializable("package_arg") as Package?
         }
         with(fragment) {
             // viewModelScope keeps the unpack running until the ViewModel is cleared, even if the
