@@ -59,7 +59,7 @@ class ScanResultObserver(
                         if (scanOperationListFragment.scannedItems.isEmpty()) {
                             scanOperationListFragment.findNavController().navigateUp()
                         } else {
-                            scanOperationListFragment.adapter.submitList(scanOperationListFragment.scannedItems)
+                            scanOperationListFragment.adapter.submitList(scanOperationListFragment.scannedItems.toList())
                         }
                     }
                 } else {
@@ -108,7 +108,7 @@ class ScanResultObserver(
                     if (scanOperationListFragment.scannedItems.isEmpty()) {
                         scanOperationListFragment.findNavController().navigateUp()
                     } else {
-                        scanOperationListFragment.adapter.submitList(scanOperationListFragment.scannedItems)
+                        scanOperationListFragment.adapter.submitList(scanOperationListFragment.scannedItems.toList())
                     }
                 }
             }
