@@ -52,7 +52,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     ): View? {
         bindingView = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login, container, false)
 
-        bindingView.setLifecycleOwner(this)
+        bindingView.setLifecycleOwner(viewLifecycleOwner)
         bindingView.setViewModel(viewModel)
 
         preferenceManager = PrefsManager.getInstance(WMSApplication.contextInstance)!!

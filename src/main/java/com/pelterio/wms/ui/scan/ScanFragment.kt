@@ -50,7 +50,7 @@ class ScanFragment : Fragment(), BarcodeResultListener, View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         bindingView = SheetBindingBase.inflate(layoutInflater, container, false)
-        bindingView.lifecycleOwner = this
+        bindingView.lifecycleOwner = viewLifecycleOwner
         bindingView.viewModel = viewModel
 
         myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!

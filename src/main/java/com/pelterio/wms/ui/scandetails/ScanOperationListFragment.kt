@@ -73,7 +73,7 @@ class ScanOperationListFragment : Fragment(), View.OnClickListener {
             layoutInflater, container, false
         )
         bindingView.apply {
-            this.lifecycleOwner = this@ScanOperationListFragment
+            this.lifecycleOwner = viewLifecycleOwner
             setViewModel(this@ScanOperationListFragment.viewModel)
         }
 
