@@ -78,7 +78,8 @@ class HomeTest {
             ShadowToast.reset()
             app.scan(code)
             assertEquals(main.getString(message), app.waitFor { ShadowToast.getTextOfLatestToast() })
-            assertEquals(HomeFragmentV2::class.java, app.screen(main)!!.javaClass)
+            // The home stays, and its progress bar is gone again.
+            assertEquals(View.GONE, (app.screen(main) as HomeFragmentV2).binding!!.progressBar.visibility)
         }
         val picking = opens("WH/PICK/00001") as InventoryOperationsFragment
         assertEquals("WH/PICK/00001", picking.requireArguments().getString("barcode"))

@@ -37,6 +37,7 @@ class LoginTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         assertEquals(context.getString(R.string.wrong_username_and_password), toastAfter(app.url, "admin", "nope"))
         assertEquals(context.getString(R.string.please_validate_server_url), toastAfter("http://no-such-host.invalid/", "admin", "admin"))
+        assertEquals(context.getString(R.string.server_validate_error), toastAfter("", "admin", "admin"))
         assertEquals(context.getString(R.string.username_does_not_exist), toastAfter(app.url, "", "admin"))
         assertEquals(context.getString(R.string.password_validate_error), toastAfter(app.url, "admin", ""))
     }

@@ -76,6 +76,13 @@ class MainShellTest {
             app.idle()
             assertEquals(screen, app.screen(main)!!.javaClass)
         }
+        // LandingFragment's drawer header shows the user the server sends.
+        main.binding.bottomNavigation.selectedItemId = R.id.landing_fragment
+        app.idle()
+        val header = (app.screen(main) as LandingFragment).requireView().findViewById<TextView>(R.id.tvTitle)
+        assertEquals("Administrator", app.waitFor { header.text.toString().takeIf { it.isNotEmpty() } })
+        main.binding.bottomNavigation.selectedItemId = R.id.home_fragment
+        app.idle()
 
         app.drawer(main, R.id.sub_menu_logout)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -31,6 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -127,6 +128,10 @@ class PickingTest {
         assertEquals(str(R.string.barcode_details_not_found), ShadowToast.getTextOfLatestToast())
         app.scan("1000000000024") // Desk Lamp, line 622
         val edit = lineEditor(pickingScreen(), 0)
+        edit.binding.codeInput.setText("") // no quantity: the editor stays
+        edit.binding.primaryButton.performClick()
+        app.idle()
+        assertSame(edit, app.screen(main))
         edit.binding.codeInput.setText("5") // over the line's 4
         assertEquals("Confirm", edit.binding.primaryButton.text.toString())
         edit.binding.primaryButton.performClick()

@@ -111,6 +111,9 @@ class QualityTest {
         val alert = app.waitFor { app.screen(main) as? ControlCheckAlertFragment }
         app.waitFor { alert.alertId?.takeIf { it == 95 } }
         app.waitFor { alert.secondStageId?.takeIf { it == 4 } }
+        // The alert's product is named, and its lot, which the server marks "False", reads none.
+        assertEquals("[FURN-0001] Office Chair", alert.bindingView.fifthInput.text.toString())
+        assertEquals(alert.getString(R.string.none), alert.bindingView.secondInput.text.toString())
         assertEquals("Solved", alert.bindingView.confirmButton.text.toString())
         alert.bindingView.confirmButton.performClick()
         // The alert is solved on the server: the dashboard the app returns to counts none open.

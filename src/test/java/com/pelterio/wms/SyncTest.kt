@@ -10,6 +10,7 @@ import app.ui.binding.ManualSyncCardBinding
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelterio.wms.alarm.WmsSyncDataFragment
 import com.pelterio.wms.data.model.BatchWaveValidateRequest
@@ -17,11 +18,13 @@ import com.pelterio.wms.data.model.MoveLineIdsBatchItem
 import com.pelterio.wms.data.model.ValidateRequestData
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
+import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.firebase.MyFirebaseMessagingService
 import com.pelterio.wms.ui.batch.BatchDetailsViewModel
 import com.pelterio.wms.ui.home.HomeFragment
 import com.pelterio.wms.ui.home.HomeFragmentV2
 import com.pelterio.wms.ui.home.HomeTokenCompleteListener
+import com.pelterio.wms.ui.inventory.InventoryOperationsFragment
 import com.pelterio.wms.ui.manualsync.ManualSyncFragment
 import com.pelterio.wms.ui.scandetails.ScanDetailsViewModel
 import com.pelterio.wms.utils.PrefsManager
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -49,11 +53,14 @@ class SyncTest {
     private val repository get() = GlobalContext.get().get<BaseRepository>() as FromServerRepositoryImpl
 
     /** The state the server reports for a picking (api/get_picking_detail) or a batch (api/get_batch_detail). */
-    private fun state(path: String, name: String): String {
+    private fun state(path: String, name: String) = record(path, name)["state"].asString
+
+    /** The record the server reports under that name. */
+    private fun record(path: String, name: String): JsonObject {
         val get = URL(app.url + path + "?name=" + name).openConnection() as HttpURLConnection
         get.setRequestProperty("access-token", PrefsManager.getAccessToken())
         val body = JsonParser.parseString(get.inputStream.reader().readText()).asJsonObject
-        return body.getAsJsonArray("data")[0].asJsonObject["state"].asString
+        return body.getAsJsonArray("data")[0].asJsonObject
     }
 
     /** Pickings validated offline, stored by the picking screen's offline path (ScanDetailsViewModel.saveOfflineValidate). */
@@ -129,6 +136,22 @@ class SyncTest {
         runBackgroundSync()
         assertEquals("done", state("api/get_picking_detail", "WH/PICK/00002"))
         assertEquals(listOf(999), repository.loadValidateRequests().map { it.orderId })
+    }
+
+    @Test
+    fun backgroundRunSyncsASavedInventoryOperationWithNoValidationStored() {
+        val main = app.openMain().get()
+        app.scan("WH/IN/00001")
+        val screen = app.waitFor { app.screen(main) as? InventoryOperationsFragment }
+        app.waitFor { screen.viewModel.products.value?.takeIf { it.size == 2 } }
+        app.scan("1000000000017")
+        app.waitFor { screen.viewModel.products.value?.takeIf { lines -> lines.any { it.quantityDone == 1.0 } } }
+        screen.binding!!.addImage.performClick()
+        app.waitFor { screen.viewModel.isSaved.takeIf { it } }
+        runBackgroundSync()
+        val picking = record("api/get_picking_detail", "WH/IN/00001")
+        assertEquals(1.0, picking.getAsJsonArray("move_line_ids").sumOf { it.asJsonObject["quantity_done"].asDouble }, 0.0)
+        assertTrue(runBlocking { GlobalContext.get().get<InventoryRepository>().getSavedOperations() }.isEmpty())
     }
 
     @Test
