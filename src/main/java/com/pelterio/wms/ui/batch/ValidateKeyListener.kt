@@ -20,10 +20,10 @@ class ValidateKeyListener (private val fragment: Fragment,private val mode: Int)
             0->{
                 val validateSet = BatchDetailsFragment.selectedItems
                 val batchDetailsFragments = (fragment as BatchDetailsFragment)
-                // On a Back release (action 1) while the field holds the trigger text, the text is
+                // On a Back release while the field holds the trigger text, the text is
                 // replaced with the view's string form before the validation check below runs. A
                 // null view gives "null".
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     if(batchDetailsFragments.bindingView.inputField.text.toString()=="O-BTN.validate") {
                         // This always passes here, since the exact trigger text holds no "WH".
                         if(!batchDetailsFragments.bindingView.inputField.text.toString().contains("WH")){
@@ -31,8 +31,8 @@ class ValidateKeyListener (private val fragment: Fragment,private val mode: Int)
                         }
                     }
                 }
-                // This is the same replacement for the Back press (action 0).
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
+                // This is the same replacement for the Back press.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                     if(batchDetailsFragments.bindingView.inputField.text.toString()=="O-BTN.validate") {
                         if(!batchDetailsFragments.bindingView.inputField.text.toString().contains("WH")){
                             batchDetailsFragments.bindingView.inputField.setText(v.toString())
@@ -88,14 +88,14 @@ class ValidateKeyListener (private val fragment: Fragment,private val mode: Int)
             else->{
                 val validateSet = ScanDetailsFragment.pendingScans
                 val scanFragment = fragment as ScanDetailsFragment
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     if(scanFragment.bindingView.inputField.text.toString()=="O-BTN.validate") {
                         if(!scanFragment.bindingView.inputField.text.toString().contains("WH")){
                             scanFragment.bindingView.inputField.setText(v.toString())
                         }
                     }
                 }
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                     if(scanFragment.bindingView.inputField.text.toString()=="O-BTN.validate") {
                         if(!scanFragment.bindingView.inputField.text.toString().contains("WH")){
                             scanFragment.bindingView.inputField.setText(v.toString())
