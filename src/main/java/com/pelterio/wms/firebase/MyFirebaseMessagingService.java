@@ -21,6 +21,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pelterio.wms.MainActivity;
+import com.pelterio.wms.R;
 import com.pelterio.wms.utils.PrefsManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -134,23 +135,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationHelper notificationHelper = new NotificationHelper();
         notificationHelper.context = context;
         helper = notificationHelper;
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (!TextUtils.isEmpty(message)) {
             // setFlags replaces the flags rather than adding to them, so only this value applies
             // on this path.
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Context helperContext = helper.context;
-            PendingIntent pendingIntent = PendingIntent.getActivity(helperContext, 0, intent, 335544320);
+            PendingIntent pendingIntent = PendingIntent.getActivity(helperContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(helperContext, "Android");
             Uri soundUri = Uri.parse("android.resource://" + helperContext.getPackageName() + "/raw/notification");
             // No image is attached, so the text-only layout is always used
             if (TextUtils.isEmpty(null)) {
                 NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                 inboxStyle.addLine(message);
-                NotificationManager notificationManager = (NotificationManager) helperContext.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) helperContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Notification channels exist only from API 26. Settings such as vibration take
                 // effect only when the channel is first created.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = NotificationBitmapCompat.createNotificationChannel();
                     NotificationBitmapCompat.setChannelDescription(channel);
                     NotificationBitmapCompat.enableLights(channel);
@@ -161,7 +162,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     channel.setSound(soundUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
                 }
-                builder.setSmallIcon(2131165401);
+                builder.setSmallIcon(R.drawable.ic_notification);
                 builder.setTicker(title);
                 builder.setWhen(0L);
                 builder.setAutoCancel(true);
@@ -176,8 +177,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
                 builder.setWhen(when);
-                builder.setSmallIcon(2131689472);
-                builder.setLargeIcon(BitmapFactory.decodeResource(helperContext.getResources(), 2131165401));
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setLargeIcon(BitmapFactory.decodeResource(helperContext.getResources(), R.drawable.ic_notification));
                 builder.setContentText(message);
                 // The id is fixed, so each new notification replaces the previous one if it is
                 // still shown.
