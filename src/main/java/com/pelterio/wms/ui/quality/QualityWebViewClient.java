@@ -1,6 +1,7 @@
 package com.pelterio.wms.ui.quality;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,27 +14,24 @@ public final class QualityWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        QualityWebviewFragment qualityWebviewFragment = this.fragment;
         // Hides the loading layout and stops the spinner once the page is done.
-        qualityWebviewFragment.loadingLayout.setVisibility(8);
-        qualityWebviewFragment.progressBar.setIndeterminate(false);
+        fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.progressBar.setIndeterminate(false);
         super.onPageFinished(webView, str);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        QualityWebviewFragment qualityWebviewFragment = this.fragment;
         // Shows the loading layout with an indeterminate spinner until onPageFinished hides it.
-        qualityWebviewFragment.loadingLayout.setVisibility(0);
-        qualityWebviewFragment.progressBar.setIndeterminate(true);
+        fragment.loadingLayout.setVisibility(View.VISIBLE);
+        fragment.progressBar.setIndeterminate(true);
         super.onPageStarted(webView, str, bitmap);
     }
 
     // Every navigation is redirected back to the home page.
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        QualityWebviewFragment qualityWebviewFragment = this.fragment;
-        qualityWebviewFragment.webView.loadUrl(qualityWebviewFragment.homeUrl);
+        fragment.webView.loadUrl(fragment.homeUrl);
         // Returning true marks the navigation as handled, so the requested URL itself is never
         // loaded.
         return true;

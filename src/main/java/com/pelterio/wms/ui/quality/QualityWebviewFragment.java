@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.quality;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -7,12 +8,15 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+
+import com.pelterio.wms.R;
 
 public class QualityWebviewFragment extends Fragment {
     public LinearLayout loadingLayout;
@@ -23,15 +27,15 @@ public class QualityWebviewFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Log.d("SwA", "WVF onCreateView");
-        View view = layoutInflater.inflate(2131492971, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_webview, viewGroup, false);
         // homeUrl is a non-null constant, so this branch always runs.
         if (this.homeUrl != null) {
             Log.d("SwA", "Current URL  1[" + this.homeUrl + "]");
             // These views must be found before the client is attached, because its page callbacks
             // use them.
-            this.webView = (WebView) view.findViewById(2131297388);
-            this.progressBar = (ProgressBar) view.findViewById(2131297047);
-            this.loadingLayout = (LinearLayout) view.findViewById(2131296756);
+            this.webView = view.findViewById(R.id.webview);
+            this.progressBar = view.findViewById(R.id.progress_bar_317);
+            this.loadingLayout = view.findViewById(R.id.loading_layout);
             this.webView.getSettings().setJavaScriptEnabled(true);
             this.webView.getSettings().setBuiltInZoomControls(true);
             this.webView.getSettings().setSupportZoom(true);
@@ -40,8 +44,8 @@ public class QualityWebviewFragment extends Fragment {
             // indicator.
             this.webView.setWebViewClient(new QualityWebViewClient(this));
             this.webView.getSettings().setUserAgentString("Android_WMS");
-            this.webView.getSettings().setCacheMode(1);
-            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+            this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // Without a connected network nothing is loaded; only a toast is shown.
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
