@@ -191,23 +191,23 @@ class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (mode) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding: TextViewBindingBase = DataBindingUtil.inflate(inflater, 2131493070, parent, false)
+                val binding: TextViewBindingBase = DataBindingUtil.inflate(inflater, R.layout.row_title, parent, false)
                 TextViewHolder(binding)
             }
             1 -> (payload as ConcatAdapter).onCreateViewHolder(parent, viewType)
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding: ProductInfoBaseBinding = DataBindingUtil.inflate(inflater, 2131493058, parent, false)
+                val binding: ProductInfoBaseBinding = DataBindingUtil.inflate(inflater, R.layout.row_location_details_header, parent, false)
                 LocationViewHolder(binding)
             }
             3 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding: PackageDetailsBinding2 = DataBindingUtil.inflate(inflater, 2131493063, parent, false)
+                val binding: PackageDetailsBinding2 = DataBindingUtil.inflate(inflater, R.layout.row_package_details, parent, false)
                 PackageViewHolder(this, binding)
             }
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding: FormInputBinding = DataBindingUtil.inflate(inflater, 2131493069, parent, false)
+                val binding: FormInputBinding = DataBindingUtil.inflate(inflater, R.layout.row_source_info_header, parent, false)
                 OrderViewHolder(binding)
             }
         }

@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.image_picker
 
+import com.pelterio.wms.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
     var pickerTag: String? = null
 
     // Bottom sheet theme style resource
-    override fun getTheme(): Int = 2132017446
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +24,7 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View? {
-        DataBindingUtil.inflate<DualCardBinding>(layoutInflater, 2131492935, container, false).also { binding = it }.apply {
+        DataBindingUtil.inflate<DualCardBinding>(layoutInflater, R.layout.fragment_image_picker, container, false).also { binding = it }.apply {
             // Both cards get the same listener type; only the second argument, 0 for left and 1
             // for right, tells them apart.
             leftCard.setOnClickListener(ImagePickerClickListener(this@ImagePickerFragment, 0))

@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.inventory;
 
+import com.pelterio.wms.R;
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -21,16 +22,16 @@ public final class InventoryBackCallback extends OnBackPressedCallback {
         // navigates up at once.
         if (inventoryOperationsFragment.getViewModel().isModified && !inventoryOperationsFragment.getViewModel().isSaved) {
             AlertDialog.Builder builder = new AlertDialog.Builder(inventoryOperationsFragment.requireContext());
-            String string = inventoryOperationsFragment.getString(2131951791);
+            String string = inventoryOperationsFragment.getString(R.string.changes_not_saved);
             // The dialog is not cancelable, so the user must choose one of its two buttons.
             builder.setTitle(string);
-            builder.setMessage(inventoryOperationsFragment.getString(2131952181));
+            builder.setMessage(inventoryOperationsFragment.getString(R.string.save_changes_message));
             builder.setCancelable(false);
-            String positiveText = inventoryOperationsFragment.getString(2131952234);
+            String positiveText = inventoryOperationsFragment.getString(R.string.save_operation);
             // The positive button uses listener kind 0 and the negative button kind 2.
             InventoryDialogClickListener positiveListener = new InventoryDialogClickListener(inventoryOperationsFragment, 0);
             builder.setPositiveButton(positiveText, positiveListener);
-            String negativeText = inventoryOperationsFragment.getString(2131951982);
+            String negativeText = inventoryOperationsFragment.getString(R.string.discard);
             InventoryDialogClickListener negativeListener = new InventoryDialogClickListener(inventoryOperationsFragment, 2);
             builder.setNegativeButton(negativeText, negativeListener);
             builder.create().show();

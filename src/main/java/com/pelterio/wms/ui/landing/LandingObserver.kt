@@ -26,7 +26,7 @@ class LandingObserver(val id: Int, val target: Any, val argument: Any) : Observe
                 val response = value as UserDetailResponse?
                 val fragment = target as LandingFragment
                 val view = argument as View
-                fragment.profileImage = view.findViewById<CircleImageView>(2131297043)
+                fragment.profileImage = view.findViewById<CircleImageView>(R.id.camera_button)
                 fragment.headerText = view.findViewById<TextView>(R.id.tvTitle)
                 val userDetailData = response?.data
                 // A null response or null data leaves the header as it is.

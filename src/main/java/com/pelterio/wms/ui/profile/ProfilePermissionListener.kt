@@ -25,7 +25,7 @@ class ProfilePermissionListener(
         if (report.areAllPermissionsGranted()) {
             val activity = (fragment.activity as MainActivity?)!!
             val builder = BottomSheetDialog(activity)
-            val view = activity.layoutInflater.inflate(2131492901, null)
+            val view = activity.layoutInflater.inflate(R.layout.bottom_sheet_photo_source, null)
             // The camera and gallery buttons use the same listener type, told apart by the third
             // argument.
             view.findViewById<View>(R.id.btnOpenCamera).setOnClickListener(

@@ -1,5 +1,6 @@
 package com.pelterio.wms.ui.readwrite
 
+import com.pelterio.wms.R
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<T>(inflater, 2131492957, container, false)
+        binding = DataBindingUtil.inflate<T>(inflater, R.layout.fragment_read_write, container, false)
         return binding?.root
     }
 
