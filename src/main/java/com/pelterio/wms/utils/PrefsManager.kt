@@ -29,7 +29,7 @@ object PrefsManager {
     @JvmStatic
     fun getInstance(context: Context): PrefsManager {
         if (!::prefs.isInitialized) {
-            prefs = context.getSharedPreferences("wms_shared_preferences", 0)
+            prefs = context.getSharedPreferences("wms_shared_preferences", Context.MODE_PRIVATE)
             editor = prefs.edit()
             editor.apply()
         }

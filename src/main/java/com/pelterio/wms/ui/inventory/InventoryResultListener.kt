@@ -36,7 +36,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
             else -> {
                 // From API 33 arguments are read through BundleArgs; older releases use the
                 // deprecated untyped getSerializable plus a cast.
-                val product = if (Build.VERSION.SDK_INT >= 33) {
+                val product = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleArgs.getProductArg(bundle) as Product?
                 } else {
                     bundle.getSerializable("product_arg") as Product?
@@ -56,7 +56,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
      * Unpack Package request
      */
     private fun unPack(fragment: InventoryOperationsFragment, bundle: Bundle) {
-        val foundPackage = if (Build.VERSION.SDK_INT >= 33) {
+        val foundPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleArgs.getPackageArg(bundle) as Package?
         } else {
             bundle.getSerializable("package_arg") as Package?
@@ -88,7 +88,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
      * Multiple items select result
      */
     private fun moveQtyKindDialogResult(fragment: InventoryOperationsFragment, bundle: Bundle) {
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleArgs.getItemsArg(bundle)
         } else {
             bundle.getSerializable("items")
@@ -138,7 +138,7 @@ class InventoryResultListener(val fragment: InventoryOperationsFragment, val kin
      * Single item select result
      */
     private fun moveQtyDialogResult(fragment: InventoryOperationsFragment, bundle: Bundle) {
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleArgs.getItemArg(bundle)
         } else {
             bundle.getSerializable("item")

@@ -13,7 +13,7 @@ class InventoryAdjustmentResultListener2(private val fragment: InventoryAdjustme
         when (mode) {
             0 -> {
                 //Search Result Listener
-                val searchResult: Any? = if (android.os.Build.VERSION.SDK_INT >= 33) {
+                val searchResult: Any? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("result", SearchItem::class.java)
                 } else {
                     bundle.getSerializable("result")

@@ -48,7 +48,7 @@ class InventoryQualityChildFragment : Fragment() {
                 repository
             )
         )[InventoryQualityHostViewModel::class.java]
-        qualityCheck = if (Build.VERSION.SDK_INT >= 33)
+        qualityCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arguments?.getSerializable("inventory_quality", QualityCheck::class.java)
         else
             arguments?.getSerializable("inventory_quality") as QualityCheck?

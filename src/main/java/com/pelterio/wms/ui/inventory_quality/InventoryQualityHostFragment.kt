@@ -46,7 +46,7 @@ class InventoryQualityHostFragment : Fragment() {
         ).get(InventoryQualityHostViewModel::class.java)
         // API 33 and up reads the checks through BundleArgs; older releases read the same key with
         // getSerializable.
-        val qualityChecks = if (android.os.Build.VERSION.SDK_INT >= 33) {
+        val qualityChecks = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             arguments?.let { BundleArgs.getQualityChecksArg(it) as QualityChecks? }
         } else {
             arguments?.getSerializable("inventory_quality_list") as QualityChecks?

@@ -79,7 +79,7 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
                             // The image arrives as Base64 text. The decoded bytes are kept on the
                             // fragment in payload. Bad or null input is dropped, leaving the
                             // avatar unchanged.
-                            b.payload = Base64.decode(response.data[0]?.image, 0)
+                            b.payload = Base64.decode(response.data[0]?.image, Base64.DEFAULT)
                             Glide.with(b).load(b.payload).dontAnimate()
                                 .into(b.bindingView.avatarView)
                         }
@@ -145,7 +145,7 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
                         b.bindingView.titleView.text=(b.getString(R.string.no_expiration_date))
                     }
                     kotlin.runCatching {
-                        b.payload = Base64.decode(list[0]?.image, 0)
+                        b.payload = Base64.decode(list[0]?.image, Base64.DEFAULT)
                         Glide.with(b).load(b.payload).dontAnimate()
                             .into(b.bindingView.avatarView)
                     }

@@ -32,7 +32,7 @@ class SearchFragment : Fragment() {
         // API 33+ uses the typed getSerializable. Older versions use the untyped call with a safe
         // cast, so a wrong type yields null.
         val list: java.util.ArrayList<*>? =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 arguments?.getSerializable(ITEMS_CATEGORY, java.util.ArrayList::class.java)
             else arguments?.getSerializable(ITEMS_CATEGORY) as? java.util.ArrayList<*>
 
