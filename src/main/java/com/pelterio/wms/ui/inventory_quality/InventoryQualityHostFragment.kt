@@ -63,7 +63,7 @@ class InventoryQualityHostFragment : Fragment() {
         }
         // Null when there are no arguments; Bundle.getInt gives 0 when arguments exist but the key
         // is absent.
-        viewModel.selectedId =
+        viewModel.orderId =
             arguments?.getInt("inventory_quality_order_id")
         arguments?.getString("inventory_quality_order_barcode")
         // Registered in onCreate because activity result launchers must be registered before the

@@ -29,7 +29,7 @@ class InventoryQualityHostViewModel(
     var checkItems: List<QualityCheck> = emptyList()
 
 
-    var selectedId: Int? = null
+    var orderId: Int? = null
 
     var imagePickerTag: String? = null
 
@@ -48,7 +48,7 @@ class InventoryQualityHostViewModel(
         val quality = update.invoke(current)
         // Saved with false before posting so the edit survives a failed request. It is saved again
         // with true once accepted.
-        selectedId?.let { repository.saveQualityCheck(it, quality, false) }
+        orderId?.let { repository.saveQualityCheck(it, quality, false) }
         val response = repository.postQualityStates(listOf(quality))
 
         if (response != null && response.status == true) {
@@ -56,7 +56,7 @@ class InventoryQualityHostViewModel(
             // true.
             val data = response.data?.firstOrNull { it.status == true }
             if (data != null) {
-                selectedId?.let { repository.saveQualityCheck(it, quality, true) }
+                orderId?.let { repository.saveQualityCheck(it, quality, true) }
                 checkList[index] = quality
                 mutableChecks.postValue(checkList)
 
@@ -68,8 +68,8 @@ class InventoryQualityHostViewModel(
         }
         // The message falls back from the first item's message, to the response message, to fixed
         // text.
-        val data = response?.data?.firstOrNull()?.message ?: response?.message ?: "Something is wrong"
-        val selected = selectedId
+        val message = response?.data?.firstOrNull()?.message ?: response?.message ?: "Something is wrong"
+        val selected = orderId
         // After a failure the stored copy is reloaded. A check without an id is looked up as -1.
         val check = if (selected != null) repository.fetchQualityCheck(selected, quality.id?: -1) else null
         // With no stored copy, the edit stays in the list, a local-save message is shown, and the
@@ -81,9 +81,9 @@ class InventoryQualityHostViewModel(
         } else {
             // With a stored copy, that copy replaces the edit, the server message is shown, and
             // the index does not advance.
-            selectedId?.let { repository.saveQualityCheck(it, check, false) }
+            orderId?.let { repository.saveQualityCheck(it, check, false) }
             checkList[index] = check
-            mutableMessages.emit(data)
+            mutableMessages.emit(message)
             mutableChecks.postValue(checkList)
             return
         }

@@ -37,20 +37,20 @@ class InventoryQualityCheckRepositoryImpl(
     }
 
     override suspend fun fetchQualityCheck(
+        orderId: Int,
         qualityCheckId: Int,
-        inventoryTransferId: Int,
     ): QualityCheck? {
         val qualityCheck =
             kotlin.runCatching {
                 wmsApi.getQualityCheckedData(
                     preferences.serverUrl + "api/get_quality_checked_data",
                     preferences.accessToken,
-                    qualityCheckId
+                    orderId
                 )
             }.getOrNull()
-        // The fetched list is searched by id against inventoryTransferId, so null comes back both
+        // The fetched list is searched by id against qualityCheckId, so null comes back both
         // when the request fails and when no entry has that id.
-        return qualityCheck?.data?.qualityCheckList?.find { it.id == inventoryTransferId }
+        return qualityCheck?.data?.qualityCheckList?.find { it.id == qualityCheckId }
     }
 
     override suspend fun deleteSavedQualityChecks(orderId: Int): Boolean {

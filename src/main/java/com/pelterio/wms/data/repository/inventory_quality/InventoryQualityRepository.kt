@@ -7,7 +7,7 @@ import com.pelterio.wms.data.model.quality.QualityChecksDetails
 /** Quality checks of an operation: fetched from the server, kept locally, posted back. */
 public interface InventoryQualityRepository {
     suspend fun fetchQualityChecksDetails(orderId: Int): QualityChecksDetails?
-    suspend fun fetchQualityCheck(qualityCheckId: Int, inventoryTransferId: Int): QualityCheck?
+    suspend fun fetchQualityCheck(orderId: Int, qualityCheckId: Int): QualityCheck?
     suspend fun deleteSavedQualityChecks(orderId: Int): Boolean
     suspend fun saveQualityCheck(orderId: Int, qualityCheck: QualityCheck, isUploaded: Boolean): Boolean
     suspend fun getQualityChecksByOrderId(orderId: Int): List<QualityCheck>
