@@ -107,8 +107,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
                 findNavController().navigate(R.id.action_navigation_home_to_navigation_operation_listings, args)
             }
             R.id.materialCardView5 -> {
-                val integer = shipTypeId
-                val args = bundleOf("operation_type_id" to integer,"title" to "Ship")
+                val args = bundleOf("operation_type_id" to shipTypeId,"title" to "Ship")
                 findNavController().navigate(R.id.action_navigation_home_to_navigation_operation_listings, args)
             }
             R.id.materialCardView7 -> {

@@ -13,14 +13,13 @@ import com.pelterio.wms.R
  */
 class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListener {
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
-        val ff = homeFragment
         // On Back release, text starting with "WH" (and not "O-BTN.validate") is set again as it
         // stands.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-                if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            if (!homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+                if (homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
+                        homeFragment.bindingView.inputEditText.setText(homeFragment.bindingView.inputEditText.text.toString())
                     }
                 }
             }
@@ -28,10 +27,10 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
 
         // The same replacement runs on Back press, so one Back tap rewrites the text twice.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-                if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            if (!homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+                if (homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
+                        homeFragment.bindingView.inputEditText.setText(homeFragment.bindingView.inputEditText.text.toString())
                     }
                 }
             }
@@ -39,16 +38,16 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
         // Runs on Back release only. Text still starting with "WH" opens the receipt screen,
         // passed as "barcode".
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP &&
-            !ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-            if (ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            !homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+            if (homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                 run {
                     val args: Bundle =
                         bundleOf(
-                            Pair("barcode", "${ff.bindingView.inputEditText.text}"),
+                            Pair("barcode", "${homeFragment.bindingView.inputEditText.text}"),
                             Pair("fromScan", "fromScan"),
                             Pair("sunmi", "sunmi")
                         )
-                    ff
+                    homeFragment
                         .findNavController()
                         .navigate(R.id.action_homeFragment_to_receiptFragment, args)
                 }
@@ -56,20 +55,20 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
         }
         // This mirrors the Back branches above for text that does not start with "WH".
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-                if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            if (!homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+                if (!homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
+                        homeFragment.bindingView.inputEditText.setText(homeFragment.bindingView.inputEditText.text.toString())
                     }
                 }
             }
         }
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if (!ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-                if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            if (!homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+                if (!homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                     run {
-                        ff.bindingView.inputEditText.setText(ff.bindingView.inputEditText.text.toString())
+                        homeFragment.bindingView.inputEditText.setText(homeFragment.bindingView.inputEditText.text.toString())
                     }
                 }
             }
@@ -77,16 +76,16 @@ class HomeKeyListener(private val homeFragment: HomeFragment) : View.OnKeyListen
         // Any other text except "O-BTN.validate" opens the order screen, passed as "scanResult"
         // rather than "barcode".
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP &&
-            !ff.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
-            if (!ff.bindingView.inputEditText.text.toString().startsWith("WH")) {
+            !homeFragment.bindingView.inputEditText.text.toString().equals("O-BTN.validate")) {
+            if (!homeFragment.bindingView.inputEditText.text.toString().startsWith("WH")) {
                 run {
                     val args: Bundle =
                         bundleOf(
-                            Pair("scanResult", "${ff.bindingView.inputEditText.text}"),
+                            Pair("scanResult", "${homeFragment.bindingView.inputEditText.text}"),
                             Pair("fromScan", "fromScan"),
                             Pair("sunmi", "sunmi")
                         )
-                    ff
+                    homeFragment
                         .findNavController()
                         .navigate(R.id.action_global_orderFragment, args)
                 }

@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task
  */
 class HomeTokenCompleteListener(private val homeFragment: HomeFragment) : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
-        val ff = homeFragment
         // A failed task is ignored; nothing is retried here.
         if (task.isSuccessful) {
             val token = task.result
@@ -19,12 +18,12 @@ class HomeTokenCompleteListener(private val homeFragment: HomeFragment) : OnComp
             val firebaseTokenRequest = FirebaseTokenRequest(firebaseTokenData)
             // Skipped when the fragment has no context or the device is offline. myPreferences
             // must be non-null here or !! throws.
-            ff.context?.let {
+            homeFragment.context?.let {
                 if (NetworkManager.isOnline(context = it)) {
-                    ff.viewModel.sendFirebaseTokenToServer(
-                        ff.myPreferences!!.accessToken,
+                    homeFragment.viewModel.sendFirebaseTokenToServer(
+                        homeFragment.myPreferences!!.accessToken,
                         firebaseTokenRequest,
-                        ff.myPreferences!!.getServerUrl() + "api/post_user_token"
+                        homeFragment.myPreferences!!.getServerUrl() + "api/post_user_token"
                     )
                 }
             }

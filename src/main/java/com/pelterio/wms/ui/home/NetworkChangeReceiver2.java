@@ -29,7 +29,6 @@ public final class NetworkChangeReceiver2 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Fragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 // Without a context no coroutine is started, because the launched work receives

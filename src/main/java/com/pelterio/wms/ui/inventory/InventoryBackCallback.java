@@ -17,26 +17,25 @@ public final class InventoryBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        InventoryOperationsFragment inventoryOperationsFragment = this.fragment;
         // The confirmation dialog appears only for modified, unsaved data; otherwise back
         // navigates up at once.
-        if (inventoryOperationsFragment.getViewModel().isModified && !inventoryOperationsFragment.getViewModel().isSaved) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(inventoryOperationsFragment.requireContext());
-            String string = inventoryOperationsFragment.getString(R.string.changes_not_saved);
+        if (fragment.getViewModel().isModified && !fragment.getViewModel().isSaved) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+            String string = fragment.getString(R.string.changes_not_saved);
             // The dialog is not cancelable, so the user must choose one of its two buttons.
             builder.setTitle(string);
-            builder.setMessage(inventoryOperationsFragment.getString(R.string.save_changes_message));
+            builder.setMessage(fragment.getString(R.string.save_changes_message));
             builder.setCancelable(false);
-            String positiveText = inventoryOperationsFragment.getString(R.string.save_operation);
+            String positiveText = fragment.getString(R.string.save_operation);
             // The positive button uses listener kind 0 and the negative button kind 2.
-            InventoryDialogClickListener positiveListener = new InventoryDialogClickListener(inventoryOperationsFragment, 0);
+            InventoryDialogClickListener positiveListener = new InventoryDialogClickListener(fragment, 0);
             builder.setPositiveButton(positiveText, positiveListener);
-            String negativeText = inventoryOperationsFragment.getString(R.string.discard);
-            InventoryDialogClickListener negativeListener = new InventoryDialogClickListener(inventoryOperationsFragment, 2);
+            String negativeText = fragment.getString(R.string.discard);
+            InventoryDialogClickListener negativeListener = new InventoryDialogClickListener(fragment, 2);
             builder.setNegativeButton(negativeText, negativeListener);
             builder.create().show();
             return;
         }
-        FragmentKt.findNavController(inventoryOperationsFragment).navigateUp();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 }

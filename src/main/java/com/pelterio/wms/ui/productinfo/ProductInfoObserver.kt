@@ -18,7 +18,6 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
     override fun onChanged(result: Any?) {
         when (kind) {
             0 -> {
-                val b = fragment
                 // The cast assumes kind 0 only observes ProductDetailSingleResponse values or
                 // null; any other type throws here.
                 val response = result as ProductDetailSingleResponse?
@@ -26,128 +25,127 @@ class ProductInfoObserver(val fragment: ProductInfoFragment, val kind: Int) :
                     // Data must be non-null here. An empty list also counts as no data and
                     // navigates back.
                     if (response.data!!.isEmpty()) {
-                        Toast.makeText(b.context, b.getString(R.string.no_data_found), Toast.LENGTH_LONG)
+                        Toast.makeText(fragment.context, fragment.getString(R.string.no_data_found), Toast.LENGTH_LONG)
                             .show()
-                        b.findNavController().navigateUp()
+                        fragment.findNavController().navigateUp()
                     } else {
                         // Each field is set in its own runCatching, so one failing field does not
                         // stop the rest; failures are dropped without notice.
                         kotlin.runCatching {
-                            b.viewModel.productId=response.data[0]?.id
+                            fragment.viewModel.productId=response.data[0]?.id
                         }
                         kotlin.runCatching {
-                            b.bindingView.priceView.text=response.data[0]?.productName
+                            fragment.bindingView.priceView.text=response.data[0]?.productName
                         }
                         kotlin.runCatching {
-                            b.bindingView.brandView.text=response.data[0]?.inventory_location
+                            fragment.bindingView.brandView.text=response.data[0]?.inventory_location
                         }
                         kotlin.runCatching {
                             // A null item or field is shown as the text "null", not left blank.
-                            b.bindingView.noteView.text=response.data[0]?.variant.toString()
+                            fragment.bindingView.noteView.text=response.data[0]?.variant.toString()
                         }
                         kotlin.runCatching {
                             // A null item or onHand shows "null" followed by the unit text.
-                            b.bindingView.codeView.text="${response.data[0]?.onHand?.toInt()} ${b.getString(R.string.unit)}"
+                            fragment.bindingView.codeView.text="${response.data[0]?.onHand?.toInt()} ${fragment.getString(R.string.unit)}"
                         }
                         kotlin.runCatching {
-                            b.bindingView.weightView.text="${response.data[0]?.soldUnit?.toInt()} ${b.getString(R.string.unit)}"
+                            fragment.bindingView.weightView.text="${response.data[0]?.soldUnit?.toInt()} ${fragment.getString(R.string.unit)}"
                         }
                         kotlin.runCatching {
-                            b.bindingView.unitView.text="${response.data[0]?.purchaseUnit?.toInt()} ${b.getString(R.string.unit)}"
+                            fragment.bindingView.unitView.text="${response.data[0]?.purchaseUnit?.toInt()} ${fragment.getString(R.string.unit)}"
                         }
                         kotlin.runCatching {
-                            b.bindingView.descriptionView.text=response.data[0]?.putaway.toString()
+                            fragment.bindingView.descriptionView.text=response.data[0]?.putaway.toString()
                         }
                         kotlin.runCatching {
-                            b.bindingView.dimensionView.text=response.data[0]?.storageCapacity.toString()
+                            fragment.bindingView.dimensionView.text=response.data[0]?.storageCapacity.toString()
                         }
                         kotlin.runCatching {
-                            b.bindingView.nameView.text=response.data[0]?.productIn.toString()
+                            fragment.bindingView.nameView.text=response.data[0]?.productIn.toString()
                         }
                         kotlin.runCatching {
-                            b.bindingView.qtyView.text=response.data[0]?.productOut.toString()
+                            fragment.bindingView.qtyView.text=response.data[0]?.productOut.toString()
                         }
 
                         // Outside runCatching, so a null first item throws. Only true picks the
                         // expired text; false and null both show the no-expiration text.
                         if (response.data[0]!!.expiration_date == true) {
-                            b.bindingView.titleView.text=(b.getString(R.string.expired_date))
+                            fragment.bindingView.titleView.text=(fragment.getString(R.string.expired_date))
                         } else {
-                            b.bindingView.titleView.text=(b.getString(R.string.no_expiration_date))
+                            fragment.bindingView.titleView.text=(fragment.getString(R.string.no_expiration_date))
                         }
                         kotlin.runCatching {
                             // The image arrives as Base64 text. The decoded bytes are kept on the
                             // fragment in payload. Bad or null input is dropped, leaving the
                             // avatar unchanged.
-                            b.payload = Base64.decode(response.data[0]?.image, Base64.DEFAULT)
-                            Glide.with(b).load(b.payload).dontAnimate()
-                                .into(b.bindingView.avatarView)
+                            fragment.payload = Base64.decode(response.data[0]?.image, Base64.DEFAULT)
+                            Glide.with(fragment).load(fragment.payload).dontAnimate()
+                                .into(fragment.bindingView.avatarView)
                         }
                     }
                 } else {
-                    Toast.makeText(b.context, b.getString(R.string.no_data_found_air), Toast.LENGTH_LONG)
+                    Toast.makeText(fragment.context, fragment.getString(R.string.no_data_found_air), Toast.LENGTH_LONG)
                         .show()
-                    b.findNavController().navigateUp()
+                    fragment.findNavController().navigateUp()
                 }
             }
             else -> {
-                val b = fragment
                 // This cast is non-null, so a null result throws here, unlike kind 0.
                 val response = result as ProductDetailResponse
                 // Substring match: a barcode that merely contains the scanned text counts. Null
                 // items or barcodes throw.
                 val list = response.data!!.filter {
-                    it!!.barcode!!.contains(b.scanResult.toString())
+                    it!!.barcode!!.contains(fragment.scanResult.toString())
                 }
                 if (list.isEmpty()) {
-                    Toast.makeText(b.context, b.getString(R.string.no_data_found), Toast.LENGTH_LONG)
+                    Toast.makeText(fragment.context, fragment.getString(R.string.no_data_found), Toast.LENGTH_LONG)
                         .show()
-                    b.findNavController().navigateUp()
+                    fragment.findNavController().navigateUp()
                 } else {
                     // Binds the same fields as kind 0, using the first match.
                     kotlin.runCatching {
-                        b.viewModel.productId=list[0]?.id
+                        fragment.viewModel.productId=list[0]?.id
                     }
                     kotlin.runCatching {
-                        b.bindingView.priceView.text=list[0]?.productName
+                        fragment.bindingView.priceView.text=list[0]?.productName
                     }
                     kotlin.runCatching {
-                        b.bindingView.brandView.text=list[0]?.inventory_location
+                        fragment.bindingView.brandView.text=list[0]?.inventory_location
                     }
                     kotlin.runCatching {
-                        b.bindingView.noteView.text=list[0]?.variant.toString()
+                        fragment.bindingView.noteView.text=list[0]?.variant.toString()
                     }
                     kotlin.runCatching {
-                        b.bindingView.codeView.text="${list[0]?.onHand?.toInt()} ${b.getString(R.string.unit)}"
+                        fragment.bindingView.codeView.text="${list[0]?.onHand?.toInt()} ${fragment.getString(R.string.unit)}"
                     }
                     kotlin.runCatching {
-                        b.bindingView.weightView.text="${list[0]?.soldUnit?.toInt()} ${b.getString(R.string.unit)}"
+                        fragment.bindingView.weightView.text="${list[0]?.soldUnit?.toInt()} ${fragment.getString(R.string.unit)}"
                     }
                     kotlin.runCatching {
-                        b.bindingView.unitView.text="${list[0]?.purchaseUnit?.toInt()} ${b.getString(R.string.unit)}"
+                        fragment.bindingView.unitView.text="${list[0]?.purchaseUnit?.toInt()} ${fragment.getString(R.string.unit)}"
                     }
                     kotlin.runCatching {
-                        b.bindingView.descriptionView.text=list[0]?.putaway.toString()
+                        fragment.bindingView.descriptionView.text=list[0]?.putaway.toString()
                     }
                     kotlin.runCatching {
-                        b.bindingView.dimensionView.text=list[0]?.storageCapacity.toString()
+                        fragment.bindingView.dimensionView.text=list[0]?.storageCapacity.toString()
                     }
                     kotlin.runCatching {
-                        b.bindingView.nameView.text=list[0]?.productIn.toString()
+                        fragment.bindingView.nameView.text=list[0]?.productIn.toString()
                     }
                     kotlin.runCatching {
-                        b.bindingView.qtyView.text=list[0]?.productOut.toString()
+                        fragment.bindingView.qtyView.text=list[0]?.productOut.toString()
                     }
 
                     if (list[0]!!.expiration_date == true) {
-                        b.bindingView.titleView.text=(b.getString(R.string.expired_date))
+                        fragment.bindingView.titleView.text=(fragment.getString(R.string.expired_date))
                     } else {
-                        b.bindingView.titleView.text=(b.getString(R.string.no_expiration_date))
+                        fragment.bindingView.titleView.text=(fragment.getString(R.string.no_expiration_date))
                     }
                     kotlin.runCatching {
-                        b.payload = Base64.decode(list[0]?.image, Base64.DEFAULT)
-                        Glide.with(b).load(b.payload).dontAnimate()
-                            .into(b.bindingView.avatarView)
+                        fragment.payload = Base64.decode(list[0]?.image, Base64.DEFAULT)
+                        Glide.with(fragment).load(fragment.payload).dontAnimate()
+                            .into(fragment.bindingView.avatarView)
                     }
                 }
             }
