@@ -52,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : Fragment(), View.OnClickListener{
 
     internal lateinit var bindingView: FormBindingBase
-    private lateinit var networkReceiver: NetworkChangeReceiver2
+    private lateinit var networkReceiver: NetworkChangeReceiver
     @JvmField internal var sunmiScanner: BroadcastScanner? = null
     internal val viewModel: HomeViewModel by viewModel()
     /**
@@ -241,7 +241,7 @@ class HomeFragment : Fragment(), View.OnClickListener{
 
         // Keeps the soft keyboard hidden even though inputEditText takes focus below.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        networkReceiver = NetworkChangeReceiver2(this, 1)
+        networkReceiver = NetworkChangeReceiver(this, 1)
         myPreferences = PrefsManager.getInstance(WMSApplication.contextInstance)!!
         (viewModel.repository as FromServerRepositoryImpl)
             .observeBatchWaveRequests().observe(viewLifecycleOwner) { quantAssignBatchWaveRequest ->

@@ -40,7 +40,7 @@ class HomeFragmentV2 : Fragment() {
     internal var binding: ListScreenBinding? = null
     private var adapter: DiffListAdapter? = null
     internal val viewModel by viewModel<HomeViewModel>()
-    private var connectivityReceiver: NetworkChangeReceiver2? = null
+    private var connectivityReceiver: NetworkChangeReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class HomeFragmentV2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         parentFragmentManager.setFragmentResultListener("barcode_frag_result", this, HomeFragmentResultListener(this))
 
-        connectivityReceiver = NetworkChangeReceiver2(this, 0)
+        connectivityReceiver = NetworkChangeReceiver(this, 0)
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)

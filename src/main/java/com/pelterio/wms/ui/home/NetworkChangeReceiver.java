@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class NetworkChangeReceiver2 extends BroadcastReceiver {
+public final class NetworkChangeReceiver extends BroadcastReceiver {
     public final int kind;
     public final Fragment fragment;
 
@@ -22,8 +22,8 @@ public final class NetworkChangeReceiver2 extends BroadcastReceiver {
      * Kind 0 expects a HomeFragmentV2 and any other kind a HomeFragment; a mismatched fragment
      * fails with ClassCastException on receive.
      */
-    public NetworkChangeReceiver2(Fragment fragment, int i) {
-        this.kind = i;
+    public NetworkChangeReceiver(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
