@@ -5,10 +5,10 @@ import com.pelterio.wms.device_manger.device.DeviceStatus
 import com.pelterio.wms.ui.readwrite.ReadBaseFragment
 import com.sunmi.rfid.entity.DataParameter
 import com.sunmi.rfid.h_2
-import work.RfidHelper as ComponentContainer
+import work.RfidHelper
 
 /**
- * kind 0 expects target to be a ComponentContainer and any other kind a ReadBaseFragment. A
+ * kind 0 expects target to be a RfidHelper and any other kind a ReadBaseFragment. A
  * mismatch throws ClassCastException on the first callback.
  */
 class ReaderCallback(val target: Any, val kind: Int) : h_2() {
@@ -20,7 +20,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
     override fun n(type: Byte, param: DataParameter) {
         when (kind) {
             0 -> {
-                (target as ComponentContainer).status = DeviceStatus.CONNECTED
+                (target as RfidHelper).status = DeviceStatus.CONNECTED
             }
             else -> {
                 (target as ReadBaseFragment<*>).onTagRead(type, param)
@@ -31,7 +31,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
     override fun p(type: Byte, code: Byte, info: String?) {
         when (kind) {
             0 -> {
-                (target as ComponentContainer).status = DeviceStatus.FAILED
+                (target as RfidHelper).status = DeviceStatus.FAILED
             }
             else -> {
                 (target as ReadBaseFragment<*>).onTagError(type, DataParameter())
@@ -51,7 +51,7 @@ class ReaderCallback(val target: Any, val kind: Int) : h_2() {
                 } ?: return
 
                 // 添加到HashSet去重
-                val container = target as ComponentContainer
+                val container = target as RfidHelper
                 // add returns false for a repeat, so the view model hears each tag only the first
                 // time.
                 if ((container.tags as HashSet<String>).add(tag)) {

@@ -4,8 +4,8 @@ import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import com.pelterio.wms.data.model.order.Operation
 import com.pelterio.wms.database.converter.OperationPackagesConverters.PackageTable as OperationPackages
-import com.pelterio.wms.data.model.SourceScanIdsItem as Product
-import com.pelterio.wms.data.model.QualityCheckData as QualityCheckItem
+import com.pelterio.wms.data.model.SourceScanIdsItem
+import com.pelterio.wms.data.model.QualityCheckData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import androidx.room.util.getColumnIndexOrThrow
@@ -63,19 +63,19 @@ class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mod
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfOperationProducts)
                         }
-                        val _productsHolder: List<Product>?
+                        val _productsHolder: List<SourceScanIdsItem>?
                         if (_tmp_2 == null) {
                             // products, packages and qualityChecks hold JSON arrays. A NULL column
                             // gives a null list and skips Gson.
                             _productsHolder = null
                         } else {
-                            val _stringType: Type? = object : TypeToken<MutableList<Product?>?>() {}.getType()
-                            _productsHolder = Gson().fromJson<MutableList<Product>>(
+                            val _stringType: Type? = object : TypeToken<MutableList<SourceScanIdsItem?>?>() {}.getType()
+                            _productsHolder = Gson().fromJson<MutableList<SourceScanIdsItem>>(
                                 _tmp_2,
                                 _stringType
                             )
                         }
-                        val _tmpOperationProducts_1: List<Product>? = _productsHolder
+                        val _tmpOperationProducts_1: List<SourceScanIdsItem>? = _productsHolder
                         val _tmpPackages: List<OperationPackages>?
                         val _tmp_3: String?
                         if (_cursor.isNull(_cursorIndexOfPackages)) {
@@ -94,19 +94,19 @@ class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mod
                             )
                             _tmpPackages = _packagesHolder
                         }
-                        val _tmpQualityCheck: List<QualityCheckItem>?
+                        val _tmpQualityCheck: List<QualityCheckData>?
                         val _tmp_4: String?
                         if (_cursor.isNull(_cursorIndexOfQualityCheck)) {
                             _tmp_4 = null
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfQualityCheck)
                         }
-                        val _holder: List<QualityCheckItem>?
+                        val _holder: List<QualityCheckData>?
                         if (_tmp_4 == null) {
                             _holder = null
                         } else {
-                            val _stringType_2: Type? = object : TypeToken<MutableList<QualityCheckItem?>?>() {}.getType()
-                            _holder = Gson().fromJson<MutableList<QualityCheckItem>>(_tmp_4, _stringType_2)
+                            val _stringType_2: Type? = object : TypeToken<MutableList<QualityCheckData?>?>() {}.getType()
+                            _holder = Gson().fromJson<MutableList<QualityCheckData>>(_tmp_4, _stringType_2)
                         }
                         _tmpQualityCheck = _holder
                         _result = Operation(
@@ -143,10 +143,10 @@ class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mod
                         val _tmpIsShortClosed: Boolean? = if (_tmp == null) null else _tmp != 0
                         val _tmpCodes = parseCodes(if (_cursor.isNull(2)) null else _cursor.getString(2))
                         val _tmp_2: String? = if (_cursor.isNull(3)) null else _cursor.getString(3)
-                        val _tmpOperationProducts: List<Product>? = if (_tmp_2 == null) {
+                        val _tmpOperationProducts: List<SourceScanIdsItem>? = if (_tmp_2 == null) {
                             null
                         } else {
-                            Gson().fromJson<MutableList<Product>>(_tmp_2, object : TypeToken<MutableList<Product?>?>() {}.getType())
+                            Gson().fromJson<MutableList<SourceScanIdsItem>>(_tmp_2, object : TypeToken<MutableList<SourceScanIdsItem?>?>() {}.getType())
                         }
                         val _tmp_3: String? = if (_cursor.isNull(4)) null else _cursor.getString(4)
                         val _tmpPackages: List<OperationPackages>?
@@ -160,10 +160,10 @@ class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mod
                             _tmpPackages = _packagesHolder
                         }
                         val _tmp_4: String? = if (_cursor.isNull(5)) null else _cursor.getString(5)
-                        val _tmpQualityCheck: List<QualityCheckItem>? = if (_tmp_4 == null) {
+                        val _tmpQualityCheck: List<QualityCheckData>? = if (_tmp_4 == null) {
                             null
                         } else {
-                            Gson().fromJson<MutableList<QualityCheckItem>>(_tmp_4, object : TypeToken<MutableList<QualityCheckItem?>?>() {}.getType())
+                            Gson().fromJson<MutableList<QualityCheckData>>(_tmp_4, object : TypeToken<MutableList<QualityCheckData?>?>() {}.getType())
                         }
                         _resultList.add(
                             Operation(

@@ -7,7 +7,7 @@ import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityReposi
 import com.pelterio.wms.data.repository.product.ProductRepository2
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
 import com.pelterio.wms.utils.PrefsManager
-import org.koin.androidx.viewmodel.ViewModelParameter as ScopeDefinitionKey
+import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
@@ -23,7 +23,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
 
     constructor(productsDetailsRepository: ProductRepository2,inventoryRepository: InventoryRepository) : this(1,productsDetailsRepository,inventoryRepository)
     constructor(prefsManager: PrefsManager,qualityCheckRepository: InventoryQualityRepository) : this(0,prefsManager,qualityCheckRepository)
-    constructor(scope: Scope,scopeDefinitionKey: ScopeDefinitionKey<*>) : this(2,scope,scopeDefinitionKey)
+    constructor(scope: Scope,viewModelParameter: ViewModelParameter<*>) : this(2,scope,viewModelParameter)
 
     /**
      * primary and secondary keep the constructor arguments in order. create casts them back
@@ -48,12 +48,12 @@ class ViewModelFactory : ViewModelProvider.Factory {
             else -> {
                 // Kind 2 resolves from the scope using the clazz, qualifier and parameters stored
                 // in the key.
-                val clazz = (secondary as ScopeDefinitionKey<*>).clazz
-                val qualifier = (secondary as ScopeDefinitionKey<*>).qualifier
+                val clazz = (secondary as ViewModelParameter<*>).clazz
+                val qualifier = (secondary as ViewModelParameter<*>).qualifier
                 return (primary as Scope).get<Any?>(
                     clazz,
                     qualifier,
-                    (secondary as ScopeDefinitionKey<*>).parameters
+                    (secondary as ViewModelParameter<*>).parameters
                 ) as T
 
             }
