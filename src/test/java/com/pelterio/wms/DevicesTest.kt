@@ -156,7 +156,7 @@ class DevicesTest {
         assertEquals(Base64.encodeToString(byteArrayOf(4, 5, 6), Base64.DEFAULT), profile.savedUserId)
     }
 
-    /** The quality screen is opened by its destination (its way in, the inventory operation, is not this issue's). */
+    /** The quality screen is opened by its destination; its way in, the inventory operation, is QualityTest's. */
     @Test
     fun imagePickerHandsTheChoiceToTheQualityScreenAndTheCameraOpensWithoutACamera() {
         val main = app.openMain().get()
