@@ -17,13 +17,13 @@ import rfid.ReaderCallback as RfidCallback
 import work.RfidHelper as RfidReaderManager
 
 /**
- * One receiver class for several broadcasts; [m_flag] picks how a broadcast is handled.
+ * One receiver class for several broadcasts; [kind] picks how a broadcast is handled.
  */
 class MultiplexReceiver(
     @JvmField
     var target: Any?,
     @JvmField
-    val m_flag: Int
+    val kind: Int
 ) : BroadcastReceiver() {
 
     /**
@@ -37,15 +37,15 @@ class MultiplexReceiver(
      * the first broadcast.
      */
     override fun onReceive(context: Context, intent: Intent?) {
-        when (m_flag) {
-            m_Ble_Connection
+        when (kind) {
+            m_Rfid_Trigger
                 -> {
                 (target as RfidReaderManager).let {
-                    val s: String? = intent?.extras?.getString("status")
+                    val status: String? = intent?.extras?.getString("status")
                     // Status is matched case-sensitively. A missing status or any value other than
                     // "up" or "down" leaves the reader untouched.
-                    val v = s.equals(s_up, ignoreCase = false)
-                    if (v) {
+                    val isUp = status.equals(s_up, ignoreCase = false)
+                    if (isUp) {
                         // DISCONNECTING is set before the items are cleared and DISCONNECTED only
                         // after the reader call returns.
                         it.status = DeviceStatus.DISCONNECTING
@@ -54,7 +54,7 @@ class MultiplexReceiver(
                         // A null reader skips the call but still ends in DISCONNECTED.
                         uhf?.unregisterReaderCall()
                         it.status = DeviceStatus.DISCONNECTED
-                    } else if (s.equals(s_down, ignoreCase = false)
+                    } else if (status.equals(s_down, ignoreCase = false)
                     ) {
                         it.status = DeviceStatus.CONNECTING
                         // The callback is registered before d() runs, so results from d() can
@@ -127,7 +127,7 @@ class MultiplexReceiver(
     companion object {
         private val m_TAG = "FirebaseMessaging"
         private val m_Conn_Change = 0
-        private val m_Ble_Connection = 1
+        private val m_Rfid_Trigger = 1
         private val m_Network_Change = 2
         private val m_UHF_Status = 3
         private val m_Scanner_Key = 4
