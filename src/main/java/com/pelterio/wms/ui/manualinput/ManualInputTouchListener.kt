@@ -2,10 +2,10 @@ package com.pelterio.wms.ui.manualinput
 
 import android.view.MotionEvent
 import android.view.View
-import input.BatchDao
+import input.ClickTimedView
 
 /**
- * kind picks the target type: 0 expects a ManualQuantityInputFragment, any other value a BatchDao;
+ * kind picks the target type: 0 expects a ManualQuantityInputFragment, any other value a ClickTimedView;
  * a mismatched target fails the cast.
  */
 class ManualInputTouchListener(private val target: Any, private val kind: Int) :
@@ -20,7 +20,7 @@ class ManualInputTouchListener(private val target: Any, private val kind: Int) :
                 }
             }
             else -> {
-                target as BatchDao
+                target as ClickTimedView
                 if (event.action == MotionEvent.ACTION_UP) {
                     val diff = System.currentTimeMillis() - target.lastClickTime
                     // A tap more than 300 ms after the previous one is handled with isEnabled off

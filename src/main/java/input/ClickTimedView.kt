@@ -5,6 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 
 /** A view that keeps the time of its last handled tap; ManualInputTouchListener's second kind spaces taps with it. */
-open class BatchDao @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class ClickTimedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var lastClickTime = 0L
 }
