@@ -154,7 +154,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
         parentFragmentManager.setFragmentResultListener(
             "barcode_frag_result",
             this,
-            InventoryAdjustmentResultListener2(this, 1)
+            InventoryAdjustmentOperationResultListener(this, 1)
         )
         // binding is non-null only between onCreateView and onDestroyView.
         binding!!.run {
@@ -202,7 +202,7 @@ class InventoryAdjustmentOperationFragment : Fragment() {
         parentFragmentManager.setFragmentResultListener(
             "item_search_result",
             this@InventoryAdjustmentOperationFragment,
-            InventoryAdjustmentResultListener2(this, 0)
+            InventoryAdjustmentOperationResultListener(this, 0)
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.model.SearchItem
 import kotlinx.coroutines.launch
 
-class InventoryAdjustmentResultListener2(private val fragment: InventoryAdjustmentOperationFragment, private val mode: Int):
+class InventoryAdjustmentOperationResultListener(private val fragment: InventoryAdjustmentOperationFragment, private val mode: Int):
     FragmentResultListener {
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // Mode 0 reads a search result from the bundle; any other mode reads a scanned barcode.
