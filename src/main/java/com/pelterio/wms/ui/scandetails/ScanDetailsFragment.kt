@@ -234,7 +234,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                     myPreferences!!.serverUrl + "api/get_product_detail"
                 )
 
-                viewModel.printResult.observe(
+                viewModel.productDetail.observe(
                     viewLifecycleOwner,
                     ScanDetailsObserver(this@ScanDetailsFragment, 6)
                 )
@@ -275,12 +275,12 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
         )
 
 
-        viewModel.validateResult.observe(
+        viewModel.labelPdf.observe(
             viewLifecycleOwner,
             ScanDetailsObserver(this@ScanDetailsFragment, 0)
         )
 
-        viewModel.pendingScans.observe(
+        viewModel.validateResponse.observe(
             viewLifecycleOwner,
             ScanDetailsObserver(this@ScanDetailsFragment, 1)
         )
@@ -469,7 +469,7 @@ class ScanDetailsFragment : Fragment(), View.OnClickListener {
                 myPreferences!!.serverUrl + "api/sync_barcode_data"
             )
 
-            viewModel.labelPdf.observe(
+            viewModel.barcodeInformation.observe(
                 viewLifecycleOwner,
                 ScanDetailsObserver(this@ScanDetailsFragment, 3)
             )

@@ -23,16 +23,16 @@ class ScanDetailsViewModel(
     val serverRepository: BaseRepository
 ) : ViewModel() {
 
-    val pdfHelper = SingleLiveEvent<String?>()
-    val pendingScans = SingleLiveEvent<ValidateResponse?>()
+    val errorMessage = SingleLiveEvent<String?>()
+    val validateResponse = SingleLiveEvent<ValidateResponse?>()
 
     val sourceInformation = SingleLiveEvent<SourceInformation?>()
-    val printResult = SingleLiveEvent<ProductDetailResponse?>()
-    val labelPdf = SingleLiveEvent<BarcodeResponse?>()
+    val productDetail = SingleLiveEvent<ProductDetailResponse?>()
+    val barcodeInformation = SingleLiveEvent<BarcodeResponse?>()
     /**
      * This is Any? because it takes the raw printLabelPdf response rather than an AppResult.
      */
-    val validateResult = MutableLiveData<Any?>()
+    val labelPdf = MutableLiveData<Any?>()
     @JvmField val loading = ObservableBoolean(false)
     val offlineSaved: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -95,22 +95,22 @@ class ScanDetailsViewModel(
         // viewModelScope dispatches on the main thread, which allows assigning .value directly,
         // and it cancels the request when the ViewModel is cleared.
         viewModelScope.launch {
-            val data1 = (serverRepository as FromServerRepositoryImpl).fetchBarcodeInformation(
+            val result = (serverRepository as FromServerRepositoryImpl).fetchBarcodeInformation(
                 token,
                 picking_type_id,
                 url
             )
             // Loading is cleared before branching, so it drops on both success and error.
             loading.set(false)
-            when (data1) {
+            when (result) {
                 is AppResult.Error -> reportError(
-                    data1, pdfHelper
+                    result, errorMessage
                 )
                 is AppResult.Success -> {
-                    labelPdf.value = data1.successData
-                    // reportError also takes pdfHelper on failure, so posting null here gives its
+                    barcodeInformation.value = result.successData
+                    // reportError also takes errorMessage on failure, so posting null here gives its
                     // observers a value on either outcome.
-                    pdfHelper.value = null
+                    errorMessage.value = null
                 }
                 AppResult.Loading -> {}
             }
@@ -126,18 +126,18 @@ class ScanDetailsViewModel(
         url: String
     ) {
         viewModelScope.launch {
-            val data1 = (serverRepository as FromServerRepositoryImpl).replaceSourceInformation(
+            val result = (serverRepository as FromServerRepositoryImpl).replaceSourceInformation(
                 token,
                 url
             )
             loading.set(false)
-            when (data1) {
+            when (result) {
                 is AppResult.Error -> reportError(
-                    data1, pdfHelper
+                    result, errorMessage
                 )
                 is AppResult.Success -> {
-                    sourceInformation.value = data1.successData
-                    pdfHelper.value = null
+                    sourceInformation.value = result.successData
+                    errorMessage.value = null
                 }
                 AppResult.Loading -> {}
             }
@@ -154,7 +154,7 @@ class ScanDetailsViewModel(
         url: String
     ) {
         viewModelScope.launch {
-            val data1 = (serverRepository as FromServerRepositoryImpl).apiService.printLabelPdf(
+            val result = (serverRepository as FromServerRepositoryImpl).apiService.printLabelPdf(
                 token,
                 url,
                 "",
@@ -162,7 +162,7 @@ class ScanDetailsViewModel(
                 picking_id,
                 context
             )
-            validateResult.value = data1
+            labelPdf.value = result
             loading.set(false)
         }
     }
@@ -177,18 +177,18 @@ class ScanDetailsViewModel(
         url: String
     ) {
         viewModelScope.launch {
-            val data1 = (serverRepository as FromServerRepositoryImpl).fetchProductDetails(
+            val result = (serverRepository as FromServerRepositoryImpl).fetchProductDetails(
                 token,
                 url
             )
             loading.set(false)
-            when (data1) {
+            when (result) {
                 is AppResult.Error -> reportError(
-                    data1, pdfHelper
+                    result, errorMessage
                 )
                 is AppResult.Success -> {
-                    printResult.value = data1.successData
-                    pdfHelper.value = null
+                    productDetail.value = result.successData
+                    errorMessage.value = null
                 }
                 AppResult.Loading -> {}
             }
@@ -202,21 +202,21 @@ class ScanDetailsViewModel(
         url: String
     ) {
         viewModelScope.launch {
-            val data1 = (serverRepository as FromServerRepositoryImpl).sendValidateData(
+            val result = (serverRepository as FromServerRepositoryImpl).sendValidateData(
                 validateRequestData,
                 token,
                 url
             )
             loading.set(false)
-            when (data1) {
+            when (result) {
                 is AppResult.Error -> reportError(
-                    data1, pdfHelper
+                    result, errorMessage
                 )
                 is AppResult.Success -> {
-                    // Only success replaces pendingScans, so a failed validation leaves the
+                    // Only success replaces validateResponse, so a failed validation leaves the
                     // previous value in place.
-                    pendingScans.value = data1.successData
-                    pdfHelper.value = null
+                    validateResponse.value = result.successData
+                    errorMessage.value = null
                 }
                 AppResult.Loading -> {}
             }
