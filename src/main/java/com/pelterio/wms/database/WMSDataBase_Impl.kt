@@ -208,7 +208,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun dashboardDao(): ReceiptDao2 {
+    override fun dashboardDao(): DashboardDao {
         if (this.dashboardDao != null) {
             return this.dashboardDao!!
         } else {
@@ -222,7 +222,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun batchWaveValidateDao(): PackageDao {
+    override fun batchWaveValidateDao(): BatchWaveValidateDao {
         if (this.packageDao != null) {
             return this.packageDao!!
         } else {
@@ -296,7 +296,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun operationProductDetailsDao(): ReceivingDao {
+    override fun operationProductDetailsDao(): OperationProductDetailsDao {
         if (this.productOperationDao != null) {
             return this.productOperationDao!!
         } else {
@@ -324,7 +324,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityDashboardDataDao(): LocationDao2 {
+    override fun qualityDashboardDataDao(): QualityDashboardDataDao {
         if (this.qualityDashboardDao != null) {
             return this.qualityDashboardDao!!
         } else {
@@ -352,7 +352,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun qualityResponseDao(): QualityAlertDao {
+    override fun qualityResponseDao(): QualityResponseDao {
         if (this.qualityAlertDao != null) {
             return this.qualityAlertDao!!
         } else {
@@ -366,7 +366,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun ivsProductDao(): QuantDao {
+    override fun ivsProductDao(): IvsProductDao {
         if (this.deleteDao != null) {
             return this.deleteDao!!
         } else {
@@ -380,7 +380,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun scanInOutDao(): ScanDao {
+    override fun scanInOutDao(): ScanInOutDao {
         if (this.operationDao != null) {
             return this.operationDao!!
         } else {
@@ -408,7 +408,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun sourceInfoSingleDao(): ProductLocationDao {
+    override fun sourceInfoSingleDao(): SourceInfoSingleDao {
         if (this.locationQuantDao != null) {
             return this.locationQuantDao!!
         } else {
@@ -422,7 +422,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun sqProductDao(): ProductVariantDao {
+    override fun sqProductDao(): SqProductDao {
         if (this.emptyStockQuantDao != null) {
             return this.emptyStockQuantDao!!
         } else {
@@ -439,7 +439,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun userDetailDao(): OrderDao {
+    override fun userDetailDao(): UserDetailDao {
         if (this.userDetailDao != null) {
             return this.userDetailDao!!
         } else {
@@ -453,7 +453,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun tokenDao(): StockDao {
+    override fun tokenDao(): TokenDao {
         if (this.shipmentDao != null) {
             return this.shipmentDao!!
         } else {
@@ -467,7 +467,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun batchWaveValidateRequestDao(): ProductDao3 {
+    override fun batchWaveValidateRequestDao(): BatchWaveValidateRequestDao {
         if (this.transferDao != null) {
             return this.transferDao!!
         } else {
@@ -485,7 +485,7 @@ class WMSDataBase_Impl : WMSDataBase() {
      * Backed by quality_dao_field rather than a field named after the getter. The read, both
      * checks and the write must all use that same field, or a second instance gets built.
      */
-    override fun packageDao(): SettingsDao {
+    override fun packageDao(): PackageDao {
         if (this.quality_dao_field != null) {
             return this.quality_dao_field!!
         } else {
@@ -499,7 +499,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun validateRequestDao(): ValidationDao {
+    override fun validateRequestDao(): ValidateRequestDao {
         if (this.adjustmentDao != null) {
             return this.adjustmentDao!!
         } else {
@@ -513,7 +513,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun validateDao(): ReturnDao {
+    override fun validateDao(): ValidateDao {
         if (this.validateResponseDao != null) {
             return this.validateResponseDao!!
         } else {
@@ -615,45 +615,45 @@ class WMSDataBase_Impl : WMSDataBase() {
       val typeConverters = HashMap<Class<*>, List<Class<*>>>()
       // Keys are DAO classes, so a second put for the same DAO replaces the earlier list rather
       // than adding to it.
-      typeConverters.put(StockDao::class.java, Collections.emptyList())
+      typeConverters.put(TokenDao::class.java, Collections.emptyList())
       typeConverters.put(OrderDao2::class.java, Collections.emptyList())
-      typeConverters.put(QualityCheckDao::class.java, Collections.emptyList())
-      typeConverters.put(ScanDao::class.java, Collections.emptyList())
+      typeConverters.put(SyncBatchWaveValidateResponseDao::class.java, Collections.emptyList())
+      typeConverters.put(ScanInOutDao::class.java, Collections.emptyList())
       typeConverters.put(SourceInfoDao::class.java, Collections.emptyList())
-      typeConverters.put(ProductLocationDao::class.java, Collections.emptyList())
-      typeConverters.put(ReturnDao::class.java, Collections.emptyList())
-      typeConverters.put(ValidationDao::class.java, Collections.emptyList())
-      typeConverters.put(ProductDao2::class.java, Collections.emptyList())
-      typeConverters.put(ProductDao3::class.java, Collections.emptyList())
+      typeConverters.put(SourceInfoSingleDao::class.java, Collections.emptyList())
+      typeConverters.put(ValidateDao::class.java, Collections.emptyList())
+      typeConverters.put(ValidateRequestDao::class.java, Collections.emptyList())
+      typeConverters.put(BatchValidateDao::class.java, Collections.emptyList())
+      typeConverters.put(BatchWaveValidateRequestDao::class.java, Collections.emptyList())
       typeConverters.put(ProductDetailDao::class.java, Collections.emptyList())
       typeConverters.put(ProductDetailSingleDao::class.java, Collections.emptyList())
-      typeConverters.put(DeviceDao::class.java, Collections.emptyList())
-      typeConverters.put(SubscriptionDao::class.java, Collections.emptyList())
-      typeConverters.put(SettingsDao::class.java, Collections.emptyList())
+      typeConverters.put(BatchInfoDao::class.java, Collections.emptyList())
+      typeConverters.put(BatchInfoSingleDao::class.java, Collections.emptyList())
+      typeConverters.put(PackageDao::class.java, Collections.emptyList())
       typeConverters.put(CatalogDao::class.java, Collections.emptyList())
-      typeConverters.put(OrderDao::class.java, Collections.emptyList())
-      typeConverters.put(ReceiptDao2::class.java, Collections.emptyList())
-      typeConverters.put(ShipmentDao2::class.java, Collections.emptyList())
-      typeConverters.put(LocationDao2::class.java, Collections.emptyList())
-      typeConverters.put(ScanDaoProvider::class.java, Collections.emptyList())
-      typeConverters.put(QualityDetailsDao::class.java, Collections.emptyList())
-      typeConverters.put(QualityAlertDao::class.java, Collections.emptyList())
+      typeConverters.put(UserDetailDao::class.java, Collections.emptyList())
+      typeConverters.put(DashboardDao::class.java, Collections.emptyList())
+      typeConverters.put(BarcodeInfoDao::class.java, Collections.emptyList())
+      typeConverters.put(QualityDashboardDataDao::class.java, Collections.emptyList())
+      typeConverters.put(ControlPointDao::class.java, Collections.emptyList())
+      typeConverters.put(ControlDetailsDao::class.java, Collections.emptyList())
+      typeConverters.put(QualityResponseDao::class.java, Collections.emptyList())
       typeConverters.put(QualityRequestDao::class.java, Collections.emptyList())
       typeConverters.put(QualityAlertStageDao::class.java, Collections.emptyList())
-      typeConverters.put(SessionDao::class.java, Collections.emptyList())
+      typeConverters.put(LocationInfoDao::class.java, Collections.emptyList())
       typeConverters.put(PackingDao::class.java, Collections.emptyList())
       typeConverters.put(CountDao::class.java, Collections.emptyList())
       typeConverters.put(SerialDao::class.java, Collections.emptyList())
       typeConverters.put(PackageSequenceDao::class.java, Collections.emptyList())
-      typeConverters.put(PackageDao::class.java, Collections.emptyList())
-      typeConverters.put(ProductVariantDao::class.java, Collections.emptyList())
-      typeConverters.put(ReceivingDao::class.java, Collections.emptyList())
-      typeConverters.put(QuantDao::class.java, Collections.emptyList())
-      typeConverters.put(TransferInterface::class.java, Collections.emptyList())
+      typeConverters.put(BatchWaveValidateDao::class.java, Collections.emptyList())
+      typeConverters.put(SqProductDao::class.java, Collections.emptyList())
+      typeConverters.put(OperationProductDetailsDao::class.java, Collections.emptyList())
+      typeConverters.put(IvsProductDao::class.java, Collections.emptyList())
+      typeConverters.put(InventoryQualityDao::class.java, Collections.emptyList())
       return typeConverters
     }
 
-    override fun barcodeInfoDao(): ShipmentDao2 {
+    override fun barcodeInfoDao(): BarcodeInfoDao {
         if (this.barcodeDao != null) {
             return this.barcodeDao!!
         } else {
@@ -667,7 +667,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun batchInfoDao(): DeviceDao {
+    override fun batchInfoDao(): BatchInfoDao {
         if (this.deviceDao != null) {
             return this.deviceDao!!
         } else {
@@ -681,7 +681,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun batchInfoSingleDao(): SubscriptionDao {
+    override fun batchInfoSingleDao(): BatchInfoSingleDao {
         if (this.subscriptionDao != null) {
             return this.subscriptionDao!!
         } else {
@@ -695,7 +695,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun batchValidateDao(): ProductDao2 {
+    override fun batchValidateDao(): BatchValidateDao {
         if (this.stockQuantDao != null) {
             return this.stockQuantDao!!
         } else {
@@ -723,7 +723,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun controlDetailsDao(): QualityDetailsDao {
+    override fun controlDetailsDao(): ControlDetailsDao {
         if (this.qualityDetailsDao != null) {
             return this.qualityDetailsDao!!
         } else {
@@ -741,7 +741,7 @@ class WMSDataBase_Impl : WMSDataBase() {
      * Backed by the noOpScanDao field. Like orderDao and emptyStockQuantDao, this DAO is built
      * without a database argument.
      */
-    override fun controlPointDao(): ScanDaoProvider {
+    override fun controlPointDao(): ControlPointDao {
         if (this.noOpScanDao != null) {
             return this.noOpScanDao!!
         } else {
@@ -758,7 +758,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun syncBatchWaveValidateResponseDao(): QualityCheckDao {
+    override fun syncBatchWaveValidateResponseDao(): SyncBatchWaveValidateResponseDao {
         if (this.receiptDao != null) {
             return this.receiptDao!!
         } else {
@@ -772,7 +772,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun inventoryQualityDao(): TransferInterface {
+    override fun inventoryQualityDao(): InventoryQualityDao {
         if (this.qualityCheckDao != null) {
             return this.qualityCheckDao!!
         } else {
@@ -786,7 +786,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         }
     }
 
-    override fun locationInfoDao(): SessionDao {
+    override fun locationInfoDao(): LocationInfoDao {
         if (this.locationDao != null) {
             return this.locationDao!!
         } else {

@@ -16,35 +16,35 @@ import com.pelterio.wms.data.model.ValidateResponse
 import com.pelterio.wms.data.model.order.InventoryOperationProduct
 import com.pelterio.wms.data.model.order.InventoryOperationRequest
 import com.pelterio.wms.database.dao.CatalogDao
-import com.pelterio.wms.database.dao.StockDao
+import com.pelterio.wms.database.dao.TokenDao
 import com.pelterio.wms.database.dao.SerialDao
-import com.pelterio.wms.database.dao.OrderDao
+import com.pelterio.wms.database.dao.UserDetailDao
 import com.pelterio.wms.database.dao.PackingDao
 import com.pelterio.wms.database.dao.CountDao
-import com.pelterio.wms.database.dao.ValidationDao
-import com.pelterio.wms.database.dao.SessionDao
-import com.pelterio.wms.database.dao.ReturnDao
+import com.pelterio.wms.database.dao.ValidateRequestDao
+import com.pelterio.wms.database.dao.LocationInfoDao
+import com.pelterio.wms.database.dao.ValidateDao
 import com.pelterio.wms.database.dao.PackageSequenceDao
 import com.pelterio.wms.database.dao.OrderDao2
 import com.pelterio.wms.database.dao.ProductDetailDao
 import com.pelterio.wms.database.dao.ProductDetailSingleDao
-import com.pelterio.wms.database.dao.ShipmentDao2
+import com.pelterio.wms.database.dao.BarcodeInfoDao
 import com.pelterio.wms.database.dao.QualityAlertStageDao
-import com.pelterio.wms.database.dao.LocationDao2
-import com.pelterio.wms.database.dao.DeviceDao
-import com.pelterio.wms.database.dao.QualityDetailsDao
+import com.pelterio.wms.database.dao.QualityDashboardDataDao
+import com.pelterio.wms.database.dao.BatchInfoDao
+import com.pelterio.wms.database.dao.ControlDetailsDao
 import com.pelterio.wms.database.dao.QualityRequestDao
-import com.pelterio.wms.database.dao.QualityAlertDao
-import com.pelterio.wms.database.dao.SubscriptionDao
-import com.pelterio.wms.database.dao.ProductDao2
-import com.pelterio.wms.database.dao.ProductDao3
-import com.pelterio.wms.database.dao.PackageDao
-import com.pelterio.wms.database.dao.ScanDao
-import com.pelterio.wms.database.dao.ScanDaoProvider
+import com.pelterio.wms.database.dao.QualityResponseDao
+import com.pelterio.wms.database.dao.BatchInfoSingleDao
+import com.pelterio.wms.database.dao.BatchValidateDao
+import com.pelterio.wms.database.dao.BatchWaveValidateRequestDao
+import com.pelterio.wms.database.dao.BatchWaveValidateDao
+import com.pelterio.wms.database.dao.ScanInOutDao
+import com.pelterio.wms.database.dao.ControlPointDao
 import com.pelterio.wms.database.dao.SourceInfoDao
-import com.pelterio.wms.database.dao.ReceiptDao2
-import com.pelterio.wms.database.dao.ProductLocationDao
-import com.pelterio.wms.database.dao.QualityCheckDao
+import com.pelterio.wms.database.dao.DashboardDao
+import com.pelterio.wms.database.dao.SourceInfoSingleDao
+import com.pelterio.wms.database.dao.SyncBatchWaveValidateResponseDao
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.Utils
 import kotlinx.coroutines.Dispatchers
@@ -60,29 +60,29 @@ import retrofit2.Response
  */
 class FromServerRepositoryImpl(
     private val api: WmsApi,
-    private val tokenDao: StockDao,
+    private val tokenDao: TokenDao,
     productDao: OrderDao2,
-    private val dashboardDao: ReceiptDao2,
-    scanInOutDataDAO: ScanDao,
+    private val dashboardDao: DashboardDao,
+    scanInOutDataDAO: ScanInOutDao,
     override val sourceInfoDataDAO: SourceInfoDao,
-    sourceInfoSingleDataDAO: ProductLocationDao,
-    private val validateResponseDAO: ReturnDao,
-    private val validateRequestDAO: ValidationDao,
-    batchValidateResponseDAO: ProductDao2,
-    private val userDetailDataDAO: OrderDao,
+    sourceInfoSingleDataDAO: SourceInfoSingleDao,
+    private val validateResponseDAO: ValidateDao,
+    private val validateRequestDAO: ValidateRequestDao,
+    batchValidateResponseDAO: BatchValidateDao,
+    private val userDetailDataDAO: UserDetailDao,
     private val productDetailDataDAO: ProductDetailDao,
     private val productDetailSingleDataDAO: ProductDetailSingleDao,
-    private val batchInfoDataDAO: DeviceDao,
-    private val batchInfoSingleDataDAO: SubscriptionDao,
-    private val validateResponseBatchWaveDAO: PackageDao,
-    val validateBatchWaveRequestDAO: ProductDao3,
-    val qualityCheckDAO: QualityCheckDao,
-    private val locationDataDAO: SessionDao,
-    private val barcodeDataDAO: ShipmentDao2,
-    val qualityDashboardDataDAO: LocationDao2,
-    controlPointDAO: ScanDaoProvider,
-    private val qualityDetailsDAO: QualityDetailsDao,
-    val qualityAlertDAO: QualityAlertDao,
+    private val batchInfoDataDAO: BatchInfoDao,
+    private val batchInfoSingleDataDAO: BatchInfoSingleDao,
+    private val validateResponseBatchWaveDAO: BatchWaveValidateDao,
+    val validateBatchWaveRequestDAO: BatchWaveValidateRequestDao,
+    val qualityCheckDAO: SyncBatchWaveValidateResponseDao,
+    private val locationDataDAO: LocationInfoDao,
+    private val barcodeDataDAO: BarcodeInfoDao,
+    val qualityDashboardDataDAO: QualityDashboardDataDao,
+    controlPointDAO: ControlPointDao,
+    private val qualityDetailsDAO: ControlDetailsDao,
+    val qualityAlertDAO: QualityResponseDao,
     private val qualityRequestDAO: QualityRequestDao,
     val qualityAlertStageDAO: QualityAlertStageDao,
     private val licensingAllCustomerResponseDAO: CatalogDao,

@@ -8,7 +8,7 @@ import com.pelterio.wms.data.model.DatabaseRequest
 import com.pelterio.wms.data.model.Token
 import com.pelterio.wms.data.model.TokenRequest
 import com.pelterio.wms.data.model.WebDatabaseResponse
-import com.pelterio.wms.database.dao.StockDao
+import com.pelterio.wms.database.dao.TokenDao
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.Utils
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class TokenRepositoryImpl(
     private val api: WmsApi,
-    private val dao: StockDao
+    private val dao: TokenDao
 ) : TokenRepository {
 
     override suspend fun getAccessToken(

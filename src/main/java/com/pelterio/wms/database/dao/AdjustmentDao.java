@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class AdjustmentDao implements ValidationDao {
+public final class AdjustmentDao implements ValidateRequestDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(1);
 
   public final WMSDataBase_Impl __db;

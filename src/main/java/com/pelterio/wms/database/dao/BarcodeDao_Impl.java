@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Implements ShipmentDao2. Kind 0 of DaoQueryCallable reads barcode rows through __db, and the
+ * Implements BarcodeInfoDao. Kind 0 of DaoQueryCallable reads barcode rows through __db, and the
  * device delete statements use kinds 0 and 1.
  */
-public final class BarcodeDao_Impl implements ShipmentDao2 {
+public final class BarcodeDao_Impl implements BarcodeInfoDao {
     public final WMSDataBase_Impl __db;
     public final InsertAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
     public final DeleteQueryStatement __preparedStmtOfDeleteAllDevices;

@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class DeleteDao implements QuantDao {
+public final class DeleteDao implements IvsProductDao {
     /**
      * Kept in a field because DeleteCallable's default kind reads it to bind the key and run the
      * delete.

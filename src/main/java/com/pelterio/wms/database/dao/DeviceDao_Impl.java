@@ -11,7 +11,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * The insertion adapter receives this DAO as its owner. Only the kind-3 delete statement is kept,
  * in __deviceDao.
  */
-public final class DeviceDao_Impl implements DeviceDao {
+public final class DeviceDao_Impl implements BatchInfoDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(16);
     public final DeleteQueryStatement __deviceDao;

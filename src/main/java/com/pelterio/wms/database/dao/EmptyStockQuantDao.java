@@ -3,9 +3,9 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Compiles with an empty body, so ProductVariantDao declares no abstract methods.
+ * Compiles with an empty body, so SqProductDao declares no abstract methods.
  */
-public final class EmptyStockQuantDao implements ProductVariantDao {
+public final class EmptyStockQuantDao implements SqProductDao {
     public final WMSDataBase_Impl __db;
     public final SqProductInsertAdapter __insertionAdapter;
 

@@ -10,7 +10,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Only the insert adapter is held in a field; the delete statement built after it with 7 is not
  * kept.
  */
-public final class LocationDao3 implements ProductDao3 {
+public final class LocationDao3 implements BatchWaveValidateRequestDao {
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocation;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(18);

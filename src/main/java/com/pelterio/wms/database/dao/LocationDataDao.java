@@ -14,7 +14,7 @@ import java.util.List;
  * DAO for the LocationData table, providing bulk insert, clear-all and a lookup by barcode, all
  * run against __db.
  */
-public final class LocationDataDao implements SessionDao {
+public final class LocationDataDao implements LocationInfoDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(20);
 
   public final WMSDataBase_Impl __db;

@@ -6,7 +6,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Builds two UpdateAdapter instances, with 1 and 2, next to its insertion adapter, and stores none
  * of them.
  */
-public final class LocationQuantDao implements ProductLocationDao {
+public final class LocationQuantDao implements SourceInfoSingleDao {
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(28);
 
     public LocationQuantDao(WMSDataBase_Impl wMSDataBase_Impl) {

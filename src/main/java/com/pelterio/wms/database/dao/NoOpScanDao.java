@@ -3,9 +3,9 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Has an empty body because ScanDaoProvider declares nothing to implement.
+ * Has an empty body because ControlPointDao declares nothing to implement.
  */
-public final class NoOpScanDao implements ScanDaoProvider {
+public final class NoOpScanDao implements ControlPointDao {
     public final WMSDataBase_Impl __db;
     public final InsertAdapter __insertionAdapter;
     public final DeleteQueryStatement __preparedStmtOfDeleteAll;

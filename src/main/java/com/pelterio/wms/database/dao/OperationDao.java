@@ -5,7 +5,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Builds its insertion adapter with 17 and its delete statement with 27, but stores neither.
  */
-public final class OperationDao implements ScanDao {
+public final class OperationDao implements ScanInOutDao {
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(26);
 
     public OperationDao(WMSDataBase_Impl wMSDataBase_Impl) {

@@ -1,10 +1,12 @@
 package com.pelterio.wms.database.dao;
 
-import com.pelterio.wms.data.model.BatchWaveValidateResponse;
+import com.pelterio.wms.data.model.packages.PackageDetailsData;
+import java.util.List;
 
 /**
- * DAO of table BatchWaveValidateResponse, implemented by TransferDao2.
+ * DAO of table package, implemented by PackageDaoImpl.
  */
 public interface PackageDao {
-    void insert(BatchWaveValidateResponse response);
+    PackageDetailsData findPackageByName(String name);
+    void insertAll(List<PackageDetailsData> packages);
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Reads rows of the package table back into PackageDetailsData. Each column is rebuilt by hand
  * because several columns hold lists stored as text.
  */
-public final class PackageDaoImpl implements SettingsDao {
+public final class PackageDaoImpl implements PackageDao {
     public final WMSDataBase_Impl database;
 
     public final MultiEntityInsertionAdapter adapter;

@@ -5,7 +5,7 @@ package com.pelterio.wms.database.dao
 import com.pelterio.wms.data.model.OperationProductDetails
 import com.pelterio.wms.data.model.ProductBarcodeData
 
-suspend fun ReceivingDao.saveOperationDetails(details: OperationProductDetails){
+suspend fun OperationProductDetailsDao.saveOperationDetails(details: OperationProductDetails){
     // The parent row is inserted first, before its variants and barcodes. A null variant list
     // inserts only the parent.
     insertOperationProducts(details)

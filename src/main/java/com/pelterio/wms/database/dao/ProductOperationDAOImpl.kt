@@ -10,7 +10,7 @@ import com.pelterio.wms.data.model.order.ProductVariant
 import java.util.concurrent.Callable
 import com.pelterio.wms.database.WMSDataBase_Impl
 
-class ProductOperationDAOImpl(val database: WMSDataBase_Impl): ReceivingDao {
+class ProductOperationDAOImpl(val database: WMSDataBase_Impl): OperationProductDetailsDao {
 
     val insertAdapter = InsertAdapter(database, 6)
     val updateAdapter = InsertAdapter(database, 7)

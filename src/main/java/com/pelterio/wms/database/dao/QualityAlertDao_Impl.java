@@ -8,7 +8,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Field names do not match types: _2 is the insertion adapter, _1 is the delete statement, and the
  * unsuffixed field is an IndexedConverter.
  */
-public final class QualityAlertDao_Impl implements QualityAlertDao {
+public final class QualityAlertDao_Impl implements QualityResponseDao {
     public final WMSDataBase_Impl __db;
     public final DeleteQueryStatement __qualityCheckConverter_1;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(25);

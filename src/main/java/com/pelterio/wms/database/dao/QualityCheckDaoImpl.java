@@ -13,7 +13,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Holds the database and the insert and delete helpers bound to it. QualityCheckQueryCallable
  * reads database from here.
  */
-public final class QualityCheckDaoImpl implements TransferInterface {
+public final class QualityCheckDaoImpl implements InventoryQualityDao {
   public final WMSDataBase_Impl database;
 
   public final InsertAdapter insertionAdapter;

@@ -9,7 +9,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Holds the dashboard insert adapter (kind 9) and delete statement (kind 22). Kind 10 of
  * DaoQueryCallable reads one row through __db.
  */
-public final class QualityDashboardDao_Impl implements LocationDao2 {
+public final class QualityDashboardDao_Impl implements QualityDashboardDataDao {
 
     public final WMSDataBase_Impl __db;
 

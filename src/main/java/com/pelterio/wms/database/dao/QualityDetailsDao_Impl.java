@@ -9,7 +9,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Kind 11 of DaoQueryCallable reads one QualityDetailsData row through __db. The insertion adapter
  * receives this DAO as its owner.
  */
-public final class QualityDetailsDao_Impl implements QualityDetailsDao {
+public final class QualityDetailsDao_Impl implements ControlDetailsDao {
 
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(24);
 

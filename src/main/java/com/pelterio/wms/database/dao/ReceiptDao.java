@@ -3,9 +3,9 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Implements QualityCheckDao over SyncBatchWaveValidateResponse; keeps the database and its delete statement.
+ * Implements SyncBatchWaveValidateResponseDao over SyncBatchWaveValidateResponse; keeps the database and its delete statement.
  */
-public final class ReceiptDao implements QualityCheckDao {
+public final class ReceiptDao implements SyncBatchWaveValidateResponseDao {
 
     public final converters.ConverterHolder lock = new converters.ConverterHolder(29);
 

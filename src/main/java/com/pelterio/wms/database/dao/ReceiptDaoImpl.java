@@ -12,7 +12,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Keeps the database, the insert adapter and the delete adapter for delivery orders in fields,
  * unlike StockQuantDao and OperationDao.
  */
-public final class ReceiptDaoImpl implements ReceiptDao2 {
+public final class ReceiptDaoImpl implements DashboardDao {
     public final DeleteQueryStatement __deleteAdapterOfDeliveryOrderEntity;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfDeliveryOrderEntity;

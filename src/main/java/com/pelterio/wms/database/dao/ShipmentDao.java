@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps its database, along with insertion and update adapters that are bound to it.
  */
-public final class ShipmentDao implements StockDao {
+public final class ShipmentDao implements TokenDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;

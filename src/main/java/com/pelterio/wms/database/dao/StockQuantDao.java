@@ -6,7 +6,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Its delete-all holder is built with 18, the same number LocationDao3 and TransferDao2 pass to
  * theirs.
  */
-public final class StockQuantDao implements ProductDao2 {
+public final class StockQuantDao implements BatchValidateDao {
     public final converters.ConverterHolder lock = new converters.ConverterHolder(18);
 
     public StockQuantDao(WMSDataBase_Impl wMSDataBase_Impl) {

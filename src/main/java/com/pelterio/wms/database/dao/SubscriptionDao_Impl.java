@@ -10,7 +10,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Same layout as DeviceDao_Impl, using adapter kind 1 and statement kinds 4 and 5. Only the kind-5
  * statement is kept, in __subscriptionDao_1.
  */
-public final class SubscriptionDao_Impl implements SubscriptionDao {
+public final class SubscriptionDao_Impl implements BatchInfoSingleDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(17);
     public final DeleteQueryStatement __subscriptionDao_1;

@@ -13,7 +13,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Keeps its database along with insertion and update adapters built on it.
  */
-public final class TransferDao implements OrderDao {
+public final class TransferDao implements UserDetailDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;

@@ -7,7 +7,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Keeps the database, the parcel insert adapter and the parcel-items delete adapter in fields.
  */
-public final class TransferDao2 implements PackageDao {
+public final class TransferDao2 implements BatchWaveValidateDao {
     public final DeleteQueryStatement __deleteAdapterOfQuParcelItems;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfQuParcel;

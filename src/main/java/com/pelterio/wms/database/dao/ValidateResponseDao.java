@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.data.model.ValidateResponse;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class ValidateResponseDao implements ReturnDao {
+public final class ValidateResponseDao implements ValidateDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;

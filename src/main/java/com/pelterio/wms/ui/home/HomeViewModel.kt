@@ -13,8 +13,8 @@ import com.pelterio.wms.data.model.user.WmsUser
 import com.pelterio.wms.data.model.FirebaseTokenRequest
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
-import com.pelterio.wms.database.dao.OrderDao
-import com.pelterio.wms.database.dao.ReceiptDao2
+import com.pelterio.wms.database.dao.UserDetailDao
+import com.pelterio.wms.database.dao.DashboardDao
 import com.pelterio.wms.utils.PrefsManager
 import com.pelterio.wms.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     val repository: BaseRepository,
     val barcodeRepository: BarcodeRepository,
-    val receiptDao: ReceiptDao2,
+    val receiptDao: DashboardDao,
     val myPreferences: PrefsManager,
     val application: Application,
-    val orderDao: OrderDao
+    val orderDao: UserDetailDao
 ) : ViewModel() {
 
     /**

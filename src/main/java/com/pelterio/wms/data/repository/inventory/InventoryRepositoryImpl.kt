@@ -15,7 +15,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
 import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityRepository
-import com.pelterio.wms.database.dao.QuantDao
+import com.pelterio.wms.database.dao.IvsProductDao
 import com.pelterio.wms.ui.inventory.InventoryOperationsUtils
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.PrefsManager
@@ -30,7 +30,7 @@ class InventoryRepositoryImpl(
     private val serverRepository: BaseRepository,
     private val myPreferences: PrefsManager,
     private val barcodeRepository: BarcodeRepository,
-    private val savedOperationDAO: QuantDao,
+    private val savedOperationDAO: IvsProductDao,
     private val wmsApi: WmsApi,
     private val qualityCheckRepository: InventoryQualityRepository
 ) : InventoryRepository {

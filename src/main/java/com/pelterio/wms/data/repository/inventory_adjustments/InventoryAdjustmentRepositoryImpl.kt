@@ -5,13 +5,13 @@ import com.pelterio.wms.data.model.adjustment.StockQuant
 import com.pelterio.wms.data.model.adjustment.StockQuantResponseV2
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
 import com.pelterio.wms.data.repository.product.ProductRepository2
-import com.pelterio.wms.database.dao.ProductVariantDao
+import com.pelterio.wms.database.dao.SqProductDao
 import com.pelterio.wms.utils.PrefsManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class InventoryAdjustmentRepositoryImpl(
     val api: WmsApi,
-    productDAO: ProductVariantDao,
+    productDAO: SqProductDao,
     barcodeRepository: BarcodeRepository,
     val myPreferences: PrefsManager,
     productRepository: ProductRepository2

@@ -9,7 +9,7 @@ import com.pelterio.wms.data.model.quality.QualityChecksDetails
 import com.pelterio.wms.data.model.quality.QualityRequest
 import com.pelterio.wms.data.model.quality.QualityRequest.Data
 import com.pelterio.wms.database.dao.SourceInfoDao
-import com.pelterio.wms.database.dao.TransferInterface
+import com.pelterio.wms.database.dao.InventoryQualityDao
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
 import java.io.File
@@ -21,7 +21,7 @@ class InventoryQualityCheckRepositoryImpl(
     private val preferences: PrefsManager,
 
     private val wmsApi: WmsApi,
-    private val inventoryQualityDao: TransferInterface,
+    private val inventoryQualityDao: InventoryQualityDao,
     sourceInfoDataDAO: SourceInfoDao,
 ) : InventoryQualityRepository {
     override suspend fun fetchQualityChecksDetails(orderId: Int): QualityChecksDetails? {

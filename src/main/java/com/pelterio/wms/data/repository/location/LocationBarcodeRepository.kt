@@ -6,7 +6,7 @@ import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.common.Mode
 import com.pelterio.wms.data.model.order.Location
 import com.pelterio.wms.database.dao.LocationDataDao
-import com.pelterio.wms.database.dao.SessionDao
+import com.pelterio.wms.database.dao.LocationInfoDao
 import com.pelterio.wms.utils.PrefsManager
 
 /**
@@ -16,7 +16,7 @@ import com.pelterio.wms.utils.PrefsManager
 class LocationBarcodeRepository(
     private val config: Config?,
     private val api: WmsApi,
-    private val locationDataDAO: SessionDao,
+    private val locationDataDAO: LocationInfoDao,
     private val myPreferences: PrefsManager
 
 ) : LocationRepository2 {

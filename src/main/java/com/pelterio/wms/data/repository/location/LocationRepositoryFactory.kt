@@ -3,13 +3,13 @@ package com.pelterio.wms.data.repository.location
 import api.WmsApi
 import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.common.Type
-import com.pelterio.wms.database.dao.SessionDao
+import com.pelterio.wms.database.dao.LocationInfoDao
 import com.pelterio.wms.utils.PrefsManager
 import javax.inject.Inject
 
 class LocationRepositoryFactory @Inject constructor(
     private val wmsApi: WmsApi,
-    private val dao: SessionDao,
+    private val dao: LocationInfoDao,
     private val myPreferences: PrefsManager
 ){
     fun createRepository(config: Config?): LocationRepository2 {

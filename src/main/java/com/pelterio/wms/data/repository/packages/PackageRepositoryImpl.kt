@@ -2,13 +2,13 @@ package com.pelterio.wms.data.repository.packages
 
 import com.pelterio.wms.data.model.packages.PackageDetailsData
 import com.pelterio.wms.database.dao.PackageDaoImpl
-import com.pelterio.wms.database.dao.SettingsDao
+import com.pelterio.wms.database.dao.PackageDao
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
 
 class PackageRepositoryImpl(
     private val api: WmsApi,
-    private val packageDAO: SettingsDao,
+    private val packageDAO: PackageDao,
     private val myPreferences: PrefsManager
 ): PackagesRepository {
 

@@ -3,7 +3,7 @@ package com.pelterio.wms.data.repository.print
 import com.pelterio.wms.data.model.print.PrintRequest
 import com.pelterio.wms.data.model.print.PrintResponse
 import com.pelterio.wms.database.dao.ShipmentDao
-import com.pelterio.wms.database.dao.StockDao
+import com.pelterio.wms.database.dao.TokenDao
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
 import kotlin.coroutines.cancellation.CancellationException
@@ -11,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class OnlinePrintRepositoryImpl(
     private val api: WmsApi,
     private val myPreferences: PrefsManager,
-    private val tokenDao: StockDao
+    private val tokenDao: TokenDao
 
 ): PrintRepository{
 

@@ -6,7 +6,7 @@ import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.common.Mode
 import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.model.order.ProductVariant
-import com.pelterio.wms.database.dao.ReceivingDao
+import com.pelterio.wms.database.dao.OperationProductDetailsDao
 import com.pelterio.wms.database.dao.saveOperationDetails
 import com.pelterio.wms.utils.PrefsManager
 import api.getProductDetail
@@ -14,7 +14,7 @@ import api.getProductDetail
 class ProductBarcodeRepository(
     private val config: Config?,
     private val wmsApi: WmsApi,
-    private val dao: ReceivingDao,
+    private val dao: OperationProductDetailsDao,
     private val myPreferences: PrefsManager
 ) : ProductRepository {
 

@@ -3,12 +3,12 @@ package com.pelterio.wms.data.repository.product
 import api.WmsApi
 import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.common.Type
-import com.pelterio.wms.database.dao.ReceivingDao
+import com.pelterio.wms.database.dao.OperationProductDetailsDao
 import com.pelterio.wms.utils.PrefsManager
 
 class ProductRepositoryFactory(
     private val wmsApi: WmsApi,
-    private val dao: ReceivingDao,
+    private val dao: OperationProductDetailsDao,
     private val myPreferences: PrefsManager
     ) {
 

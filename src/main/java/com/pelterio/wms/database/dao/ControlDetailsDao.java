@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table QualityDetailsData, implemented by QualityDetailsDao_Impl.
  */
-public interface QualityDetailsDao {
+public interface ControlDetailsDao {
     void insert(QualityDetailsData item);
     void deleteAll();
     LiveData<QualityDetailsData> getAll();

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table BatchInfoData, implemented by DeviceDao_Impl.
  */
-public interface DeviceDao {
+public interface BatchInfoDao {
     void insert(List<BatchDataItem> items);
     void deleteAll();
     LiveData<List<BatchDataItem>> getAll();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table QualityDashboardData, implemented by QualityDashboardDao_Impl.
  */
-public interface LocationDao2 {
+public interface QualityDashboardDataDao {
     void insert(QualityDashboardData item);
     void clearAll();
     LiveData<QualityDashboardData> getQualityDashboardData();

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 /**
  * DAO of table UserDetailData, implemented by TransferDao.
  */
-public interface OrderDao {
+public interface UserDetailDao {
     void insert(UserDetailResponse item);
     void deleteAll();
     LiveData<List<UserDetailResponse>> getAll();

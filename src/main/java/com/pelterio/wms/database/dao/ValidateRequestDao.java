@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * DAO of table ValidateRequest, implemented by AdjustmentDao.
  */
-public interface ValidationDao {
+public interface ValidateRequestDao {
     void insert(InventoryOperationRequest request);
     List<InventoryOperationRequest> loadAll();
     ArrayList<InventoryOperationRequest> loadValidateRequests();

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table BarcodeData, implemented by BarcodeDao_Impl.
  */
-public interface ShipmentDao2 {
+public interface BarcodeInfoDao {
     void insert(List<BarcodeDataItem> items);
     void deleteAll();
     LiveData<List<BarcodeDataItem>> getAll();

@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.QualityResponse;
 /**
  * DAO of table QualityResponse, implemented by QualityAlertDao_Impl.
  */
-public interface QualityAlertDao {
+public interface QualityResponseDao {
     void insert(QualityResponse item);
     void deleteAllData();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The stored login token (table Token, one row), implemented by ShipmentDao.
  */
-public interface StockDao {
+public interface TokenDao {
     /** The stored token row, or null. */
     LiveData<Token> getAll();
 

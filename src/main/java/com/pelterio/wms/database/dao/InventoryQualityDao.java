@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * DAO of table QualityCheck, implemented by QualityCheckDaoImpl.
  */
-public interface TransferInterface {
+public interface InventoryQualityDao {
     Object insertQualityCheck(QualityCheckData entity, Continuation<? super Long> continuation);
     Object deleteQualityCheckByOrderId(int orderId, Continuation<? super Unit> continuation);
     Object getQualityChecksByOrderId(int orderId, Boolean isUploaded, Continuation<? super List<QualityCheckData>> continuation);

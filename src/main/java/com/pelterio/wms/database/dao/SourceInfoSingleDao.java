@@ -1,4 +1,4 @@
 package com.pelterio.wms.database.dao;
 
-public interface ProductLocationDao {
+public interface SourceInfoSingleDao {
 }

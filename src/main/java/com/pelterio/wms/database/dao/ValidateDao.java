@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.ValidateResponse;
 /**
  * DAO of table ValidateResponse, implemented by ValidateResponseDao.
  */
-public interface ReturnDao {
+public interface ValidateDao {
     void insert(ValidateResponse response);
     void clear();
 }

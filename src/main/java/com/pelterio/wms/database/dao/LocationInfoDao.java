@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * DAO of table LocationData, implemented by LocationDataDao.
  */
-public interface SessionDao {
+public interface LocationInfoDao {
     void insertAll(List<LocationDataItem> stockList);
     void clearAll();
     LocationDataItem findByBarcode(String barcode);

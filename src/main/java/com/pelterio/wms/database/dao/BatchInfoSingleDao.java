@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table BatchInfoSingleData, implemented by SubscriptionDao_Impl.
  */
-public interface SubscriptionDao {
+public interface BatchInfoSingleDao {
     void insert(List<BatchDataSingleItem> items);
     void deleteAll();
     LiveData<List<BatchDataSingleItem>> getAll();

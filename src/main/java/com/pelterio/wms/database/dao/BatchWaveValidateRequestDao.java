@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 /**
  * DAO of table BatchWaveValidateRequest, implemented by LocationDao3.
  */
-public interface ProductDao3 {
+public interface BatchWaveValidateRequestDao {
     void insert(BatchWaveValidateRequest request);
     List<BatchWaveValidateRequest> loadAll();
     LiveData<List<BatchWaveValidateRequest>> getAll();

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO of the OperationProduct tables, implemented by ProductOperationDAOImpl.
  */
-public interface ReceivingDao {
+public interface OperationProductDetailsDao {
     Object getAllOperationProducts(Continuation<? super List<OperationProductDetails>> continuation);
 
     Object insertOperationProducts(OperationProductDetails details, Continuation<? super Unit> continuation);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * DAO of table SavedInventoryOperation, implemented by DeleteDao.
  */
-public interface QuantDao {
+public interface IvsProductDao {
     Object getAll(Continuation<? super List<Operation>> continuation);
     Object insert(Operation operation, Continuation<? super Long> continuation);
     Object deleteByOrderId(int orderId, Continuation<? super Unit> continuation);

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 /**
  * DAO of table DashboardData, implemented by ReceiptDaoImpl.
  */
-public interface ReceiptDao2 {
+public interface DashboardDao {
     void insert(DashboardData item);
     void deleteAll();
     Object getDashboardData(Continuation<? super DashboardData> continuation);

@@ -3,6 +3,6 @@ package com.pelterio.wms.database.dao;
 /**
  * DAO of table SyncBatchWaveValidateResponse, implemented by ReceiptDao.
  */
-public interface QualityCheckDao {
+public interface SyncBatchWaveValidateResponseDao {
     void deleteAllData();
 }

@@ -3,5 +3,5 @@ package com.pelterio.wms.database.dao;
 /**
  * Declares no members, so an implementing class gains no required methods.
  */
-public interface ProductVariantDao {
+public interface SqProductDao {
 }
