@@ -33,31 +33,31 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var userDetailDao: TransferDao? = null
+    var userDetailDao: UserDetailDao_Impl? = null
 
     @JvmField
     @Volatile
-    var dashboardDao: ReceiptDaoImpl? = null
+    var dashboardDao: DashboardDao_Impl? = null
 
     @JvmField
     @Volatile
-    var barcodeDao: BarcodeDao_Impl? = null
+    var barcodeDao: BarcodeInfoDao_Impl? = null
 
     @JvmField
     @Volatile
-    var qualityDashboardDao: QualityDashboardDao_Impl? = null
+    var qualityDashboardDao: QualityDashboardDataDao_Impl? = null
 
     @JvmField
     @Volatile
-    var noOpScanDao: NoOpScanDao? = null
+    var noOpScanDao: ControlPointDao_Impl? = null
 
     @JvmField
     @Volatile
-    var qualityDetailsDao: QualityDetailsDao_Impl? = null
+    var qualityDetailsDao: ControlDetailsDao_Impl? = null
 
     @JvmField
     @Volatile
-    var qualityAlertDao: QualityAlertDao_Impl? = null
+    var qualityAlertDao: QualityResponseDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -69,7 +69,7 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var locationDao: LocationDataDao? = null
+    var locationDao: LocationInfoDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -89,11 +89,11 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var packageDao: TransferDao2? = null
+    var packageDao: BatchWaveValidateDao_Impl? = null
 
     @JvmField
     @Volatile
-    var emptyStockQuantDao: EmptyStockQuantDao? = null
+    var emptyStockQuantDao: SqProductDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -101,15 +101,15 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var deleteDao: DeleteDao? = null
+    var deleteDao: IvsProductDao_Impl? = null
 
     @JvmField
     @Volatile
-    var qualityCheckDao: QualityCheckDaoImpl? = null
+    var qualityCheckDao: InventoryQualityDao_Impl? = null
 
     @JvmField
     @Volatile
-    var shipmentDao: ShipmentDao? = null
+    var shipmentDao: TokenDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -117,11 +117,11 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var receiptDao: ReceiptDao? = null
+    var receiptDao: SyncBatchWaveValidateResponseDao_Impl? = null
 
     @JvmField
     @Volatile
-    var operationDao: OperationDao? = null
+    var operationDao: ScanInOutDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -129,23 +129,23 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var locationQuantDao: LocationQuantDao? = null
+    var locationQuantDao: SourceInfoSingleDao_Impl? = null
 
     @JvmField
     @Volatile
-    var validateResponseDao: ValidateResponseDao? = null
+    var validateResponseDao: ValidateDao_Impl? = null
 
     @JvmField
     @Volatile
-    var adjustmentDao: AdjustmentDao? = null
+    var adjustmentDao: ValidateRequestDao_Impl? = null
 
     @JvmField
     @Volatile
-    var stockQuantDao: StockQuantDao? = null
+    var stockQuantDao: BatchValidateDao_Impl? = null
 
     @JvmField
     @Volatile
-    var transferDao: LocationDao3? = null
+    var transferDao: BatchWaveValidateRequestDao_Impl? = null
 
     @JvmField
     @Volatile
@@ -157,11 +157,11 @@ class WMSDataBase_Impl : WMSDataBase() {
 
     @JvmField
     @Volatile
-    var deviceDao: DeviceDao_Impl? = null
+    var deviceDao: BatchInfoDao_Impl? = null
 
     @JvmField
     @Volatile
-    var subscriptionDao: SubscriptionDao_Impl? = null
+    var subscriptionDao: BatchInfoSingleDao_Impl? = null
 
     override fun licensingAllDeviceResponseDao(): SerialDao {
         if (this.pickDao != null) {
@@ -214,7 +214,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.dashboardDao == null) {
-                    this.dashboardDao = ReceiptDaoImpl(this)
+                    this.dashboardDao = DashboardDao_Impl(this)
                 }
 
                 return this.dashboardDao!!
@@ -228,7 +228,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.packageDao == null) {
-                    this.packageDao = TransferDao2(this)
+                    this.packageDao = BatchWaveValidateDao_Impl(this)
                 }
 
                 return this.packageDao!!
@@ -330,7 +330,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.qualityDashboardDao == null) {
-                    this.qualityDashboardDao = QualityDashboardDao_Impl(this)
+                    this.qualityDashboardDao = QualityDashboardDataDao_Impl(this)
                 }
 
                 return this.qualityDashboardDao!!
@@ -358,7 +358,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.qualityAlertDao == null) {
-                    this.qualityAlertDao = QualityAlertDao_Impl(this)
+                    this.qualityAlertDao = QualityResponseDao_Impl(this)
                 }
 
                 return this.qualityAlertDao!!
@@ -372,7 +372,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.deleteDao == null) {
-                    this.deleteDao = DeleteDao(this)
+                    this.deleteDao = IvsProductDao_Impl(this)
                 }
 
                 return this.deleteDao!!
@@ -386,7 +386,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.operationDao == null) {
-                    this.operationDao = OperationDao(this)
+                    this.operationDao = ScanInOutDao_Impl(this)
                 }
 
                 return this.operationDao!!
@@ -414,7 +414,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.locationQuantDao == null) {
-                    this.locationQuantDao = LocationQuantDao(this)
+                    this.locationQuantDao = SourceInfoSingleDao_Impl(this)
                 }
 
                 return this.locationQuantDao!!
@@ -428,7 +428,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.emptyStockQuantDao == null) {
-                    val dao = EmptyStockQuantDao(this)
+                    val dao = SqProductDao_Impl(this)
                     // Same order as in orderDao: the field is set last, so a failed constructor
                     // leaves it null and the next call retries.
                     this.emptyStockQuantDao = dao
@@ -445,7 +445,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.userDetailDao == null) {
-                    this.userDetailDao = TransferDao(this)
+                    this.userDetailDao = UserDetailDao_Impl(this)
                 }
 
                 return this.userDetailDao!!
@@ -459,7 +459,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.shipmentDao == null) {
-                    this.shipmentDao = ShipmentDao(this)
+                    this.shipmentDao = TokenDao_Impl(this)
                 }
 
                 return this.shipmentDao!!
@@ -473,7 +473,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.transferDao == null) {
-                    this.transferDao = LocationDao3(this)
+                    this.transferDao = BatchWaveValidateRequestDao_Impl(this)
                 }
 
                 return this.transferDao!!
@@ -505,7 +505,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.adjustmentDao == null) {
-                    this.adjustmentDao = AdjustmentDao(this)
+                    this.adjustmentDao = ValidateRequestDao_Impl(this)
                 }
 
                 return this.adjustmentDao!!
@@ -519,7 +519,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.validateResponseDao == null) {
-                    this.validateResponseDao = ValidateResponseDao(this)
+                    this.validateResponseDao = ValidateDao_Impl(this)
                 }
 
                 return this.validateResponseDao!!
@@ -659,7 +659,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.barcodeDao == null) {
-                    this.barcodeDao = BarcodeDao_Impl(this)
+                    this.barcodeDao = BarcodeInfoDao_Impl(this)
                 }
 
                 return this.barcodeDao!!
@@ -673,7 +673,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.deviceDao == null) {
-                    this.deviceDao = DeviceDao_Impl(this)
+                    this.deviceDao = BatchInfoDao_Impl(this)
                 }
 
                 return this.deviceDao!!
@@ -687,7 +687,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.subscriptionDao == null) {
-                    this.subscriptionDao = SubscriptionDao_Impl(this)
+                    this.subscriptionDao = BatchInfoSingleDao_Impl(this)
                 }
 
                 return this.subscriptionDao!!
@@ -701,7 +701,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.stockQuantDao == null) {
-                    this.stockQuantDao = StockQuantDao(this)
+                    this.stockQuantDao = BatchValidateDao_Impl(this)
                 }
 
                 return this.stockQuantDao!!
@@ -729,7 +729,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.qualityDetailsDao == null) {
-                    this.qualityDetailsDao = QualityDetailsDao_Impl(this)
+                    this.qualityDetailsDao = ControlDetailsDao_Impl(this)
                 }
 
                 return this.qualityDetailsDao!!
@@ -747,7 +747,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.noOpScanDao == null) {
-                    val dao = NoOpScanDao(this)
+                    val dao = ControlPointDao_Impl(this)
                     // Assigned last, as in orderDao, so the unlocked read never returns a DAO
                     // whose setup threw.
                     this.noOpScanDao = dao
@@ -764,7 +764,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.receiptDao == null) {
-                    this.receiptDao = ReceiptDao(this)
+                    this.receiptDao = SyncBatchWaveValidateResponseDao_Impl(this)
                 }
 
                 return this.receiptDao!!
@@ -778,7 +778,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.qualityCheckDao == null) {
-                    this.qualityCheckDao = QualityCheckDaoImpl(this)
+                    this.qualityCheckDao = InventoryQualityDao_Impl(this)
                 }
 
                 return this.qualityCheckDao!!
@@ -792,7 +792,7 @@ class WMSDataBase_Impl : WMSDataBase() {
         } else {
             synchronized(this) {
                 if (this.locationDao == null) {
-                    this.locationDao = LocationDataDao(this)
+                    this.locationDao = LocationInfoDao_Impl(this)
                 }
 
                 return this.locationDao!!

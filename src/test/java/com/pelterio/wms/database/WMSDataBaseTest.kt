@@ -7,7 +7,7 @@ import com.pelterio.wms.data.model.BarcodeDataItem
 import com.pelterio.wms.data.model.SourceInfoData
 import com.pelterio.wms.data.model.SourceScanIdsItem
 import com.pelterio.wms.data.model.Token
-import com.pelterio.wms.database.dao.BarcodeDao_Impl
+import com.pelterio.wms.database.dao.BarcodeInfoDao_Impl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +58,7 @@ class WMSDataBaseTest {
 
     @Test
     fun deleteByKeyRemovesOnlyThatRow() {
-        val dao = db.barcodeInfoDao() as BarcodeDao_Impl
+        val dao = db.barcodeInfoDao() as BarcodeInfoDao_Impl
         dao.__insertionAdapterOfLicensingAllDeviceResponseItem.insert(
             listOf(BarcodeDataItem(1, "stock", "A1"), BarcodeDataItem(2, "stock", "B2")))
         val statement = dao.__preparedStmtOfDeleteSpecificDevice.acquire()

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table BarcodeData, implemented by BarcodeDao_Impl.
+ * DAO of table BarcodeData, implemented by BarcodeInfoDao_Impl.
  */
 public interface BarcodeInfoDao {
     void insert(List<BarcodeDataItem> items);

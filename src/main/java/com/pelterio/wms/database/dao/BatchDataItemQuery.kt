@@ -18,7 +18,7 @@ import java.util.concurrent.Callable
  * are found and who releases the statement.
  */
 class BatchDataItemQuery(
-    val dao: DeviceDao_Impl,
+    val dao: BatchInfoDao_Impl,
     val statement: RoomSQLiteQuery,
     val mode: Int
 ) : Callable<List<BatchDataItem>> {

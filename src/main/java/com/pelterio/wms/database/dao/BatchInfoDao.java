@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table BatchInfoData, implemented by DeviceDao_Impl.
+ * DAO of table BatchInfoData, implemented by BatchInfoDao_Impl.
  */
 public interface BatchInfoDao {
     void insert(List<BatchDataItem> items);

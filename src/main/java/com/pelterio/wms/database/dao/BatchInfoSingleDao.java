@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table BatchInfoSingleData, implemented by SubscriptionDao_Impl.
+ * DAO of table BatchInfoSingleData, implemented by BatchInfoSingleDao_Impl.
  */
 public interface BatchInfoSingleDao {
     void insert(List<BatchDataSingleItem> items);

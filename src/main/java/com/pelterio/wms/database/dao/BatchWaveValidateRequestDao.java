@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table BatchWaveValidateRequest, implemented by LocationDao3.
+ * DAO of table BatchWaveValidateRequest, implemented by BatchWaveValidateRequestDao_Impl.
  */
 public interface BatchWaveValidateRequestDao {
     void insert(BatchWaveValidateRequest request);

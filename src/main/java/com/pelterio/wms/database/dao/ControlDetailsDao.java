@@ -4,7 +4,7 @@ import com.pelterio.wms.data.model.QualityDetailsData;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table QualityDetailsData, implemented by QualityDetailsDao_Impl.
+ * DAO of table QualityDetailsData, implemented by ControlDetailsDao_Impl.
  */
 public interface ControlDetailsDao {
     void insert(QualityDetailsData item);

@@ -1,7 +1,7 @@
 package com.pelterio.wms.database.dao;
 
 /**
- * Declares no members, so NoOpScanDao can implement it with an empty body.
+ * Declares no members, so ControlPointDao_Impl can implement it with an empty body.
  */
 public interface ControlPointDao {
 }

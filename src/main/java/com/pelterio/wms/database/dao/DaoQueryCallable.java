@@ -95,7 +95,7 @@ public final class DaoQueryCallable implements Callable {
             case 0: {
                 // Barcode rows. A NULL column becomes null rather than a default value, because
                 // every column is checked with isNull before it is read.
-                Cursor curCursor = QueryUtil.query(((BarcodeDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
+                Cursor curCursor = QueryUtil.query(((BarcodeInfoDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
                 try {
                     // Sized from the row count. An empty result gives an empty list, never null.
                     ArrayList<BarcodeDataItem> result = new ArrayList<>(curCursor.getCount());
@@ -131,7 +131,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 2: {
-                QualityCheckDaoImpl qualityCheckDaoImpl = (QualityCheckDaoImpl) this.owner;
+                InventoryQualityDao_Impl qualityCheckDaoImpl = (InventoryQualityDao_Impl) this.owner;
                 RoomDatabase database = qualityCheckDaoImpl.__db;
                 // The insert runs inside a transaction. If bind or executeInsert throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls the insert back.
@@ -291,7 +291,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 10: {
-                Cursor curCursor = QueryUtil.query(((QualityDashboardDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
+                Cursor curCursor = QueryUtil.query(((QualityDashboardDataDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
                 try {
                     QualityDashboardData dashboardData = null;
                     // Returns the first row, or null when there are no rows. Columns 1 to 4 are
@@ -310,7 +310,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 11: {
-                Cursor curCursor = QueryUtil.query(((QualityDetailsDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
+                Cursor curCursor = QueryUtil.query(((ControlDetailsDao_Impl) this.owner).__db, (RoomSQLiteQuery) this.argument);
                 try {
                     QualityDetailsData qualityDetailsData = null;
                     // Returns the first row only, or null when there are none. Columns 1, 2 and 4
@@ -356,7 +356,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 13: {
-                DeleteDao deleteDao = (DeleteDao) this.owner;
+                IvsProductDao_Impl deleteDao = (IvsProductDao_Impl) this.owner;
                 RoomDatabase database = deleteDao.__db;
                 // Same flow as kind 2, through a MultiEntityInsertionAdapter: a failed bind or
                 // insert rolls back, and the statement is always released.

@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * DAO of table DashboardData, implemented by ReceiptDaoImpl.
+ * DAO of table DashboardData, implemented by DashboardDao_Impl.
  */
 public interface DashboardDao {
     void insert(DashboardData item);

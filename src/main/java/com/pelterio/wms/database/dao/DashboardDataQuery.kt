@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
  * Maps the first row of the query to DashboardData. Columns are always read by position here, so
  * the mode only controls when the statement is released.
  */
-class DashboardDataQuery(val dao: ReceiptDaoImpl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<DashboardData?> {
+class DashboardDataQuery(val dao: DashboardDao_Impl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<DashboardData?> {
     override fun call(): DashboardData? {
         val _cursor: Cursor = query(dao.__db, statement, false, null)
         try {

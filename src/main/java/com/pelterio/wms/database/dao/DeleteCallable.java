@@ -22,13 +22,13 @@ public final class DeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Kind 0 expects the owner to be a QualityCheckDaoImpl, and any other kind expects a
-        // DeleteDao. A mismatched owner fails with ClassCastException.
+        // Kind 0 expects the owner to be a InventoryQualityDao_Impl, and any other kind expects a
+        // IvsProductDao_Impl. A mismatched owner fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                SupportSQLiteStatement statementA = ((QualityCheckDaoImpl) this.owner).deletionAdapter.acquire();
+                SupportSQLiteStatement statementA = ((InventoryQualityDao_Impl) this.owner).deletionAdapter.acquire();
                 statementA.bindLong(1, this.key);
-                androidx.room.RoomDatabase db = ((QualityCheckDaoImpl) this.owner).database;
+                androidx.room.RoomDatabase db = ((InventoryQualityDao_Impl) this.owner).database;
                 db.beginTransaction();
                 // c() runs before the update, and o() only after the update succeeds. j() and then
                 // d() run in finally, even when the update throws.
@@ -38,13 +38,13 @@ public final class DeleteCallable implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
-                    androidx.room.SharedSQLiteStatement deletionAdapter = ((QualityCheckDaoImpl) this.owner).deletionAdapter;
+                    androidx.room.SharedSQLiteStatement deletionAdapter = ((InventoryQualityDao_Impl) this.owner).deletionAdapter;
                     deletionAdapter.release(statementA);
                 }
             default:
-                SupportSQLiteStatement statementA2 = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem.acquire();
+                SupportSQLiteStatement statementA2 = ((IvsProductDao_Impl) this.owner).__deleteAdapterOfProductLocationsItem.acquire();
                 statementA2.bindLong(1, this.key);
-                androidx.room.RoomDatabase db2 = ((DeleteDao) this.owner).__db;
+                androidx.room.RoomDatabase db2 = ((IvsProductDao_Impl) this.owner).__db;
                 db2.beginTransaction();
                 // Same order as kind 0: o() only on success, with j() and d() always running in
                 // finally.
@@ -54,7 +54,7 @@ public final class DeleteCallable implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     db2.endTransaction();
-                    androidx.room.SharedSQLiteStatement deleteAdapter = ((DeleteDao) this.owner).__deleteAdapterOfProductLocationsItem;
+                    androidx.room.SharedSQLiteStatement deleteAdapter = ((IvsProductDao_Impl) this.owner).__deleteAdapterOfProductLocationsItem;
                     deleteAdapter.release(statementA2);
                 }
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * DAO of table QualityCheck, implemented by QualityCheckDaoImpl.
+ * DAO of table QualityCheck, implemented by InventoryQualityDao_Impl.
  */
 public interface InventoryQualityDao {
     Object insertQualityCheck(QualityCheckData entity, Continuation<? super Long> continuation);

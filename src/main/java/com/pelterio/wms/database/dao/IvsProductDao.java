@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * DAO of table SavedInventoryOperation, implemented by DeleteDao.
+ * DAO of table SavedInventoryOperation, implemented by IvsProductDao_Impl.
  */
 public interface IvsProductDao {
     Object getAll(Continuation<? super List<Operation>> continuation);

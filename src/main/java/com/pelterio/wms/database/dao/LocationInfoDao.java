@@ -4,7 +4,7 @@ import com.pelterio.wms.data.model.LocationDataItem;
 import java.util.List;
 
 /**
- * DAO of table LocationData, implemented by LocationDataDao.
+ * DAO of table LocationData, implemented by LocationInfoDao_Impl.
  */
 public interface LocationInfoDao {
     void insertAll(List<LocationDataItem> stockList);

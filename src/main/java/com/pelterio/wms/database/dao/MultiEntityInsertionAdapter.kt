@@ -152,7 +152,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
     override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (variant) {
         0 -> {
-            // For variant 0 the entity must be a BatchDataItem, and owner must be a DeviceDao_Impl
+            // For variant 0 the entity must be a BatchDataItem, and owner must be a BatchInfoDao_Impl
             // (cast below).
             val data = entity as BatchDataItem
             if (data.id == null) {
@@ -167,9 +167,9 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindString(2,data.writeDate!!)
             }
-            // owner must be a DeviceDao_Impl for this variant. Any other owner makes this cast
+            // owner must be a BatchInfoDao_Impl for this variant. Any other owner makes this cast
             // throw ClassCastException partway through binding.
-            val converterLock1 = (owner as DeviceDao_Impl).converterLock
+            val converterLock1 = (owner as BatchInfoDao_Impl).converterLock
             val _tmp = data.move
             // The TypeToken carries the full generic type List<BatchMoveItem>, because a plain
             // class literal loses the element type to erasure. A null list stays SQL NULL. An
@@ -252,7 +252,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindString(2,data.writeDate!!)
             }
-            val  converterLock1 = (owner as SubscriptionDao_Impl).converterLock
+            val  converterLock1 = (owner as BatchInfoSingleDao_Impl).converterLock
             val  _tmp = data.move
             val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<BatchMoveSingleItem>>() {}.type)
             if (_tmp_1 == null) {
@@ -319,9 +319,9 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindLong(1,data.id!!.toLong())
             }
-            // owner must be a StockQuantDao for variant 2. Only the data list is JSON. count,
+            // owner must be a BatchValidateDao_Impl for variant 2. Only the data list is JSON. count,
             // status and message are plain columns.
-            val converterLock1 = (owner as StockQuantDao).lock
+            val converterLock1 = (owner as BatchValidateDao_Impl).lock
             val _tmp = data.data
             val _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<BatchValidateResponseItem>>() {}.type)
             if (_tmp_1 == null) {
@@ -354,9 +354,9 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindLong(1,data.batchId!!.toLong())
             }
-            // owner must be a LocationDao3. moveLineIds is the only non-key column and is stored
+            // owner must be a BatchWaveValidateRequestDao_Impl. moveLineIds is the only non-key column and is stored
             // as a JSON array.
-            val sharedState1 = (owner as LocationDao3).sharedState
+            val sharedState1 = (owner as BatchWaveValidateRequestDao_Impl).sharedState
             val _tmp = data.moveLineIds
             val _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<MoveLineIdsBatchItem>>() {}.type)
             if (_tmp_1 == null) {
@@ -377,8 +377,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindLong(1,data.code!!.toLong())
             }
-            // owner must be a TransferDao2 for variant 4.
-            val sharedState1 = (owner as TransferDao2).sharedState
+            // owner must be a BatchWaveValidateDao_Impl for variant 4.
+            val sharedState1 = (owner as BatchWaveValidateDao_Impl).sharedState
             val _tmp = data.data
             val _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<BatchWaveValidateResponseData>() {}.type)
             if (_tmp_1 == null) {
@@ -419,8 +419,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
                 // not 0.0.
                 statement.bindDouble(2,data.sumOutgoingQty!!)
             }
-            // owner must be a ReceiptDaoImpl for variant 5.
-            val sharedState1 = (owner as ReceiptDaoImpl).sharedState
+            // owner must be a DashboardDao_Impl for variant 5.
+            val sharedState1 = (owner as DashboardDao_Impl).sharedState
             val _tmp = data.toProcessCount
             val _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<ToProcessCountItem>>() {}.type)
             if (_tmp_1 == null) {
@@ -799,7 +799,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         }
         8 -> {
             // For variant 8 the entity must be a LocationDataItem, and owner must be a
-            // LocationDataDao (cast below).
+            // LocationInfoDao_Impl (cast below).
             val data = entity as LocationDataItem
             if (data.id== null) {
                 statement.bindNull(1)
@@ -838,7 +838,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             } else {
                 statement.bindString(7,data.locationName!!)
             }
-            val converterLock1 = (owner as LocationDataDao).lock
+            val converterLock1 = (owner as LocationInfoDao_Impl).lock
             // The property is currentStocks but the column is `currentStock`. Only the index (8)
             // ties them together.
             val _tmp_1 = data.currentStocks
@@ -967,14 +967,14 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         23 -> bindInventoryOperationRequest(statement, entity)
             else -> {
                 // Every variant above 23 ends here and must be given a ValidateResponse. owner
-                // must be a ValidateResponseDao.
+                // must be a ValidateDao_Impl.
                 val data = entity as ValidateResponse
                 if (data.code == null) {
                     statement.bindNull(1)
                 } else {
                     statement.bindLong(1,data.code!!.toLong())
                 }
-                val converterLock1 = (owner as ValidateResponseDao).lock
+                val converterLock1 = (owner as ValidateDao_Impl).lock
                 val _tmp = data.data
                 // data is a single ValidateResponseData object, so it is stored as a JSON object,
                 // not an array.
@@ -1197,8 +1197,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         }
         val  _tmp_2 = if (data.controlPointStatus) 1 else 0
         statement.bindLong(5,_tmp_2.toLong())
-        // owner must be a QualityDetailsDao_Impl for variant 13.
-        val  converterLock1 = (owner as QualityDetailsDao_Impl).converterLock
+        // owner must be a ControlDetailsDao_Impl for variant 13.
+        val  converterLock1 = (owner as ControlDetailsDao_Impl).converterLock
         val  _tmp_3 = data.qualityAlert
         // qualityAlert, controlPoint and qualityCheck are three separate JSON arrays at indices 6,
         // 8 and 10, with message text columns between them.
@@ -1265,8 +1265,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(1,data.code!!.toLong())
         }
-        // owner must be a QualityAlertDao_Impl for variant 15.
-        val  converterLock1 = (owner as QualityAlertDao_Impl).converterLock
+        // owner must be a QualityResponseDao_Impl for variant 15.
+        val  converterLock1 = (owner as QualityResponseDao_Impl).converterLock
         val  _tmp = data.data
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<QualityResponseData>>() {}.type)
         if (_tmp_1 == null) {
@@ -1316,8 +1316,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(2,_tmp.toLong())
         }
-        // owner must be a DeleteDao for variant 16.
-        val  sharedState1 = (owner as DeleteDao).sharedState
+        // owner must be a IvsProductDao_Impl for variant 16.
+        val  sharedState1 = (owner as IvsProductDao_Impl).sharedState
         val  _tmp_1 = data.codes
         // A null codes value is stored as an empty string, not NULL. A non-null value is
         // serialised by its runtime type, because no TypeToken is given.
@@ -1376,8 +1376,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(1,data.id!!.toLong())
         }
-        // owner must be an OperationDao for variant 17.
-        val  converterLock1 = (owner as OperationDao).sharedState
+        // owner must be an ScanInOutDao_Impl for variant 17.
+        val  converterLock1 = (owner as ScanInOutDao_Impl).sharedState
         val  _tmp = data.moveIds
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<ScanIdsItem>>() {}.type)
         if (_tmp_1 == null) {
@@ -1597,8 +1597,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindString(3,data.writeDate!!)
         }
-        // owner must be a LocationQuantDao for variant 19.
-        val  sharedState1 = (owner as LocationQuantDao).sharedState
+        // owner must be a SourceInfoSingleDao_Impl for variant 19.
+        val  sharedState1 = (owner as SourceInfoSingleDao_Impl).sharedState
         val  _tmp = data.moveSourceIds
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<MoveSourceSingleIds>>() {}.type)
         if (_tmp_1 == null) {
@@ -1700,7 +1700,7 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
             statement.bindLong(1,data.id!!.toLong())
         }
         // owner must be a SyncBatchWaveDao for variant 20.
-        val  sharedState1 = (owner as ReceiptDao).lock
+        val  sharedState1 = (owner as SyncBatchWaveValidateResponseDao_Impl).lock
         val  _tmp = data.data
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<SyncBatchWaveValidateResponseItem>>() {}.type)
         if (_tmp_1== null) {
@@ -1778,8 +1778,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(9,data.count!!.toLong())
         }
-        // owner must be a ShipmentDao for variant 21.
-        val  converterLock1 = (owner as ShipmentDao).lock
+        // owner must be a TokenDao_Impl for variant 21.
+        val  converterLock1 = (owner as TokenDao_Impl).lock
         val  _tmp_4 = data.userContext
         val  _tmp_5 = if (_tmp_4 == null) null else Gson().toJson(_tmp_4, object : TypeToken<UserContext>() {}.type)
         if (_tmp_5 == null) {
@@ -1826,8 +1826,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(2,data.count!!.toLong())
         }
-        // owner must be a TransferDao for variant 22.
-        val  converterLock1 = (owner as TransferDao).lock
+        // owner must be a UserDetailDao_Impl for variant 22.
+        val  converterLock1 = (owner as UserDetailDao_Impl).lock
         val  _tmp = data.data
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<UserDetailResponseData>() {}.type)
         if (_tmp_1 == null) {
@@ -1864,8 +1864,8 @@ class MultiEntityInsertionAdapter(val owner: Any, database: WMSDataBase_Impl, va
         } else {
             statement.bindLong(1,data.orderId!!.toLong())
         }
-        // owner must be an AdjustmentDao for variant 23.
-        val  converterLock1 = (owner as AdjustmentDao).lock
+        // owner must be an ValidateRequestDao_Impl for variant 23.
+        val  converterLock1 = (owner as ValidateRequestDao_Impl).lock
         val  _tmp = data.products
         val  _tmp_1 = if (_tmp == null) null else Gson().toJson(_tmp, object : TypeToken<List<InventoryOperationProduct>>() {}.type)
         if (_tmp_1== null) {

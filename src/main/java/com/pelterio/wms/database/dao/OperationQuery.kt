@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
  * One callable serves two result shapes. Mode 0 returns a single Operation or null, and any other
  * mode returns a List<Operation>. Callers must cast the Any? result to match the mode they passed.
  */
-class OperationQuery(val dao: DeleteDao, val statement: RoomSQLiteQuery, val mode: Int) : Callable<Any?> {
+class OperationQuery(val dao: IvsProductDao_Impl, val statement: RoomSQLiteQuery, val mode: Int) : Callable<Any?> {
     override fun call(): Any? {
         when (mode) {
             0 -> {

@@ -24,14 +24,14 @@ public final class QualityCheckQueryCallable implements Callable {
   // 0 reads every row into a list, any other value reads only the first row
   public final int mode;
 
-  public final QualityCheckDaoImpl dao;
+  public final InventoryQualityDao_Impl dao;
 
   public final RoomSQLiteQuery query;
 
   /**
    * The callable takes over the query, since call() releases it once the cursor is read.
    */
-  public QualityCheckQueryCallable(QualityCheckDaoImpl dao, RoomSQLiteQuery query, int mode) {
+  public QualityCheckQueryCallable(InventoryQualityDao_Impl dao, RoomSQLiteQuery query, int mode) {
     this.mode = mode;
     this.dao = dao;
     this.query = query;

@@ -4,7 +4,7 @@ import com.pelterio.wms.data.model.QualityDashboardData;
 import androidx.lifecycle.LiveData;
 
 /**
- * DAO of table QualityDashboardData, implemented by QualityDashboardDao_Impl.
+ * DAO of table QualityDashboardData, implemented by QualityDashboardDataDao_Impl.
  */
 public interface QualityDashboardDataDao {
     void insert(QualityDashboardData item);

@@ -1,7 +1,7 @@
 package com.pelterio.wms.database.dao;
 
 /**
- * Declares no members; OperationDao implements it without taking on any obligations.
+ * Declares no members; ScanInOutDao_Impl implements it without taking on any obligations.
  */
 public interface ScanInOutDao {
 }

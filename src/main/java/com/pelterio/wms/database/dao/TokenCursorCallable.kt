@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
  */
 class TokenCursorCallable: Callable<Token?> {
 
-    val dao: ShipmentDao
+    val dao: TokenDao_Impl
     val statement: RoomSQLiteQuery
 
     val selector: Int
@@ -25,7 +25,7 @@ class TokenCursorCallable: Callable<Token?> {
      * The selector decides who releases the statement. With 0 it stays unreleased, so the same
      * callable can run again. Any other value releases it at the end of the first call.
      */
-    constructor(dao: ShipmentDao,statement: RoomSQLiteQuery,selector : Int) {
+    constructor(dao: TokenDao_Impl,statement: RoomSQLiteQuery,selector : Int) {
         this.dao = dao
         this.statement = statement
         this.selector = selector

@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.Token;
 import java.util.List;
 
 /**
- * The stored login token (table Token, one row), implemented by ShipmentDao.
+ * The stored login token (table Token, one row), implemented by TokenDao_Impl.
  */
 public interface TokenDao {
     /** The stored token row, or null. */

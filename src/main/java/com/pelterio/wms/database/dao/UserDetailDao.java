@@ -9,7 +9,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * DAO of table UserDetailData, implemented by TransferDao.
+ * DAO of table UserDetailData, implemented by UserDetailDao_Impl.
  */
 public interface UserDetailDao {
     void insert(UserDetailResponse item);

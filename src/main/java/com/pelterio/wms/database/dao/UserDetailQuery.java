@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class UserDetailQuery implements Callable {
     public final int mode;
-    public final TransferDao dao;
+    public final UserDetailDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public UserDetailQuery(TransferDao dao, RoomSQLiteQuery statement, int mode) {
+    public UserDetailQuery(UserDetailDao_Impl dao, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.statement = statement;

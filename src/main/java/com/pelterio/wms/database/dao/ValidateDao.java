@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.data.model.ValidateResponse;
 
 /**
- * DAO of table ValidateResponse, implemented by ValidateResponseDao.
+ * DAO of table ValidateResponse, implemented by ValidateDao_Impl.
  */
 public interface ValidateDao {
     void insert(ValidateResponse response);

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ArrayList;
 
 /**
- * DAO of table ValidateRequest, implemented by AdjustmentDao.
+ * DAO of table ValidateRequest, implemented by ValidateRequestDao_Impl.
  */
 public interface ValidateRequestDao {
     void insert(InventoryOperationRequest request);

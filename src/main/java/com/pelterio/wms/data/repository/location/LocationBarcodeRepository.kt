@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.LocationDataItem
 import com.pelterio.wms.data.model.common.Config
 import com.pelterio.wms.data.model.common.Mode
 import com.pelterio.wms.data.model.order.Location
-import com.pelterio.wms.database.dao.LocationDataDao
+import com.pelterio.wms.database.dao.LocationInfoDao_Impl
 import com.pelterio.wms.database.dao.LocationInfoDao
 import com.pelterio.wms.utils.PrefsManager
 
@@ -34,9 +34,9 @@ class LocationBarcodeRepository(
 
         if (response.isSuccessful){
             // Replace the cached locations with the fresh server data
-            (locationDataDAO as LocationDataDao).clearAll()
+            (locationDataDAO as LocationInfoDao_Impl).clearAll()
             val locationDataList = response.body()?.data
-            (locationDataDAO as LocationDataDao).insertAll(locationDataList)
+            (locationDataDAO as LocationInfoDao_Impl).insertAll(locationDataList)
             return response.body()?.data?.first()
         }else{
             return null
@@ -51,9 +51,9 @@ class LocationBarcodeRepository(
      */
     override suspend fun location(code: String): Location? {
         return if (config?.mode == Mode.Online) {
-            remoteLocation(code) ?: runCatching { (locationDataDAO as LocationDataDao).findByBarcode(code) }.getOrNull()
+            remoteLocation(code) ?: runCatching { (locationDataDAO as LocationInfoDao_Impl).findByBarcode(code) }.getOrNull()
         } else {
-            runCatching { (locationDataDAO as LocationDataDao).findByBarcode(code) }.getOrNull() ?: remoteLocation(
+            runCatching { (locationDataDAO as LocationInfoDao_Impl).findByBarcode(code) }.getOrNull() ?: remoteLocation(
                 code
             )
         }

@@ -2,7 +2,7 @@ package com.pelterio.wms.data.repository.print
 
 import com.pelterio.wms.data.model.print.PrintRequest
 import com.pelterio.wms.data.model.print.PrintResponse
-import com.pelterio.wms.database.dao.ShipmentDao
+import com.pelterio.wms.database.dao.TokenDao_Impl
 import com.pelterio.wms.database.dao.TokenDao
 import com.pelterio.wms.utils.PrefsManager
 import api.WmsApi
@@ -17,7 +17,7 @@ class OnlinePrintRepositoryImpl(
 
     override suspend fun print(request: PrintRequest): PrintResponse? {
         return try {
-            val tokenData = (tokenDao as ShipmentDao).getToken()
+            val tokenData = (tokenDao as TokenDao_Impl).getToken()
             // A company id that fails toInt() drops the whole list to null instead of aborting the
             // print.
             val companyIds = runCatching {

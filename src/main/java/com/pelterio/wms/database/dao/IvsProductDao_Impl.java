@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class DeleteDao implements IvsProductDao {
+public final class IvsProductDao_Impl implements IvsProductDao {
     /**
      * Kept in a field because DeleteCallable's default kind reads it to bind the key and run the
      * delete.
@@ -20,7 +20,7 @@ public final class DeleteDao implements IvsProductDao {
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocationsItem;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(22);
 
-    public DeleteDao(WMSDataBase_Impl wMSDataBase_Impl) {
+    public IvsProductDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfProductLocationsItem = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 16);
         this.__deleteAdapterOfProductLocationsItem = new DeleteQueryStatement(wMSDataBase_Impl, 26);

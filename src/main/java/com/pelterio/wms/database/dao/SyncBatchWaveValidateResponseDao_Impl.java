@@ -5,7 +5,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Implements SyncBatchWaveValidateResponseDao over SyncBatchWaveValidateResponse; keeps the database and its delete statement.
  */
-public final class ReceiptDao implements SyncBatchWaveValidateResponseDao {
+public final class SyncBatchWaveValidateResponseDao_Impl implements SyncBatchWaveValidateResponseDao {
 
     public final converters.ConverterHolder lock = new converters.ConverterHolder(29);
 
@@ -13,7 +13,7 @@ public final class ReceiptDao implements SyncBatchWaveValidateResponseDao {
 
     public final UpdateAdapter __preparedStmtOfDeleteAll;
 
-    public ReceiptDao(WMSDataBase_Impl __db) {
+    public SyncBatchWaveValidateResponseDao_Impl(WMSDataBase_Impl __db) {
         this.__db = __db;
         new MultiEntityInsertionAdapter(this, __db, 20);
         this.__preparedStmtOfDeleteAll = new UpdateAdapter(__db, 3);

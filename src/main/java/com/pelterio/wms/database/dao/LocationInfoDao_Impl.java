@@ -14,7 +14,7 @@ import java.util.List;
  * DAO for the LocationData table, providing bulk insert, clear-all and a lookup by barcode, all
  * run against __db.
  */
-public final class LocationDataDao implements LocationInfoDao {
+public final class LocationInfoDao_Impl implements LocationInfoDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(20);
 
   public final WMSDataBase_Impl __db;
@@ -23,7 +23,7 @@ public final class LocationDataDao implements LocationInfoDao {
 
   public final DeleteQueryStatement __preparedStmtOfClearAll;
 
-  public LocationDataDao(WMSDataBase_Impl __db) {
+  public LocationInfoDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocationDataItem = new MultiEntityInsertionAdapter(this, __db, 8);
     this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 16);

@@ -11,13 +11,13 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * The insertion adapter receives this DAO as its owner. Only the kind-3 delete statement is kept,
  * in __deviceDao.
  */
-public final class DeviceDao_Impl implements BatchInfoDao {
+public final class BatchInfoDao_Impl implements BatchInfoDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(16);
     public final DeleteQueryStatement __deviceDao;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
 
-    public DeviceDao_Impl(WMSDataBase_Impl database) {
+    public BatchInfoDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new MultiEntityInsertionAdapter(this, database, 0);
         new DeleteQueryStatement(database, 2);

@@ -9,7 +9,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Kind 11 of DaoQueryCallable reads one QualityDetailsData row through __db. The insertion adapter
  * receives this DAO as its owner.
  */
-public final class QualityDetailsDao_Impl implements ControlDetailsDao {
+public final class ControlDetailsDao_Impl implements ControlDetailsDao {
 
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(24);
 
@@ -18,7 +18,7 @@ public final class QualityDetailsDao_Impl implements ControlDetailsDao {
     public final MultiEntityInsertionAdapter __insertionAdapterOfQualityDetailsData;
     public final DeleteQueryStatement __preparedStmtOfDeleteAll;
 
-    public QualityDetailsDao_Impl(WMSDataBase_Impl database) {
+    public ControlDetailsDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfQualityDetailsData = new MultiEntityInsertionAdapter(this, database, 13);
         this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 23);

@@ -10,13 +10,13 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Implements BarcodeInfoDao. Kind 0 of DaoQueryCallable reads barcode rows through __db, and the
  * device delete statements use kinds 0 and 1.
  */
-public final class BarcodeDao_Impl implements BarcodeInfoDao {
+public final class BarcodeInfoDao_Impl implements BarcodeInfoDao {
     public final WMSDataBase_Impl __db;
     public final InsertAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
     public final DeleteQueryStatement __preparedStmtOfDeleteAllDevices;
     public final DeleteQueryStatement __preparedStmtOfDeleteSpecificDevice;
 
-    public BarcodeDao_Impl(WMSDataBase_Impl database) {
+    public BarcodeInfoDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new InsertAdapter(database, 0);
         this.__preparedStmtOfDeleteSpecificDevice = new DeleteQueryStatement(database, 0);

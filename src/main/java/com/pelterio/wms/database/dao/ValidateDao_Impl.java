@@ -3,7 +3,7 @@ package com.pelterio.wms.database.dao;
 import com.pelterio.wms.data.model.ValidateResponse;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class ValidateResponseDao implements ValidateDao {
+public final class ValidateDao_Impl implements ValidateDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;
@@ -12,7 +12,7 @@ public final class ValidateResponseDao implements ValidateDao {
 
   public final UpdateAdapter __preparedStmtOfClear;
 
-  public ValidateResponseDao(WMSDataBase_Impl __db) {
+  public ValidateDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfValidateResponse = new MultiEntityInsertionAdapter(this, __db, 24);
     this.__preparedStmtOfClear = new UpdateAdapter(__db, 8);

@@ -10,15 +10,15 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
  * Keeps the database, the insert adapter and the delete adapter for delivery orders in fields,
- * unlike StockQuantDao and OperationDao.
+ * unlike BatchValidateDao_Impl and ScanInOutDao_Impl.
  */
-public final class ReceiptDaoImpl implements DashboardDao {
+public final class DashboardDao_Impl implements DashboardDao {
     public final DeleteQueryStatement __deleteAdapterOfDeliveryOrderEntity;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfDeliveryOrderEntity;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(23);
 
-    public ReceiptDaoImpl(WMSDataBase_Impl wMSDataBase_Impl) {
+    public DashboardDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfDeliveryOrderEntity = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 5);
         this.__deleteAdapterOfDeliveryOrderEntity = new DeleteQueryStatement(wMSDataBase_Impl, 10);

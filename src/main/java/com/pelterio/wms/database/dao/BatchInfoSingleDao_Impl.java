@@ -7,16 +7,16 @@ import androidx.lifecycle.LiveData;
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
 /**
- * Same layout as DeviceDao_Impl, using adapter kind 1 and statement kinds 4 and 5. Only the kind-5
+ * Same layout as BatchInfoDao_Impl, using adapter kind 1 and statement kinds 4 and 5. Only the kind-5
  * statement is kept, in __subscriptionDao_1.
  */
-public final class SubscriptionDao_Impl implements BatchInfoSingleDao {
+public final class BatchInfoSingleDao_Impl implements BatchInfoSingleDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(17);
     public final DeleteQueryStatement __subscriptionDao_1;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllSubscriptionResponseItem;
 
-    public SubscriptionDao_Impl(WMSDataBase_Impl database) {
+    public BatchInfoSingleDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllSubscriptionResponseItem = new MultiEntityInsertionAdapter(this, database, 1);
         new DeleteQueryStatement(database, 4);

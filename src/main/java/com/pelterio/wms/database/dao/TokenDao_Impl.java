@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps its database, along with insertion and update adapters that are bound to it.
  */
-public final class ShipmentDao implements TokenDao {
+public final class TokenDao_Impl implements TokenDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;
@@ -22,7 +22,7 @@ public final class ShipmentDao implements TokenDao {
    * Both adapters are built against the same database kept in __db. Only the insertion adapter
    * also receives this DAO.
    */
-  public ShipmentDao(WMSDataBase_Impl __db) {
+  public TokenDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfShipment = new MultiEntityInsertionAdapter(this, __db, 21);
     this.__updateAdapterOfShipment = new UpdateAdapter(__db, 4);

@@ -13,7 +13,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Keeps its database along with insertion and update adapters built on it.
  */
-public final class TransferDao implements UserDetailDao {
+public final class UserDetailDao_Impl implements UserDetailDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(0);
 
   public final WMSDataBase_Impl __db;
@@ -23,10 +23,10 @@ public final class TransferDao implements UserDetailDao {
   public final UpdateAdapter __updateAdapterOfTransfer;
 
   /**
-   * As in ShipmentDao, both adapters share __db, and only the insertion adapter also gets this
+   * As in TokenDao_Impl, both adapters share __db, and only the insertion adapter also gets this
    * DAO.
    */
-  public TransferDao(WMSDataBase_Impl __db) {
+  public UserDetailDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfTransfer = new MultiEntityInsertionAdapter(this, __db, 22);
     this.__updateAdapterOfTransfer = new UpdateAdapter(__db, 5);

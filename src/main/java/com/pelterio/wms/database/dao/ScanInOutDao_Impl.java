@@ -5,10 +5,10 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 /**
  * Builds its insertion adapter with 17 and its delete statement with 27, but stores neither.
  */
-public final class OperationDao implements ScanInOutDao {
+public final class ScanInOutDao_Impl implements ScanInOutDao {
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(26);
 
-    public OperationDao(WMSDataBase_Impl wMSDataBase_Impl) {
+    public ScanInOutDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 17);
         new DeleteQueryStatement(wMSDataBase_Impl, 27);
     }

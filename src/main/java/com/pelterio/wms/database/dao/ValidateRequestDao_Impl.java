@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import com.pelterio.wms.database.WMSDataBase_Impl;
 
-public final class AdjustmentDao implements ValidateRequestDao {
+public final class ValidateRequestDao_Impl implements ValidateRequestDao {
   public final converters.ConverterHolder lock = new converters.ConverterHolder(1);
 
   public final WMSDataBase_Impl __db;
@@ -19,7 +19,7 @@ public final class AdjustmentDao implements ValidateRequestDao {
    * The insertion adapter receives this DAO and the database. The kept update adapter uses only
    * the database.
    */
-  public AdjustmentDao(WMSDataBase_Impl __db) {
+  public ValidateRequestDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfAdjustmentEntity = new MultiEntityInsertionAdapter(this, __db, 23);
     this.__updateAdapterOfAdjustmentEntity = new UpdateAdapter(__db, 6);

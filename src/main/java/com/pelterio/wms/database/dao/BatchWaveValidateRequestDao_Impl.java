@@ -10,12 +10,12 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * Only the insert adapter is held in a field; the delete statement built after it with 7 is not
  * kept.
  */
-public final class LocationDao3 implements BatchWaveValidateRequestDao {
+public final class BatchWaveValidateRequestDao_Impl implements BatchWaveValidateRequestDao {
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocation;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(18);
 
-    public LocationDao3(WMSDataBase_Impl wMSDataBase_Impl) {
+    public BatchWaveValidateRequestDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfProductLocation = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 3);
         new DeleteQueryStatement(wMSDataBase_Impl, 7);
