@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.ui.home.HomeViewModel
 import com.pelterio.wms.ui.inventory_quality.ViewModelFactory
 import com.pelterio.wms.ui.profile.ProfileFragment
@@ -48,7 +48,7 @@ class MainActivity : DialogBaseActivity() {
     /**
      * Resolved only when onCreate builds the view-model factory.
      */
-    private val productRepository: Lazy<ProductRepository2> = inject()
+    private val productRepository: Lazy<ProductsDetailsRepository> = inject()
 
     private val inventoryRepository: Lazy<InventoryRepository> = inject()
 

@@ -25,7 +25,7 @@ import com.pelterio.wms.data.repository.print.OnlinePrintRepositoryImpl
 import com.pelterio.wms.data.repository.print.PrintRepository
 import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepository
 import com.pelterio.wms.data.repository.print.operations.PrintOperationsRepositoryImpl
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.data.repository.product.ProductsDetailsRepositoryImpl
 import com.pelterio.wms.data.repository.search.SearchRepository
 import com.pelterio.wms.data.repository.search.SearchRepositoryImpl
@@ -53,6 +53,6 @@ val repositoryModule = module {
     single<PackagesRepository> { PackageRepositoryImpl(get(), get(), get()) }
     single<PrintRepository> { OnlinePrintRepositoryImpl(get(), get(), get()) }
     single<PrintOperationsRepository> { PrintOperationsRepositoryImpl(get(), get(), get()) }
-    single<ProductRepository2> { ProductsDetailsRepositoryImpl(get()) }
+    single<ProductsDetailsRepository> { ProductsDetailsRepositoryImpl(get()) }
     single<SearchRepository> { SearchRepositoryImpl(get(), get()) }
 }

@@ -14,7 +14,7 @@ import com.pelterio.wms.data.repository.inventory_adjustments.AdjustmentRecords
 import com.pelterio.wms.data.repository.inventory_adjustments.InventoryAdjustmentOperationsRepositoryImpl
 import com.pelterio.wms.data.repository.inventory_adjustments.InventoryAdjustmentRepository
 import com.pelterio.wms.data.repository.location.LocationRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.data.repository.search.SearchRepository
 import com.pelterio.wms.utils.FormatUtils
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 class InventoryAdjustmentOperationViewModel(
-    productsDetailsRepository: ProductRepository2,
+    productsDetailsRepository: ProductsDetailsRepository,
     locationRepository: LocationRepository,
     val barcodeRepository: BarcodeRepository,
     private val inventoryOperationsRepository: InventoryAdjustmentRepository,

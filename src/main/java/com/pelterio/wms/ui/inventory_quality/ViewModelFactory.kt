@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.data.repository.inventory_quality.InventoryQualityRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
 import com.pelterio.wms.utils.PrefsManager
 import org.koin.androidx.viewmodel.ViewModelParameter
@@ -21,7 +21,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
     private val primary: Any
     private val secondary: Any
 
-    constructor(productsDetailsRepository: ProductRepository2,inventoryRepository: InventoryRepository) : this(1,productsDetailsRepository,inventoryRepository)
+    constructor(productsDetailsRepository: ProductsDetailsRepository,inventoryRepository: InventoryRepository) : this(1,productsDetailsRepository,inventoryRepository)
     constructor(prefsManager: PrefsManager,qualityCheckRepository: InventoryQualityRepository) : this(0,prefsManager,qualityCheckRepository)
     constructor(scope: Scope,viewModelParameter: ViewModelParameter<*>) : this(2,scope,viewModelParameter)
 
@@ -43,7 +43,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
                     secondary as InventoryQualityRepository)
             ) as T
             1 -> return RfidScanViewModel(
-                (primary as ProductRepository2), (secondary as InventoryRepository)
+                (primary as ProductsDetailsRepository), (secondary as InventoryRepository)
             ) as T
             else -> {
                 // Kind 2 resolves from the scope using the clazz, qualifier and parameters stored

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.utils.PrefsManager
 import com.pelterio.wms.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
-class LandingViewModel(val repository: BaseRepository, val inventoryRepository: InventoryRepository, productRepository: ProductRepository2) : ViewModel() {
+class LandingViewModel(val repository: BaseRepository, val inventoryRepository: InventoryRepository, productRepository: ProductsDetailsRepository) : ViewModel() {
     /**
      * ObservableBoolean lets data binding track the dialog state.
      */

@@ -11,7 +11,7 @@ import com.pelterio.wms.data.repository.BaseRepository
 import com.pelterio.wms.data.repository.FromServerRepositoryImpl
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
 import com.pelterio.wms.data.repository.inventory.InventoryRepositoryImpl
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.utils.AppResult
 import com.pelterio.wms.utils.PrefsManager
 import com.pelterio.wms.utils.SingleLiveEvent
@@ -24,7 +24,7 @@ class ManualSyncViewModel constructor(
     val inventoryRepository: InventoryRepository,
     val myPreferences: PrefsManager,
     val application: Application,
-    val productRepository: ProductRepository2
+    val productRepository: ProductsDetailsRepository
 ) : ViewModel() {
 
 

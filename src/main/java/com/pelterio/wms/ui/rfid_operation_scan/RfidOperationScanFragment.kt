@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelterio.wms.R
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import com.pelterio.wms.ui.inventory_quality.ViewModelFactory
 import com.pelterio.wms.ui.rfid_product_scan.RfidScanViewModel
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import app.tasks.TaskDispatcher
 
 class RfidOperationScanFragment : Fragment() {
-    private val productRepository: ProductRepository2 by inject()
+    private val productRepository: ProductsDetailsRepository by inject()
     private val inventoryRepository: com.pelterio.wms.data.repository.inventory.InventoryRepository by inject()
 
     lateinit var viewModel: RfidScanViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelterio.wms.R
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.ui.batch.BatchItemDiffCallback
 import com.pelterio.wms.ui.inventory_quality.ViewModelFactory
 import app.ui.binding.ListScreenBindingBase
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 
 class RfidProductScanFragment : Fragment() {
     private val inventoryRepository: InventoryRepository by inject()
-    private val productRepository: ProductRepository2 by inject()
+    private val productRepository: ProductsDetailsRepository by inject()
 
     lateinit var viewModel: RfidScanViewModel
     var binding: ListScreenBindingBase? = null

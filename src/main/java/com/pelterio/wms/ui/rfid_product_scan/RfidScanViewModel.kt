@@ -11,13 +11,13 @@ import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.model.order.ProductData
 import com.pelterio.wms.data.model.order.RfidOrderData
 import com.pelterio.wms.data.repository.inventory.InventoryRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class RfidScanViewModel(val productDetails: ProductRepository2,val inventoryRepository: InventoryRepository) : ViewModel() {
+class RfidScanViewModel(val productDetails: ProductsDetailsRepository,val inventoryRepository: InventoryRepository) : ViewModel() {
     val productList: ArrayList<Product> = ArrayList()
     val productIdSet = HashSet<RfidUiProduct>()
 

@@ -4,7 +4,7 @@ import api.WmsApi
 import com.pelterio.wms.data.model.adjustment.StockQuant
 import com.pelterio.wms.data.model.adjustment.StockQuantResponseV2
 import com.pelterio.wms.data.repository.barcode.BarcodeRepository
-import com.pelterio.wms.data.repository.product.ProductRepository2
+import com.pelterio.wms.data.repository.product.ProductsDetailsRepository
 import com.pelterio.wms.database.dao.SqProductDao
 import com.pelterio.wms.utils.PrefsManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ class InventoryAdjustmentRepositoryImpl(
     productDAO: SqProductDao,
     barcodeRepository: BarcodeRepository,
     val myPreferences: PrefsManager,
-    productRepository: ProductRepository2
+    productRepository: ProductsDetailsRepository
 ) : AdjustmentRecords {
 
     private val refreshTrigger = MutableStateFlow(false)

@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Failures from create as well as from the fetch itself come back as null, so callers must treat
  * null as an error.
  */
-class ProductsDetailsRepositoryImpl(private val factory: ProductRepositoryFactory) : ProductRepository2 {
+class ProductsDetailsRepositoryImpl(private val factory: ProductRepositoryFactory) : ProductsDetailsRepository {
     override suspend fun products(config: Config) = try {
         factory.create(config).products()
     } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import com.pelterio.wms.data.model.order.Product
 import com.pelterio.wms.data.model.order.ProductVariant
 
 /** Products and variants through the repository the config's type selects. */
-public interface ProductRepository2 {
+public interface ProductsDetailsRepository {
     suspend fun products(config: Config): List<Product>?
     suspend fun variant(id: String, barcodeConfig: Config.Barcode): ProductVariant?
 }
