@@ -13,14 +13,14 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 public final class BarcodeInfoDao_Impl implements BarcodeInfoDao {
     public final WMSDataBase_Impl __db;
     public final InsertAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
-    public final DeleteQueryStatement __preparedStmtOfDeleteAllDevices;
-    public final DeleteQueryStatement __preparedStmtOfDeleteSpecificDevice;
+    public final SharedQueryStatement __preparedStmtOfDeleteAllDevices;
+    public final SharedQueryStatement __preparedStmtOfDeleteSpecificDevice;
 
     public BarcodeInfoDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new InsertAdapter(database, 0);
-        this.__preparedStmtOfDeleteSpecificDevice = new DeleteQueryStatement(database, 0);
-        this.__preparedStmtOfDeleteAllDevices = new DeleteQueryStatement(database, 1);
+        this.__preparedStmtOfDeleteSpecificDevice = new SharedQueryStatement(database, 0);
+        this.__preparedStmtOfDeleteAllDevices = new SharedQueryStatement(database, 1);
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 public final class BatchInfoDao_Impl implements BatchInfoDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(16);
-    public final DeleteQueryStatement __deviceDao;
+    public final SharedQueryStatement __deviceDao;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllDeviceResponseItem;
 
     public BatchInfoDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllDeviceResponseItem = new MultiEntityInsertionAdapter(this, database, 0);
-        new DeleteQueryStatement(database, 2);
-        this.__deviceDao = new DeleteQueryStatement(database, 3);
+        new SharedQueryStatement(database, 2);
+        this.__deviceDao = new SharedQueryStatement(database, 3);
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 public final class BatchInfoSingleDao_Impl implements BatchInfoSingleDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(17);
-    public final DeleteQueryStatement __subscriptionDao_1;
+    public final SharedQueryStatement __subscriptionDao_1;
     public final MultiEntityInsertionAdapter __insertionAdapterOfLicensingAllSubscriptionResponseItem;
 
     public BatchInfoSingleDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfLicensingAllSubscriptionResponseItem = new MultiEntityInsertionAdapter(this, database, 1);
-        new DeleteQueryStatement(database, 4);
-        this.__subscriptionDao_1 = new DeleteQueryStatement(database, 5);
+        new SharedQueryStatement(database, 4);
+        this.__subscriptionDao_1 = new SharedQueryStatement(database, 5);
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class BatchValidateDao_Impl implements BatchValidateDao {
 
     public BatchValidateDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 2);
-        new DeleteQueryStatement(wMSDataBase_Impl, 6);
+        new SharedQueryStatement(wMSDataBase_Impl, 6);
     }
 }

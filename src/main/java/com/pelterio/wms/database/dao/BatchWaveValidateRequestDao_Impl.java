@@ -18,7 +18,7 @@ public final class BatchWaveValidateRequestDao_Impl implements BatchWaveValidate
     public BatchWaveValidateRequestDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfProductLocation = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 3);
-        new DeleteQueryStatement(wMSDataBase_Impl, 7);
+        new SharedQueryStatement(wMSDataBase_Impl, 7);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class ControlDetailsDao_Impl implements ControlDetailsDao {
     public final WMSDataBase_Impl __db;
 
     public final MultiEntityInsertionAdapter __insertionAdapterOfQualityDetailsData;
-    public final DeleteQueryStatement __preparedStmtOfDeleteAll;
+    public final SharedQueryStatement __preparedStmtOfDeleteAll;
 
     public ControlDetailsDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfQualityDetailsData = new MultiEntityInsertionAdapter(this, database, 13);
-        this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 23);
+        this.__preparedStmtOfDeleteAll = new SharedQueryStatement(database, 23);
     }
 
     @Override

@@ -25,7 +25,7 @@ fun write(db: RoomDatabase, block: Runnable) {
     db.runInTransaction(block)
 }
 
-/** Runs a shared statement (DeleteQueryStatement, UpdateAdapter) with [args] in one transaction. */
+/** Runs a shared statement (SharedQueryStatement, UpdateAdapter) with [args] in one transaction. */
 fun execute(db: RoomDatabase, statement: androidx.room.SharedSQLiteStatement, vararg args: Any?): Int {
     db.assertNotSuspendingTransaction()
     val stmt = statement.acquire()

@@ -13,7 +13,7 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  * unlike BatchValidateDao_Impl and ScanInOutDao_Impl.
  */
 public final class DashboardDao_Impl implements DashboardDao {
-    public final DeleteQueryStatement __deleteAdapterOfDeliveryOrderEntity;
+    public final SharedQueryStatement __deleteAdapterOfDeliveryOrderEntity;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfDeliveryOrderEntity;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(23);
@@ -21,7 +21,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     public DashboardDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfDeliveryOrderEntity = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 5);
-        this.__deleteAdapterOfDeliveryOrderEntity = new DeleteQueryStatement(wMSDataBase_Impl, 10);
+        this.__deleteAdapterOfDeliveryOrderEntity = new SharedQueryStatement(wMSDataBase_Impl, 10);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class InventoryDao implements CountDao {
 
   public final InsertAdapter __insertionAdapterOfInventoryEntity;
 
-  public final DeleteQueryStatement __preparedStmtOfClearAll;
+  public final SharedQueryStatement __preparedStmtOfClearAll;
 
   /**
    * Insertion uses InsertAdapter, which gets only the database and not this DAO.
@@ -17,7 +17,7 @@ public final class InventoryDao implements CountDao {
   public InventoryDao(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfInventoryEntity = new InsertAdapter(__db, 4);
-    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 15);
+    this.__preparedStmtOfClearAll = new SharedQueryStatement(__db, 15);
   }
 
     @Override

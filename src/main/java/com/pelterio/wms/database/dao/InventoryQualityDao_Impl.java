@@ -18,12 +18,12 @@ public final class InventoryQualityDao_Impl implements InventoryQualityDao {
 
   public final InsertAdapter insertionAdapter;
 
-  public final DeleteQueryStatement deletionAdapter;
+  public final SharedQueryStatement deletionAdapter;
 
   public InventoryQualityDao_Impl(final WMSDataBase_Impl __db) {
     this.database = __db;
     this.insertionAdapter = new InsertAdapter(__db, 2);
-    this.deletionAdapter = new DeleteQueryStatement(__db, 11);
+    this.deletionAdapter = new SharedQueryStatement(__db, 11);
   }
 
     @Override

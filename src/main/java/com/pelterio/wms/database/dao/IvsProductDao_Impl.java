@@ -15,7 +15,7 @@ public final class IvsProductDao_Impl implements IvsProductDao {
      * Kept in a field because DeleteCallable's default kind reads it to bind the key and run the
      * delete.
      */
-    public final DeleteQueryStatement __deleteAdapterOfProductLocationsItem;
+    public final SharedQueryStatement __deleteAdapterOfProductLocationsItem;
     public final WMSDataBase_Impl __db;
     public final MultiEntityInsertionAdapter __insertAdapterOfProductLocationsItem;
     public final converters.ConverterHolder sharedState = new converters.ConverterHolder(22);
@@ -23,7 +23,7 @@ public final class IvsProductDao_Impl implements IvsProductDao {
     public IvsProductDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         this.__db = wMSDataBase_Impl;
         this.__insertAdapterOfProductLocationsItem = new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 16);
-        this.__deleteAdapterOfProductLocationsItem = new DeleteQueryStatement(wMSDataBase_Impl, 26);
+        this.__deleteAdapterOfProductLocationsItem = new SharedQueryStatement(wMSDataBase_Impl, 26);
     }
 
     @Override

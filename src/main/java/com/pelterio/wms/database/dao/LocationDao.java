@@ -14,7 +14,7 @@ public final class LocationDao implements CatalogDao {
 
   public final MultiEntityInsertionAdapter __insertionAdapterOfLocation;
 
-  public final DeleteQueryStatement __preparedStmtOfClearAll;
+  public final SharedQueryStatement __preparedStmtOfClearAll;
 
   /**
    * The insertion adapter is handed this DAO as well as the database; the statement gets only the
@@ -23,7 +23,7 @@ public final class LocationDao implements CatalogDao {
   public LocationDao(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocation = new MultiEntityInsertionAdapter(this, __db, 6);
-    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 12);
+    this.__preparedStmtOfClearAll = new SharedQueryStatement(__db, 12);
   }
 
     @Override

@@ -21,12 +21,12 @@ public final class LocationInfoDao_Impl implements LocationInfoDao {
 
   public final MultiEntityInsertionAdapter __insertionAdapterOfLocationDataItem;
 
-  public final DeleteQueryStatement __preparedStmtOfClearAll;
+  public final SharedQueryStatement __preparedStmtOfClearAll;
 
   public LocationInfoDao_Impl(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocationDataItem = new MultiEntityInsertionAdapter(this, __db, 8);
-    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 16);
+    this.__preparedStmtOfClearAll = new SharedQueryStatement(__db, 16);
   }
 
   /**

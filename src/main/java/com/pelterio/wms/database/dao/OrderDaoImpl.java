@@ -8,11 +8,11 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
 public final class OrderDaoImpl implements OrderDao2 {
     public final WMSDataBase_Impl __db;
     public final InsertAdapter __insertionAdapter;
-    public final DeleteQueryStatement __preparedStmtOfDeleteAll;
+    public final SharedQueryStatement __preparedStmtOfDeleteAll;
 
     public OrderDaoImpl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapter = new InsertAdapter(database, 5);
-        this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 18);
+        this.__preparedStmtOfDeleteAll = new SharedQueryStatement(database, 18);
     }
 }

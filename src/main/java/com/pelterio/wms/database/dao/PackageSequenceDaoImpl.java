@@ -12,8 +12,8 @@ public final class PackageSequenceDaoImpl implements PackageSequenceDao {
     public PackageSequenceDaoImpl(final WMSDataBase_Impl __db) {
         this.database = __db;
         this.insertAdapter = new PackageSequenceInsertAdapter(__db);
-        // Query 17 in DeleteQueryStatement empties the package_sequence table.
-        new DeleteQueryStatement(__db, 17);
+        // Query 17 in SharedQueryStatement empties the package_sequence table.
+        new SharedQueryStatement(__db, 17);
     }
 
     @Override

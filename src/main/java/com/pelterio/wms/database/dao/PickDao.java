@@ -9,7 +9,7 @@ public final class PickDao implements SerialDao {
 
   public final InsertAdapter __insertionAdapterOfPickEntity;
 
-  public final DeleteQueryStatement __preparedStmtOfClearAll;
+  public final SharedQueryStatement __preparedStmtOfClearAll;
 
   /**
    * Insertion here uses InsertAdapter, which gets only the database and not this DAO.
@@ -17,7 +17,7 @@ public final class PickDao implements SerialDao {
   public PickDao(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfPickEntity = new InsertAdapter(__db, 3);
-    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 13);
+    this.__preparedStmtOfClearAll = new SharedQueryStatement(__db, 13);
   }
 
     @Override

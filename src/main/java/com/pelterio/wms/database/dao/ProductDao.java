@@ -14,7 +14,7 @@ public final class ProductDao implements PackingDao {
 
   public final MultiEntityInsertionAdapter __insertionAdapterOfProduct;
 
-  public final DeleteQueryStatement __preparedStmtOfClearAll;
+  public final SharedQueryStatement __preparedStmtOfClearAll;
 
   /**
    * The insertion adapter receives this DAO and the database; the clear statement receives only
@@ -23,7 +23,7 @@ public final class ProductDao implements PackingDao {
   public ProductDao(WMSDataBase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfProduct = new MultiEntityInsertionAdapter(this, __db, 7);
-    this.__preparedStmtOfClearAll = new DeleteQueryStatement(__db, 14);
+    this.__preparedStmtOfClearAll = new SharedQueryStatement(__db, 14);
   }
 
     @Override

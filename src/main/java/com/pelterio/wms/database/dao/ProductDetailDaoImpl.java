@@ -12,13 +12,13 @@ public final class ProductDetailDaoImpl implements ProductDetailDao {
 
     public final MultiEntityInsertionAdapter insertAdapter;
 
-    public final DeleteQueryStatement deleteStatement;
+    public final SharedQueryStatement deleteStatement;
 
     public ProductDetailDaoImpl(final WMSDataBase_Impl database) {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 10);
         // Query 19 deletes every row of ProductDetailData and takes no arguments.
-        this.deleteStatement = new DeleteQueryStatement(database, 19);
+        this.deleteStatement = new SharedQueryStatement(database, 19);
     }
 
 

@@ -12,13 +12,13 @@ public final class ProductDetailSingleDaoImpl implements ProductDetailSingleDao 
 
     public final MultiEntityInsertionAdapter insertAdapter;
 
-    public final DeleteQueryStatement deleteStatement;
+    public final SharedQueryStatement deleteStatement;
 
     public ProductDetailSingleDaoImpl(final WMSDataBase_Impl database) {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 11);
         // Query 20 deletes every row of ProductDetailSingleData and takes no arguments.
-        this.deleteStatement = new DeleteQueryStatement(database, 20);
+        this.deleteStatement = new SharedQueryStatement(database, 20);
     }
 
 

@@ -13,13 +13,13 @@ public final class QualityAlertStageDaoImpl implements QualityAlertStageDao {
 
     public final MultiEntityInsertionAdapter insertAdapter;
 
-    public final DeleteQueryStatement deleteStatement;
+    public final SharedQueryStatement deleteStatement;
 
     public QualityAlertStageDaoImpl(final WMSDataBase_Impl database) {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 12);
         // Query 21 deletes every row of QualityAlertStage and takes no arguments.
-        this.deleteStatement = new DeleteQueryStatement(database, 21);
+        this.deleteStatement = new SharedQueryStatement(database, 21);
     }
 
 

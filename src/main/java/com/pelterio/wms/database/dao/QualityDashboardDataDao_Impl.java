@@ -14,12 +14,12 @@ public final class QualityDashboardDataDao_Impl implements QualityDashboardDataD
     public final WMSDataBase_Impl __db;
 
     public final InsertAdapter __insertionAdapterOfQualityDashboardData;
-    public final DeleteQueryStatement __preparedStmtOfDeleteAll;
+    public final SharedQueryStatement __preparedStmtOfDeleteAll;
 
     public QualityDashboardDataDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfQualityDashboardData = new InsertAdapter(database, 9);
-        this.__preparedStmtOfDeleteAll = new DeleteQueryStatement(database, 22);
+        this.__preparedStmtOfDeleteAll = new SharedQueryStatement(database, 22);
     }
 
     @Override

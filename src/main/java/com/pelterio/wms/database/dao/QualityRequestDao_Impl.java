@@ -14,12 +14,12 @@ public final class QualityRequestDao_Impl implements QualityRequestDao {
     public final WMSDataBase_Impl __db;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(25);
     public final MultiEntityInsertionAdapter __qualityRequestConverter;
-    public final DeleteQueryStatement __qualityRequestConverter_1;
+    public final SharedQueryStatement __qualityRequestConverter_1;
 
     public QualityRequestDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__qualityRequestConverter = new MultiEntityInsertionAdapter(this, database, 14);
-        this.__qualityRequestConverter_1 = new DeleteQueryStatement(database, 24);
+        this.__qualityRequestConverter_1 = new SharedQueryStatement(database, 24);
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.pelterio.wms.database.WMSDataBase_Impl;
  */
 public final class QualityResponseDao_Impl implements QualityResponseDao {
     public final WMSDataBase_Impl __db;
-    public final DeleteQueryStatement __qualityCheckConverter_1;
+    public final SharedQueryStatement __qualityCheckConverter_1;
     public final converters.ConverterHolder converterLock = new converters.ConverterHolder(25);
     public final MultiEntityInsertionAdapter __qualityCheckConverter_2;
 
     public QualityResponseDao_Impl(WMSDataBase_Impl database) {
         this.__db = database;
         this.__qualityCheckConverter_2 = new MultiEntityInsertionAdapter(this, database, 15);
-        this.__qualityCheckConverter_1 = new DeleteQueryStatement(database, 25);
+        this.__qualityCheckConverter_1 = new SharedQueryStatement(database, 25);
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class ScanInOutDao_Impl implements ScanInOutDao {
 
     public ScanInOutDao_Impl(WMSDataBase_Impl wMSDataBase_Impl) {
         new MultiEntityInsertionAdapter(this, wMSDataBase_Impl, 17);
-        new DeleteQueryStatement(wMSDataBase_Impl, 27);
+        new SharedQueryStatement(wMSDataBase_Impl, 27);
     }
 }

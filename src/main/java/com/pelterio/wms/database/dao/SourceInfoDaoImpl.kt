@@ -51,8 +51,8 @@ class SourceInfoDaoImpl(
         }
     }
 
-    private val updateStatement: DeleteQueryStatement = DeleteQueryStatement(__db, 28)
-    private val deleteStatement: DeleteQueryStatement = DeleteQueryStatement(__db, 29)
+    private val updateStatement: SharedQueryStatement = SharedQueryStatement(__db, 28)
+    private val deleteStatement: SharedQueryStatement = SharedQueryStatement(__db, 29)
     private val clearStatement: UpdateAdapter = UpdateAdapter(__db, 0)
 
     // Copies each entry with typeID set to the first of its operation type ids.

@@ -7,10 +7,10 @@ import androidx.room.SharedSQLiteStatement;
  * One shared statement class serves many tables, and queryId selects the SQL. Callers depend on
  * these numbers, so renumbering a case changes what they run.
  */
-public final class DeleteQueryStatement extends SharedSQLiteStatement {
+public final class SharedQueryStatement extends SharedSQLiteStatement {
     public final int queryId;
 
-    public DeleteQueryStatement(final RoomDatabase database, final int i) {
+    public SharedQueryStatement(final RoomDatabase database, final int i) {
         super(database);
         this.queryId = i;
     }
