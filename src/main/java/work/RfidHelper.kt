@@ -19,7 +19,7 @@ class RfidHelper(val context: Context, val power: Int) {
     var listener: Any? = null
     private val triggerReceiver = MultiplexReceiver(this, 1)
 
-    fun setBarcodeId(listener: Any?) {
+    fun setTagListener(listener: Any?) {
         this.listener = listener
     }
 

@@ -179,7 +179,7 @@ class MainActivity : DialogBaseActivity() {
     override fun onStart() {
         super.onStart()
         rfidHelper?.onStart()
-        rfidHelper?.setBarcodeId(MenuItemListener(this))
+        rfidHelper?.setTagListener(MenuItemListener(this))
         // From API 33 a receiver for broadcasts from other processes must declare its export flag.
         // Older levels lack that overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(

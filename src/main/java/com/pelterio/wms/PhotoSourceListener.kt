@@ -36,7 +36,7 @@ class PhotoSourceListener(
                     directory.mkdir()
                 // Stored in the app-private "profile" directory as main_<millis>.jpg, so each
                 // capture gets a new file.
-                val mypath = File(
+                val photoFile = File(
                     directory,
                     "main_" + Calendar.getInstance().timeInMillis + ".jpg"
                 )
@@ -45,7 +45,7 @@ class PhotoSourceListener(
                 val photoURI = FileProvider.getUriForFile(
                     activity,
                     "com.pelterio.wms.provider",
-                    mypath
+                    photoFile
                 )
 
                 intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
@@ -60,8 +60,8 @@ class PhotoSourceListener(
             }
 
             else -> {
-                val intent3 = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                activity.startActivityForResult(intent3, 2222);
+                val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                activity.startActivityForResult(pickIntent, 2222);
                 bottomSheet.dismiss()
             }
         }
