@@ -19,37 +19,37 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
             0 -> {
                 val products = value as List<SourceInfoData>
-                val result = target as ManualInputFragment
-                result.binding.statusView.text = result.scanResult
+                val fragment = target as ManualInputFragment
+                fragment.binding.statusView.text = fragment.scanResult
                 // With no source whose name matches sourceName, the fields stay as they were.
-                val info = products.filter { s -> s.name == result.scanResult }
+                val info = products.filter { s -> s.name == fragment.scanResult }
                 if (info.isEmpty()) {
                     return
                 }
-                val t = info[0].moveIds!!
-                val filter = t.filter { it!!.id!! == result.itemId }
+                val moves = info[0].moveIds!!
+                val filter = moves.filter { it!!.id!! == fragment.itemId }
                 // With no move for sourceId, the fields stay as they were and expectedQty is not
                 // set.
                 if(filter.isEmpty()){
                     return
                 }
-                result.binding.cancelButton.text = filter[0]!!.productUomQty!!.toInt().toString()
-                result.binding.codeInput.setText(filter[0]!!.quantityDone!!.toInt().toString())
-                result.binding.titleView.text =
+                fragment.binding.cancelButton.text = filter[0]!!.productUomQty!!.toInt().toString()
+                fragment.binding.codeInput.setText(filter[0]!!.quantityDone!!.toInt().toString())
+                fragment.binding.titleView.text =
                     "${filter[0]!!.productCode} ${filter[0]!!.name}"
                 val quantIds = filter[0]!!.quantIds!!
                 // Location and lot are taken from the first quant only.
                 if (quantIds.isNotEmpty()) {
-                    result.binding.weightInput.setText(quantIds[0]!!.location.toString())
-                    result.binding.quantityInput.setText(quantIds[0]!!.lotSerial.toString())
+                    fragment.binding.weightInput.setText(quantIds[0]!!.location.toString())
+                    fragment.binding.quantityInput.setText(quantIds[0]!!.lotSerial.toString())
                 }
-                result.maxqty = filter[0]!!.productUomQty!!.toInt()
+                fragment.maxqty = filter[0]!!.productUomQty!!.toInt()
 
             }
 
             1 -> {
                 val key = value as Int?
-                val result = target as ReadBaseFragment<*>
+                val fragment = target as ReadBaseFragment<*>
                 when {
                     // Handle type 0 starts on key down and stops on key up, so reading runs while
                     // the key is held. Type 1 toggles on each key down.
@@ -61,15 +61,15 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             (WMSApplication.readWriteViewModel.get(0, "key_handle_type") as Number).toInt()
                         when (hType) {
                             0 -> {
-                                result.onInventoryStart()
+                                fragment.onInventoryStart()
                             }
 
                             1 -> {
-                                if (result.playing) {
-                                    result.onInventoryStop()
+                                if (fragment.playing) {
+                                    fragment.onInventoryStop()
 
                                 } else {
-                                    result.onInventoryStart()
+                                    fragment.onInventoryStart()
 
                                 }
                             }
@@ -85,7 +85,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             (WMSApplication.readWriteViewModel.get(0, "key_handle_type") as Number).toInt()
                         when (hType) {
                             0 -> {
-                                result.onInventoryStop()
+                                fragment.onInventoryStop()
                             }
 
                             else -> DebugLog.info("key up event handle type $hType")
@@ -98,14 +98,14 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
             2 -> {
                 val isReading = value as Boolean
-                val result = target as ReadWriteFragment
-                result.updateState(isReading)
+                val fragment = target as ReadWriteFragment
+                fragment.updateState(isReading)
             }
 
             3 -> {
                 val isReading = value as Boolean
-                val result = target as ReadWriteOperationFragment
-                result.updateState(isReading)
+                val fragment = target as ReadWriteOperationFragment
+                fragment.updateState(isReading)
             }
 
             else -> (target as Observer<Any?>).onChanged(value)
