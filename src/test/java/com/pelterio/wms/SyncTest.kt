@@ -80,6 +80,8 @@ class SyncTest {
         // WorkManager's database refuses the main thread.
         val database = Executors.newSingleThreadExecutor()
         fun periods() = database.submit<Int> { specs.getWorkSpec(id)!!.periodCount }.get()
+        // A run WorkManager started with the app must be over first, or startWork below is ignored.
+        app.waitFor { true.takeIf { !work.processor.isEnqueued(id) } }
         val before = periods()
         database.submit { specs.setLastEnqueuedTime(id, 0) }.get()
         work.startWork(StartStopToken(WorkGenerationalId(id, 0)))
