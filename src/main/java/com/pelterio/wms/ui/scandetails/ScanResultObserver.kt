@@ -32,7 +32,7 @@ class ScanResultObserver(
                         scanOperationListFragment.findNavController().navigateUp()
                     } else {
                         for (i in scanOperationListFragment.scanResults!!.indices) {
-                            var list1 = OperationDetailRFID()
+                            var scannedItem = OperationDetailRFID()
                             val scanResult = scanOperationListFragment.scanResults!![i].toString()
                             // Exact tag equality. A null element or null rfidTag throws.
                             val sourceInfoList: List<SourceInfoData?> =
@@ -42,16 +42,16 @@ class ScanResultObserver(
                             // Only the first match is used, so later entries with the same tag are
                             // ignored.
                             if (sourceInfoList.isNotEmpty()) {
-                                list1.scanResult = scanResult
-                                list1.id = sourceInfoList[0]!!.id
-                                list1.company = sourceInfoList[0]!!.company
-                                list1.name = sourceInfoList[0]!!.name
-                                list1.rfidTag = sourceInfoList[0]!!.rfidTag
+                                scannedItem.scanResult = scanResult
+                                scannedItem.id = sourceInfoList[0]!!.id
+                                scannedItem.company = sourceInfoList[0]!!.company
+                                scannedItem.name = sourceInfoList[0]!!.name
+                                scannedItem.rfidTag = sourceInfoList[0]!!.rfidTag
                             }
                             // Scans with no match keep a null name and are dropped, as is a match
                             // whose name is null.
-                            if (list1.name != null) scanOperationListFragment.scannedItems.add(
-                                list1
+                            if (scannedItem.name != null) scanOperationListFragment.scannedItems.add(
+                                scannedItem
                             )
                         }
                         // Returns without a toast when the response had data but no scan matched
@@ -90,20 +90,20 @@ class ScanResultObserver(
                     scanOperationListFragment.findNavController().navigateUp()
                 } else {
                     for (i in scanOperationListFragment.scanResults!!.indices) {
-                        var list1 = OperationDetailRFID()
+                        var scannedItem = OperationDetailRFID()
                         val scanResult = scanOperationListFragment.scanResults!![i].toString()
                         // Exact tag equality, matching the check above.
                         val sourceInfoList: List<SourceInfoData?> = sourceList.filter { item ->
                             item!!.rfidTag!! == scanResult
                         }
                         if (sourceInfoList.isNotEmpty()) {
-                            list1.scanResult = scanResult
-                            list1.id = sourceInfoList[0]!!.id
-                            list1.company = sourceInfoList[0]!!.company
-                            list1.name = sourceInfoList[0]!!.name
-                            list1.rfidTag = sourceInfoList[0]!!.rfidTag
+                            scannedItem.scanResult = scanResult
+                            scannedItem.id = sourceInfoList[0]!!.id
+                            scannedItem.company = sourceInfoList[0]!!.company
+                            scannedItem.name = sourceInfoList[0]!!.name
+                            scannedItem.rfidTag = sourceInfoList[0]!!.rfidTag
                         }
-                        if (list1.name != null) scanOperationListFragment.scannedItems.add(list1)
+                        if (scannedItem.name != null) scanOperationListFragment.scannedItems.add(scannedItem)
                     }
                     if (scanOperationListFragment.scannedItems.isEmpty()) {
                         scanOperationListFragment.findNavController().navigateUp()
