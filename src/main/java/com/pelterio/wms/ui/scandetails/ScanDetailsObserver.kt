@@ -219,11 +219,11 @@ class ScanDetailsObserver(
             // change the entries of dataItems[0].moveIds, and saveOfflineScans stores those
             // updated values. An itemId that doesn't parse to a move id falls back to -1, which
             // never matches a real id.
-            val temp =
-              dataItems[0].moveIds?.filter { temp -> temp?.id == (fragment.itemId?.toInt() ?: -1) }
+            val matchingMoves =
+              dataItems[0].moveIds?.filter { move -> move?.id == (fragment.itemId?.toInt() ?: -1) }
                 ?.toMutableList()
-            temp?.getOrNull(0)?.quantityDone = fragment.quantityDone?.toDouble()
-            temp?.getOrNull(0)?.productInputStatus = true
+            matchingMoves?.getOrNull(0)?.quantityDone = fragment.quantityDone?.toDouble()
+            matchingMoves?.getOrNull(0)?.productInputStatus = true
             fragment.viewModel.saveOfflineScans(fragment.scanResult!!, dataItems[0].moveIds!!)
             fragment.setSourceScanIds(dataItems[0].moveIds)
           } else {
@@ -231,27 +231,27 @@ class ScanDetailsObserver(
           }
 
           fragment.pickingId = dataItems[0].id
-          val temp = dataItems[0].moveIds!!.filter { temp ->
-            temp!!.productInputStatus!! == true
+          val inputMoves = dataItems[0].moveIds!!.filter { move ->
+            move!!.productInputStatus!! == true
           }.toMutableList()
           ScanDetailsFragment.scanBuffer.clear()
           // The buffer, just cleared, is refilled and the submit button restyled only when every
           // move has been input. Otherwise the buffer stays empty.
-          if (dataItems[0].moveIds!!.size == temp.size) {
+          if (dataItems[0].moveIds!!.size == inputMoves.size) {
             fragment.bindingView.submitButton.background = ContextCompat.getDrawable(
               fragment.requireContext(),
               R.drawable.btn_bg,
             )
-            for (itemIndex in temp.indices) {
+            for (itemIndex in inputMoves.indices) {
               var qty = 0
               val itm = MoveLineIdsItem()
-              itm.setId(temp[itemIndex]!!.id!!)
+              itm.setId(inputMoves[itemIndex]!!.id!!)
               // toInt truncates, so a quantityDone of 2.7 is sent as 2.
-              qty = temp[itemIndex]!!.quantityDone!!.toInt()
+              qty = inputMoves[itemIndex]!!.quantityDone!!.toInt()
               itm.set_quantityDone(qty)
-              itm.setProductId(temp[itemIndex]!!.productId!!)
-              if (temp[itemIndex]!!.quantIds!!.isNotEmpty()) {
-                itm.setLotId(temp[itemIndex]!!.quantIds!![0]!!.lotSerial)
+              itm.setProductId(inputMoves[itemIndex]!!.productId!!)
+              if (inputMoves[itemIndex]!!.quantIds!!.isNotEmpty()) {
+                itm.setLotId(inputMoves[itemIndex]!!.quantIds!![0]!!.lotSerial)
               } else {
                 itm.setLotId("")
               }
@@ -311,12 +311,12 @@ class ScanDetailsObserver(
           }
           fragment.bindingView.titleText.text = dataItems[0].name
           if (fragment.itemId != null) {
-            val temp =
-              dataItems[0].moveIds!!.filter { temp ->
-                temp!!.id!! == fragment.itemId!!.toInt()
+            val matchingMoves =
+              dataItems[0].moveIds!!.filter { move ->
+                move!!.id!! == fragment.itemId!!.toInt()
               }.toMutableList()
-            temp.getOrNull(0)?.quantityDone = fragment.quantityDone!!.toDouble()
-            temp.getOrNull(0)?.productInputStatus = true
+            matchingMoves.getOrNull(0)?.quantityDone = fragment.quantityDone!!.toDouble()
+            matchingMoves.getOrNull(0)?.productInputStatus = true
             fragment.viewModel.saveOfflineScans(fragment.scanResult!!, dataItems[0].moveIds!!)
             fragment.setSourceScanIds(dataItems[0].moveIds)
           } else {
@@ -324,28 +324,28 @@ class ScanDetailsObserver(
           }
 
           fragment.pickingId = dataItems[0].id
-          val temp = dataItems[0].moveIds!!.filter { temp ->
-            temp!!.productInputStatus!! == true
+          val inputMoves = dataItems[0].moveIds!!.filter { move ->
+            move!!.productInputStatus!! == true
           }.toMutableList()
           // With sunmi set, the buffer keeps the planned quantities filled above unless every move
           // has been input, in which case it is cleared and rebuilt from the done quantities.
-          if (fragment.sunmi == null || dataItems[0].moveIds!!.size == temp.size) {
+          if (fragment.sunmi == null || dataItems[0].moveIds!!.size == inputMoves.size) {
             ScanDetailsFragment.scanBuffer.clear()
           }
-          if (dataItems[0].moveIds!!.size == temp.size) {
+          if (dataItems[0].moveIds!!.size == inputMoves.size) {
             fragment.bindingView.submitButton.background = ContextCompat.getDrawable(
               fragment.requireContext(),
               R.drawable.btn_bg,
             )
-            for (itemIndex in temp.indices) {
+            for (itemIndex in inputMoves.indices) {
               var qty = 0
               val itm = MoveLineIdsItem()
-              itm.setId(temp[itemIndex]!!.id!!)
-              qty = temp[itemIndex]!!.quantityDone!!.toInt()
+              itm.setId(inputMoves[itemIndex]!!.id!!)
+              qty = inputMoves[itemIndex]!!.quantityDone!!.toInt()
               itm.set_quantityDone(qty)
-              itm.setProductId(temp[itemIndex]!!.productId!!)
-              if (temp[itemIndex]!!.quantIds!!.isNotEmpty()) {
-                itm.setLotId(temp[itemIndex]!!.quantIds!![0]!!.lotSerial)
+              itm.setProductId(inputMoves[itemIndex]!!.productId!!)
+              if (inputMoves[itemIndex]!!.quantIds!!.isNotEmpty()) {
+                itm.setLotId(inputMoves[itemIndex]!!.quantIds!![0]!!.lotSerial)
               } else {
                 itm.setLotId("")
               }
