@@ -26,8 +26,8 @@ class WmsSyncDataFragment(
         // The casts require these exact implementations; any other BaseRepository or
         // InventoryRepository throws ClassCastException.
         val tasks = (serverRepository as FromServerRepositoryImpl).loadValidateRequests()
-        // With no validation tasks and no saved inventory operations the worker returns here.
-        if (tasks.isEmpty() && (inventoryRepository as InventoryRepositoryImpl).getSavedOperations().isNullOrEmpty()) return@withContext Result.success()
+        // With no validation tasks awaitAll gets an empty list, and saved inventory operations are
+        // still synced below.
 
         // Обрабатываем валидации параллельно
         val deferredValidation = tasks.map { task ->
