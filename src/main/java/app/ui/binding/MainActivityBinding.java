@@ -51,8 +51,8 @@ public final class MainActivityBinding extends MainDrawerBinding {
 
     private MainActivityBinding(View rootView, Object[] bindings) {
 
-        super(rootView, (ImageView) bindings[5], (DrawerLayout) bindings[0],
-                (ImageView) bindings[4], (BottomNavigationView) bindings[7],
+        super(rootView, (ImageView) bindings[4], (DrawerLayout) bindings[0],
+                (ImageView) bindings[5], (BottomNavigationView) bindings[7],
                 (TextView) bindings[3]);
 
         // views without a field are only checked for their type
