@@ -603,6 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The mappers of the two dependent modules are listed here, so layouts they define are not
         // entered in layoutIds.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.chad.library.DataBinderMapperImpl());
         return arrayList;
     }
 
