@@ -9,7 +9,7 @@ import kotlinx.coroutines.yield
 suspend fun RfidScanViewModel.queryProductBody(rfid: String) {
     // Stripped once here rather than per comparison.
     val trimmedRfid = rfid.replace("\\s".toRegex(), "")
-    // A product without an RFID list matches any scanned tag
+    // A product without an RFID list matches no scanned tag
     val product =
         productList.firstOrNull {
             yield()
@@ -17,7 +17,7 @@ suspend fun RfidScanViewModel.queryProductBody(rfid: String) {
             it is ProductDetails && (it.rfids?.firstOrNull { r ->
                 r?.replace("\\s".toRegex(), "")
                     .equals(trimmedRfid, true)
-            } != null || it.rfids == null)
+            } != null)
         }
     if (product == null) {
         delay(100)
