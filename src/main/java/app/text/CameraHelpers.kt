@@ -204,9 +204,9 @@ inline fun getOptionValues(custom: ReadableConfig, optionId: Config.Option<*>): 
  * 0 is returned when the option is absent; the two flags below default to false.
  */
 fun getCaptureStages(dsl: UseCaseConfig<*>): Int = dsl.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0) as Int
-fun isZslEnabled(dsl: UseCaseConfig<*>): Boolean  = dsl.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, false) as Boolean
+fun isZslDisabled(dsl: UseCaseConfig<*>): Boolean  = dsl.retrieveOption(UseCaseConfig.OPTION_ZSL_DISABLED, false) as Boolean
 
-fun isStabilizationEnabled(dsl: UseCaseConfig<*>): Boolean = dsl.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, false) as Boolean
+fun isHighResolutionDisabled(dsl: UseCaseConfig<*>): Boolean = dsl.retrieveOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, false) as Boolean
 
 fun getOptionKeys(custom: ReadableConfig): Set<Config.Option<*>> = custom.config.listOptions()
 
