@@ -33,8 +33,7 @@ class LocationBarcodeRepository(
            code)
 
         if (response.isSuccessful){
-            // Replace the cached locations with the fresh server data
-            (locationDataDAO as LocationInfoDao_Impl).clearAll()
+            // Adds the fresh server data to the cached locations; rows with the same id are replaced
             val locationDataList = response.body()?.data
             (locationDataDAO as LocationInfoDao_Impl).insertAll(locationDataList)
             return response.body()?.data?.first()
