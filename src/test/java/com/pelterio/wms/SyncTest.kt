@@ -95,13 +95,17 @@ class SyncTest {
         validateOffline(61)
         // The batch screen's offline path (BatchDetailsViewModel.saveOfflineValidateBatchWave) with one picked line.
         val line = MoveLineIdsBatchItem(pickingId = 62, quantityDone = 4, productId = 21, id = 621)
-        GlobalContext.get().get<BatchDetailsViewModel>().saveOfflineValidateBatchWave(BatchWaveValidateRequest(71, listOf(line)))
-        app.waitFor { repository.validateBatchWaveRequestDAO.loadAll().takeIf { it.isNotEmpty() } }
+        val batches = GlobalContext.get().get<BatchDetailsViewModel>()
+        batches.saveOfflineValidateBatchWave(BatchWaveValidateRequest(71, listOf(line)))
+        app.waitFor { repository.validateBatchWaveRequestDAO.loadAll().takeIf { it.size == 1 } }
+        batches.saveOfflineValidateBatchWave(BatchWaveValidateRequest(72, listOf(MoveLineIdsBatchItem(pickingId = 63, quantityDone = 4, productId = 21, id = 631))))
+        app.waitFor { repository.validateBatchWaveRequestDAO.loadAll().takeIf { it.size == 2 } }
 
         main.binding.bottomNavigation.selectedItemId = R.id.manualSyncFragment
         app.idle()
         val sync = app.screen(main) as ManualSyncFragment
         val progressBar = (sync.bindingView as ManualSyncCardBinding).progressBar
+        assertEquals(listOf(listOf(621), listOf(631)), sync.batchItems.map { it.moveLineIds!!.map { line -> line.id } })
         /** Taps the sync card; what the screen shows until the sync is done: its progress bar and messages. */
         fun syncShows(): List<String> {
             ShadowToast.reset()

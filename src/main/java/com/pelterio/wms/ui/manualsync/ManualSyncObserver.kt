@@ -27,8 +27,9 @@ class ManualSyncObserver(
         when (kind) {
             0 -> {
                 o as List<*>
-                fragment.moveLineItems.clear()
+                fragment.batchItems.clear()
                 o.forEach { request ->
+                    fragment.moveLineItems.clear()
                     for (index in (request as BatchWaveValidateRequest).moveLineIds!!.indices) {
                         val syncBatchWaveMoveLineIdsItem = SyncBatchWaveMoveLineIdsItem()
                         syncBatchWaveMoveLineIdsItem.id = (request as BatchWaveValidateRequest).moveLineIds!![index]!!.id!!
@@ -40,7 +41,7 @@ class ManualSyncObserver(
                     }
                     val syncBatchWaveDataItem = SyncBatchWaveDataItem(
                         (request as BatchWaveValidateRequest).batchId!!,
-                        fragment.moveLineItems
+                        fragment.moveLineItems.toList()
                     )
                     fragment.batchItems.add(syncBatchWaveDataItem)
                 }
