@@ -50,22 +50,20 @@ class ManualSyncObserver(
                 o as List<*>
                 fragment.qualityCheckItems.clear()
                 fragment.qualityAlertItems.clear()
-                // index is the request's position in the emitted list and also indexes that
-                // request's own qualityCheck and qualityAlert lists. For example, the third
-                // request reads entry 2, so each non-empty list needs more than index entries.
-                o.forEachIndexed { index, request ->
+                // Each saved request holds one check or one alert, so entry 0 of its lists is read.
+                o.forEach { request ->
                     val qualityCheckPostItem = QualityCheckPostItem()
                     val qualityAlertPostItem = QualityAlertPostItem()
                     if (!(request as QualityRequest).data!!.qualityCheck!!.isEmpty()) {
-                        qualityCheckPostItem.id = (request as QualityRequest).data!!.qualityCheck!![index]!!.id
-                        qualityCheckPostItem.state = (request as QualityRequest).data!!.qualityCheck!![index]!!.state
+                        qualityCheckPostItem.id = (request as QualityRequest).data!!.qualityCheck!![0]!!.id
+                        qualityCheckPostItem.state = (request as QualityRequest).data!!.qualityCheck!![0]!!.state
                     } else {
                         qualityCheckPostItem.id = 0
                         qualityCheckPostItem.state = ""
                     }
                     if (!(request as QualityRequest).data!!.qualityAlert!!.isEmpty()) {
-                        qualityAlertPostItem.id = (request as QualityRequest).data!!.qualityAlert!![index]!!.id
-                        qualityAlertPostItem.stageId = (request as QualityRequest).data!!.qualityAlert!![index]!!.stageId
+                        qualityAlertPostItem.id = (request as QualityRequest).data!!.qualityAlert!![0]!!.id
+                        qualityAlertPostItem.stageId = (request as QualityRequest).data!!.qualityAlert!![0]!!.stageId
                     } else {
                         qualityAlertPostItem.id = 0
                         qualityAlertPostItem.stageId = 0
