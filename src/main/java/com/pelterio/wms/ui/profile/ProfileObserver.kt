@@ -63,9 +63,8 @@ class ProfileObserver(
                         // Glide.
                         val saved = response.data?.image.also { fragment.savedUserId = it.orEmpty() }
                         Glide.with(fragment).load(Base64.decode(saved, Base64.DEFAULT)).into(cameraButton)
-                        // toProcessCount must be non-null here, while the last branch skips the
-                        // counts when it is null.
-                        response.data?.toProcessCount!!.let {
+                        // A null list leaves all three count views unchanged, as in the last branch.
+                        response.data?.toProcessCount?.let {
                             // Names match exactly and case-sensitively; unknown names are ignored,
                             // and a repeated name overwrites the earlier count.
                             for (count in it.indices) {
