@@ -25,6 +25,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Operation lists, batch picking, and batch and order information, reached from the home screen. */
@@ -83,6 +85,7 @@ class OperationsTest {
     fun scannedBatchIsValidatedOnTheServer() {
         val main = app.openMain().get()
         home(main)
+        val scanners = scannerReceivers()
         app.scan("BATCH/00001")
         val batch = shown<BatchDetailsFragment>(main)
         row(batch.binding.itemList, "Cable Box (ELEC-0003)")
@@ -95,7 +98,12 @@ class OperationsTest {
         assertEquals("done", batchState("BATCH/00001"))
         batch.binding.iconView.performClick()
         home(main)
+        // The batch screen's scanner stopped with its view.
+        assertEquals(scanners, scannerReceivers())
     }
+
+    private fun scannerReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+        .count { it.intentFilter.hasAction("com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED") }
 
     @Test
     fun offlineValidationIsStoredForTheSync() {

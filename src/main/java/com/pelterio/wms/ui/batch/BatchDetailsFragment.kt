@@ -149,6 +149,13 @@ class BatchDetailsFragment : Fragment(),View.OnClickListener{
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stopped with the view that started it; onCreateView starts a new one.
+        scanner?.stop()
+        scanner = null
+    }
+
     /**
      * No menu item is handled here; all go to the superclass.
      */
