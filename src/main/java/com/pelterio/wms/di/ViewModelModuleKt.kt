@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelModuleKt")
+
 package com.pelterio.wms.di
 
 import com.pelterio.wms.StatusViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("WorkerModuleKt")
+
 package com.pelterio.wms.di
 
 import android.content.Context
